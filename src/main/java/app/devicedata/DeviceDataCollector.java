@@ -1,0 +1,80 @@
+package app.devicedata;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.MainThread;
+
+import e.a.a.a.a.b_2;
+import e.a.a.a.a.d_2;
+import e.a.a.a.a.f_2;
+import e.a.a.a.a.g_2;
+
+public class DeviceDataCollector {
+
+  /**
+   * Return the collected device data.
+   *
+   * @param context Android context.
+   * @return Device data String, or an empty string on failure.
+   */
+  @MainThread
+  public static String getDeviceData(Context context) {
+    // No correlation ID is set, so null is passed on as the correlation ID.
+    DeviceDataParams deviceDataParams = new DeviceDataParams();
+    deviceDataParams.setAppId(AppIdResolver.resolve(context));
+    return getDeviceDataWithParams(context, deviceDataParams);
+  }
+
+  /**
+   * Return the collected device data.
+   *
+   * @param context Android context.
+   * @param params  parameters to configure the data collection.
+   * @return Device data String, or an empty string on failure.
+   */
+  @MainThread
+  public static String getDeviceDataWithParams(Context context, DeviceDataParams params) {
+    // A null context returns an empty string before any collector work.
+    if (context == null) {
+      return "";
+    }
+
+    // params is read without a null check, so a null params throws.
+    try {
+      d_2 dataCollector = d_2.a();
+      f_2.a_2 builder = new f_2.a_2(context);
+      builder.a(g_2.BRAINTREE);
+      builder.a(params.isCollectLocation());
+      builder.a(e.a.a.a.a.a_2.LIVE);
+
+      String appId = params.getAppId();
+      builder.a(appId);
+      dataCollector.a(builder.a());
+
+      return dataCollector.b(context, params.getCorrelationId(), params.getExtraParams()).b();
+
+    } catch (b_2 exception) {
+      Log.e("Exception", "Error fetching client metadata ID. Contact Braintree Support " +
+          "for assistance.", exception);
+    }
+
+    return "";
+  }
+
+  /**
+   * Return the collected device data.
+   *
+   * @param context       Android context.
+   * @param correlationId identifier for this data collection; only its first 32 characters are used.
+   * @return Device data String, or an empty string on failure.
+   */
+  @MainThread
+  public static String getDeviceDataWithSession(Context context, String correlationId) {
+    // A null correlationId throws in setCorrelationId; longer IDs are cut to 32 characters.
+    DeviceDataParams deviceDataParams = new DeviceDataParams();
+    deviceDataParams.setAppId(AppIdResolver.resolve(context));
+    deviceDataParams.setCorrelationId(correlationId);
+    return getDeviceDataWithParams(context, deviceDataParams);
+  }
+}

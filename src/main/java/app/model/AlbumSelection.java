@@ -1,0 +1,30 @@
+package app.model;
+
+import d.f.b.j;
+
+/**
+ * holds an album id together with a boolean flag
+ */
+public final class AlbumSelection {
+
+    /**
+     * Both fields are final, so a selection never changes after construction; build a new one to
+     * change enabled.
+     */
+    private final String albumId;
+    private final boolean enabled;
+
+    public AlbumSelection(String albumId, boolean enabled) {
+        j.b(albumId, "albumId");
+        this.albumId = albumId;
+        this.enabled = enabled;
+    }
+
+    public final String getAlbumId() {
+        return albumId;
+    }
+
+    public final boolean getEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * an empty bean
+ */
+public final class EmptyMarker {
+}

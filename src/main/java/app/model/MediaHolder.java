@@ -1,0 +1,30 @@
+package app.model;
+
+import com.garrolin.main.bean.MyMediaBean;
+
+import d.f.b.g_2;
+
+/**
+ * a holder for a media item and its playing state
+ */
+public final class MediaHolder {
+
+    private final boolean playing;
+    private MyMediaBean media;
+
+    public MediaHolder(boolean playing, MyMediaBean data) {
+        this.playing = playing;
+        this.media = data;
+    }
+
+    /**
+     * When bit 2 of mask is set, media becomes null whatever data holds; marker is ignored.
+     */
+    public MediaHolder(boolean playing, MyMediaBean data, int mask, g_2 marker) {
+        this(playing, (mask & 2) != 0 ? null : data);
+    }
+
+    public final boolean getPlaying() {
+        return playing;
+    }
+}

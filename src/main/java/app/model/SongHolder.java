@@ -1,0 +1,23 @@
+package app.model;
+
+import com.garrolin.main.bean.MusicInfoBean;
+
+import d.f.b.j;
+
+/**
+ * a holder to save the song information
+ */
+public final class SongHolder {
+
+    private final MusicInfoBean songInfo;
+    private final boolean flag;
+
+    /**
+     * Both fields are final and assigned only here.
+     */
+    public SongHolder(MusicInfoBean songInfoBean, boolean flag) {
+        j.b(songInfoBean, "songInfoBean");
+        this.songInfo = songInfoBean;
+        this.flag = flag;
+    }
+}

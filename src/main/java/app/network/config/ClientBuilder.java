@@ -1,0 +1,159 @@
+package app.network.config;
+
+import app.network.interceptor.HeaderInterceptor;
+import app.network2.SslUtils;
+import app.util.StringUtil;
+
+import f.C;
+import f.G;
+import f.b.b_2;
+
+import java.io.InputStream;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * build() starts from a new builder each time, so settings can be changed and built again.
+ */
+public class ClientBuilder {
+    /**
+     * 连接超时时间
+     */
+    private long connectTimeout;
+    /**
+     * 读取超时时间
+     */
+    private long readTimeout;
+    /**
+     * 写入超时时间
+     */
+    private long writeTimeout;
+    /**
+     * 请求头参数
+     */
+    private Map<String, Object> headers;
+
+    /**
+     * 证书文件
+     */
+    private InputStream[] certificates;
+    /**
+     * 证书文件密码
+     */
+    private String password;
+
+    /**
+     * 证书文件
+     */
+    private InputStream certificate;
+
+    private boolean logBody;
+    /**
+     * Okhttp构建器
+     */
+    private G.a_2 okHttpBuilder;
+    /**
+     * 拦截器
+     */
+    private C[] interceptors;
+
+    public ClientBuilder setReadTimeout(long readTimeout) {
+        this.readTimeout = readTimeout;
+        return this;
+    }
+
+    public ClientBuilder setHeaders(Map<String, Object> headers) {
+        this.headers = headers;
+        return this;
+    }
+
+    private void addInterceptors() {
+        if (this.interceptors != null) {
+            for (C interceptor : this.interceptors) {
+                this.okHttpBuilder.a(interceptor);
+            }
+        }
+    }
+
+    private void addLogging() {
+        b_2 logInterceptor = new b_2();
+
+        b_2.a_2 logType;
+        if (logBody) {
+            logType = b_2.a_2.BODY;
+        } else {
+            logType = b_2.a_2.BASIC;
+        }
+        logInterceptor.a(logType);
+        this.okHttpBuilder.a(logInterceptor);
+    }
+
+    /**
+     * Always added; with null or empty headers the interceptor passes requests through unchanged.
+     */
+    private void addHeaders() {
+        okHttpBuilder.a(new HeaderInterceptor(this.headers));
+    }
+
+    private void configureSsl() {
+        //信任设置
+        SslUtils.SslContextResult sslResult;
+        // Without a certificate list the platform defaults apply. A client key store is used only
+        // when the list, the key store stream and a non-empty password are all set.
+        if (certificates == null) {
+            sslResult = SslUtils.createDefaultClient();
+        } else if (certificate != null && !StringUtil.isNullOrEmpty(password)) {
+            sslResult = SslUtils.fromKeyStore(certificate, password, certificates);
+        } else {
+            sslResult = SslUtils.fromCertificates(certificates);
+        }
+        this.okHttpBuilder.a(sslResult.socketFactory, sslResult.trustManager);
+    }
+
+    private void applyTimeouts() {
+        // Zero means unset, and each timeout falls back to 20 seconds. A value of 15 means 15
+        // seconds.
+        long connTime = this.connectTimeout == 0 ? 20L : this.connectTimeout;
+        this.okHttpBuilder.b(connTime
+                , TimeUnit.SECONDS);
+
+        long writeTime = this.writeTimeout == 0 ? 20L : this.writeTimeout;
+        this.okHttpBuilder.c(writeTime
+                , TimeUnit.SECONDS);
+
+        long readTime = this.readTimeout == 0 ? 20L : this.readTimeout;
+        this.okHttpBuilder.a(readTime
+                , TimeUnit.SECONDS);
+
+        this.okHttpBuilder.c(true);
+    }
+
+    public ClientBuilder setLogBody(boolean logBody) {
+        this.logBody = logBody;
+        return this;
+    }
+
+    /**
+     * Interceptors go in this order: headers, custom ones, then logging. The headers map is kept
+     * by reference, so later edits to it reach future requests.
+     */
+    public G build() {
+        this.okHttpBuilder = new G.a_2();
+        addHeaders();
+        configureSsl();
+        addInterceptors();
+        applyTimeouts();
+        addLogging();
+        return this.okHttpBuilder.a();
+    }
+
+    public ClientBuilder setConnectTimeout(long connectTimeout) {
+        this.connectTimeout = connectTimeout;
+        return this;
+    }
+
+    public ClientBuilder setWriteTimeout(long writeTimeout) {
+        this.writeTimeout = writeTimeout;
+        return this;
+    }
+}

@@ -1,0 +1,24 @@
+package app.pay;
+
+import app.callback.TypedCallback;
+
+import com.braintreepayments.api.a.l;
+import com.braintreepayments.api.models.PaymentMethodNonce;
+
+public final class ActivityNonceListener implements l {
+
+    final TypedCallback<String> callback;
+
+    ActivityNonceListener( TypedCallback callback) {
+
+        this.callback = callback;
+
+    }
+
+
+    @Override
+    public void a(PaymentMethodNonce paymentMethodNonce) {
+        if(callback!=null)
+        callback.accept( paymentMethodNonce.a());
+    }
+}

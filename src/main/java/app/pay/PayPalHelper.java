@@ -1,0 +1,95 @@
+package app.pay;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.callback.TypedCallback;
+import app.res.ids.StringResources;
+import app.util.AppContext;
+
+import com.garrolin.main.bean.OrderBean;
+import com.braintreepayments.api.BraintreeFragment;
+import com.braintreepayments.api.models.PayPalRequest;
+import com.braintreepayments.api.w;
+import com.paypal.android.sdk.onetouch.core.PayPalLineItem;
+
+import d.a.i_2;
+
+public final class PayPalHelper {
+
+    public static final PayPalHelper instance;
+
+    private PayPalHelper() {
+    }
+
+    private final PayPalRequest buildPayPalRequest(OrderBean orderBean) {
+
+        PayPalRequest payPalRequest = new PayPalRequest(orderBean.getOrderTotalPrice());
+        payPalRequest.b(AppContext.getString(StringResources.main_app_name));
+        payPalRequest.a(PriceUtils.instance.getCurrencyUnit(orderBean.getCurrency()));
+        payPalRequest.a(false);
+        payPalRequest.a(i_2.a(new PayPalLineItem[]{}));
+        payPalRequest.d("commit");
+        payPalRequest.c("");
+        return payPalRequest;
+    }
+
+    public final BraintreeFragment createBraintreeFragment(String token, OrderBean orderBean, AppCompatActivity activity,  TypedCallback<String> callback) {
+        try {
+            BraintreeFragment  braintreeFragment = BraintreeFragment.a(activity, token);
+            if(braintreeFragment != null) {
+                braintreeFragment.a(new ActivityNonceListener(callback));
+            }
+
+            if(braintreeFragment != null) {
+                braintreeFragment.a(new ActivityCancelListener(callback));
+            }
+
+            if(braintreeFragment != null) {
+                braintreeFragment.a(new ActivityErrorListener(callback));
+            }
+
+            w.a((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
+
+
+            return braintreeFragment;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public final BraintreeFragment createBraintreeFragment(String token, OrderBean orderBean, Fragment fragment, TypedCallback<String> callback) {
+        try {
+            BraintreeFragment  braintreeFragment = BraintreeFragment.a(fragment, token);
+            if(braintreeFragment != null) {
+                braintreeFragment.a(new FragmentNonceListener(callback));
+            }
+
+            if(braintreeFragment != null) {
+                braintreeFragment.a(new FragmentCancelListener(callback));
+            }
+
+            if(braintreeFragment != null) {
+                braintreeFragment.a(new FragmentErrorListener(callback));
+            }
+
+            w.a((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
+
+
+            return braintreeFragment;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        PayPalHelper payPalHelper = new PayPalHelper();
+        instance = payPalHelper;
+    }
+}

@@ -1,0 +1,32 @@
+package app.pay;
+
+import d.a.z;
+import d.o;
+
+import java.util.HashMap;
+
+public final class RequestParams {
+
+    public static final RequestParams instance = new RequestParams();
+
+    private RequestParams() {
+    }
+
+
+    // Overload for the default page size: bit 2 of the mask means pageSize was not given
+    public static HashMap buildPageParams(RequestParams requestParams, int page, int pageSize, int mask, Object obj) {
+        if((mask & 2) != 0) {
+            pageSize = 20;
+        }
+
+
+        return requestParams.buildPageParams(page, pageSize);
+    }
+
+
+    public final HashMap<String,String> buildPageParams(int page, int pageSize) {
+
+        HashMap params = z.a(o.a("pageNum", String.valueOf(page)), o.a("pageSize", String.valueOf(pageSize)));
+        return params;
+    }
+}

@@ -1,0 +1,104 @@
+package app.player.events;
+
+import app.musicplayer.MusicPlayer;
+import app.musicplayer.core.MusicOps;
+
+import com.garrolin.main.bean.MyMediaBean;
+import com.orfium.rx.musicplayer.media.a_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.Objects;
+
+public final class MusicQueueManager {
+
+    public static final  MusicQueueManager INSTANCE = new MusicQueueManager();
+    private MusicQueueManager(){
+
+    }
+
+    static {
+        MusicPlayer.events()
+                .b()
+                .a(AndroidSchedulers.mainThread())
+                .a(PlayerEventHandler.INSTANCE);
+    }
+
+    public final MyMediaBean findBeanBySongId(String musicId){
+        if(MusicPlayer.queue.getItems()==null)
+            return null;
+        else{
+            Iterable items = MusicPlayer.queue.getItems();
+            for (Object item : items) {
+                if(item instanceof MyMediaBean){
+                    MyMediaBean data = (MyMediaBean) item;
+                    if (Objects.equals(data.getMusicInfoBean().getSongId(), musicId)) {
+                        return data;
+
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+
+    public final void addCurrent() {
+        a_2 media = MusicPlayer.queue.getCurrent();
+        if(media!=null)
+            MusicOps.add(media);
+    }
+
+    public final void removeCurrent() {
+        a_2 media = MusicPlayer.queue.getCurrent();
+        if(media!=null)
+            MusicOps.remove(media);
+    }
+
+    public final boolean isCached(String musicId) {
+        boolean isCached = false;
+        if(MusicPlayer.queue.getItems()==null){
+            return isCached;
+        }
+        else{
+            isCached=false;
+            Iterable items=MusicPlayer.queue.getItems();
+            for (Object item : items) {
+                if(item instanceof MyMediaBean) {
+                    MyMediaBean media = (MyMediaBean) item;
+                    if (Objects.equals(media.getMusicInfoBean().getSongId(), musicId) && MusicOps.isCached(media)) {
+                        isCached = true;
+                        return isCached;
+                    }
+                }
+            }
+
+
+        }
+
+        return isCached;
+    }
+
+    public final void removeAllCached() {
+        if (MusicPlayer.queue.getItems() != null) {
+            Iterable items = MusicPlayer.queue.getItems();
+
+            if (items != null) {
+
+                for (Object item : items) {
+                    if (item instanceof MyMediaBean) {
+                        MyMediaBean media = (MyMediaBean) item;
+                        if (MusicOps.isCached(media)) {
+                            MusicOps.add(media);
+                        }
+                    }
+
+                }
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.rx;
+
+import c.a.b.b_2;
+
+/**
+ * Consumer of a pushed sequence; onError and onComplete are the two signals that end it.
+ */
+public interface Observer2<T> {
+    /**
+     * Receives the Disposable of this subscription.
+     * @param d the Disposable instance
+     */
+    void onSubscribe(b_2 d);
+
+    /**
+     * Receives a new item.
+     *
+     * @param t
+     *          the item
+     */
+    void onNext(T t);
+
+    /**
+     * Receives the error that ended the sequence.
+     */
+    void onError(Throwable e);
+
+    /**
+     * Receives the completion of the sequence.
+     */
+    void onComplete();
+}

@@ -1,0 +1,7 @@
+package app.wechat.callback;
+
+/**
+ * Has no members and cannot be subclassed or given state.
+ */
+public final class WxEventsHolder {
+}

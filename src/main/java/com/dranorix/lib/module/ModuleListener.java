@@ -1,0 +1,7 @@
+package com.dranorix.lib.module;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ModuleListener {
+}

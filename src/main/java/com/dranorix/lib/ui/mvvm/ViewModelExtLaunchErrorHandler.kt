@@ -1,0 +1,9 @@
+package com.dranorix.lib.ui.mvvm
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Does nothing with the throwable, so errors routed here are dropped.
+ */
+internal suspend fun ViewModelExtLaunchErrorHandler(coroutineScope: CoroutineScope, throwable: Throwable) {
+}

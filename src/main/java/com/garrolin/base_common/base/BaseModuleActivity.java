@@ -1,0 +1,112 @@
+package com.garrolin.base_common.base;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import app.util.StatusBarUtils;
+import app.dialog.LoadingDialog;
+
+import com.dranorix.lib.ui.base.BaseActivity;
+
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
+import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.q;
+
+/**
+ * Base activity that hands lifecycle and back-press events to the fragmentation delegate.
+ */
+public abstract class BaseModuleActivity extends BaseActivity implements ISupportActivity {
+
+  final private SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
+
+  @Override
+  public void a() {
+    mDelegate.e();
+  }
+
+  /**
+   * 添加点击外部和返回键是否可以消失
+   */
+  public final void setLoadingCancelable(boolean cancelable) {
+    // Shows the dialog first so mLoadingDialog is set before it is configured.
+    showLoadingDialog();
+    mLoadingDialog.setCancelable(cancelable);
+    mLoadingDialog.setCanceledOnTouchOutside(cancelable);
+  }
+
+  @Override
+  public FragmentAnimator b() {
+    // Each call builds a new DefaultHorizontalAnimator.
+    return new DefaultHorizontalAnimator();
+  }
+
+  @Override
+  public SupportActivityDelegate c() {
+    return mDelegate;
+  }
+
+  @Override
+  public FragmentAnimator e() {
+    // Each call builds a new DefaultNoAnimator.
+    return new DefaultNoAnimator();
+  }
+
+  protected final SupportActivityDelegate getDelegate() {
+    return mDelegate;
+  }
+
+  public final c_2 getTransactionDelegate() {
+    // Looked up from the support fragment manager on every call.
+    return q.c(getSupportFragmentManager());
+  }
+
+  public void showLoadingDialog() {
+    // A dialog that is already showing is reused; otherwise a new one is created and replaces the
+    // reference.
+    if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
+      LoadingDialog dialog = new LoadingDialog(this);
+      dialog.show();
+      mLoadingDialog = dialog;
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    // Back presses go only to the delegate; super.onBackPressed() is not called here.
+    mDelegate.d();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // The status bar is set up before super.onCreate. On API 23+ it uses dark icons, and the
+    // layout extends behind it.
+    StatusBarUtils.setTransparent(this);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      Window window = getWindow();
+      View decorView = window.getDecorView();
+      decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+    // The delegate receives the saved state before the superclass does; onPostCreate and onDestroy
+    // keep the same order.
+    mDelegate.a(savedInstanceState);
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  protected void onDestroy() {
+    mDelegate.g();
+    super.onDestroy();
+  }
+
+  @Override
+  protected void onPostCreate(Bundle savedInstanceState) {
+    mDelegate.b(savedInstanceState);
+    super.onPostCreate(savedInstanceState);
+  }
+}

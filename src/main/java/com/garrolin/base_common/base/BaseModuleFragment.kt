@@ -1,0 +1,201 @@
+package com.garrolin.base_common.base
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import app.dialog.LoadingDialog
+import com.dranorix.lib.ui.base.BaseFragment
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
+import me.yokeyword.fragmentation.anim.FragmentAnimator
+import me.yokeyword.fragmentation.c_2
+import me.yokeyword.fragmentation.o
+
+/**
+ * Fragment封装
+ */
+abstract class BaseModuleFragment : BaseFragment(), c_2 {
+
+    /**
+     * Every override below forwards to this delegate. The order of each call against super is part
+     * of the lifecycle contract.
+     */
+    protected val delegate = o(this)
+
+    override fun a(requestCode: Int, resultCode: Int, data: Bundle?) {
+        delegate.a(requestCode, resultCode, data)
+    }
+
+    override fun a(saveInstance: Bundle?) {
+        delegate.g(saveInstance)
+    }
+
+    override fun a(): Boolean {
+        return delegate.h()
+    }
+
+    /**
+     * Always horizontal, unlike BaseModulePageFragment, which takes its animator from the
+     * delegate.
+     */
+    override fun b(): FragmentAnimator {
+        return DefaultHorizontalAnimator()
+    }
+
+
+    override fun b(saveInstance: Bundle?) {
+        delegate.c(saveInstance)
+    }
+
+    override fun c(): o {
+        return delegate
+    }
+
+    override fun c(saveInstance: Bundle?) {
+        delegate.d(saveInstance)
+    }
+
+    override fun f(): Boolean {
+        return delegate.g()
+    }
+
+    open fun dispatchRequestBundle(
+        requestCode: Int,
+        bundle: Bundle?
+    ) {
+        delegate.a(requestCode, bundle)
+    }
+
+
+    override fun h() {
+        delegate.n()
+        // Also moves the lifecycle to ON_STOP so observers see the fragment as stopped. This is
+        // skipped when the lifecycle is not a LifecycleRegistry.
+        if (lifecycle is LifecycleRegistry) {
+            (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        }
+    }
+
+    /**
+     * Mirror of h(): moves observers back to ON_START when the lifecycle is a LifecycleRegistry.
+     */
+    override fun k() {
+        delegate.o()
+        if (lifecycle is LifecycleRegistry) {
+            (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        }
+    }
+
+    open fun onViewReady(view: View) {
+        delegate.b(view)
+    }
+
+    open fun attachChild(fragment: c_2) {
+        delegate.a(fragment)
+    }
+
+    /**
+     * Here super runs before the delegate. BaseModulePageFragment calls the delegate first.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        delegate.a(savedInstanceState)
+    }
+
+    /**
+     * The delegate receives the activity before super.onAttach runs.
+     */
+    override fun onAttach(activity: Activity) {
+        delegate.a(activity)
+        super.onAttach(activity)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        delegate.b(savedInstanceState)
+    }
+
+    override fun onCreateAnimation(
+        transit: Int,
+        enter: Boolean,
+        nextAnim: Int
+    ): Animation? {
+        return delegate.a(transit, enter, nextAnim)
+    }
+
+    /**
+     * Teardown runs after super here, which is the reverse of BaseModulePageFragment.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        delegate.j()
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        delegate.k()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        delegate.a(hidden)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        delegate.l()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        delegate.m()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        delegate.f(outState)
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        delegate.b(isVisibleToUser)
+    }
+
+
+    /**
+     * Showing first ensures mLoadingDialog is set before the flags are applied. If a dialog is
+     * already showing, the flags change that dialog.
+     */
+    fun setLoadingCancelable(isCancelable: Boolean) {
+        showLoadingDialog()
+        mLoadingDialog.setCancelable(isCancelable)
+        mLoadingDialog.setCanceledOnTouchOutside(isCancelable)
+    }
+
+    /**
+     * 显示加载框，已在显示时不重复创建
+     */
+    open fun showLoadingDialog() {
+        // Only a showing dialog is reused. A dialog that exists but is dismissed is replaced by a
+        // new one.
+        if (mLoadingDialog != null && mLoadingDialog.isShowing) {
+            return
+        }
+        val dialog = LoadingDialog(mActivity)
+        dialog.show()
+        mLoadingDialog = dialog
+    }
+
+
+    /**
+     * 结束自己
+     */
+    open fun popSelf(){
+        delegate.f()
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package com.garrolin.base_common.common;
+
+/**
+ * Holds either a value or an error; each constructor sets only one of them.
+ */
+public final class Result<T> {
+  public static final Companion Companion = new Companion();
+
+  private T value;
+  private ApiException error;
+  public final boolean hasError() {
+    return this.error != null;
+  }
+
+  public final boolean hasValue() {
+    // A Result built with a null value has neither a value nor an error.
+    return this.value != null;
+  }
+
+  public final T getValue() {
+    return this.value;
+  }
+
+  public final ApiException getError() {
+    return this.error;
+  }
+
+  public Result(T value) {
+    this.value = value;
+  }
+
+  public Result(ApiException throwable) {
+    super();
+    this.error = throwable;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+  }
+}

@@ -1,0 +1,5 @@
+package com.garrolin.main.bean
+
+data class BusinessConfigBean(
+    val payPalMinPay: String = ""
+)

@@ -1,0 +1,35 @@
+package com.garrolin.main.ui.activity;
+
+import com.garrolin.main.bean.OrderInfoBean;
+import com.garrolin.main.ui.dialog.BuyConfirmDialog;
+
+import d.f.b.j;
+
+// 购买确认监听
+public final class BuyConfirmListener implements BuyConfirmDialog.OnBuyConfirmListener {
+
+    final PlayerActivity activity;
+
+    /**
+     * Shows loading before starting the payment through the pay view model.
+     */
+    @Override
+    public void onPriceBuy(OrderInfoBean orderInfoBean, int i) {
+        j.b(orderInfoBean, "orderInfoBean");
+        this.activity.showLoadingDialog();
+        PlayerActivity.getPayViewModel(this.activity).pay(orderInfoBean, i);
+    }
+
+    /**
+     * Berry purchases start nothing: no loading is shown and no request is made.
+     */
+    @Override
+    public void onBerryBuy(OrderInfoBean orderInfoBean, int i) {
+        j.b(orderInfoBean, "orderInfoBean");
+    }
+
+    BuyConfirmListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+}

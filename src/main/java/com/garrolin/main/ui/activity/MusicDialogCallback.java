@@ -1,0 +1,37 @@
+package com.garrolin.main.ui.activity;
+
+import com.garrolin.main.ui.dialog.PlayerDialog;
+import com.garrolin.main.ui.viewmodel.MusicPlayerViewModel;
+
+public final class MusicDialogCallback implements PlayerDialog.Callback {
+    final /* synthetic */ MusicDialogClickListener clickListener;
+
+    MusicDialogCallback(MusicDialogClickListener musicDialogClickListener) {
+        this.clickListener = musicDialogClickListener;
+    }
+
+    @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
+    public void play() {
+        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).stopSync();
+    }
+
+    @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
+    public void pause() {
+        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).startSync();
+    }
+
+    @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
+    public void previous() {
+        MusicPlayerViewModel.playPrevious(MainActivity.getMusicPlayerViewModel(this.clickListener.activity), 0, 1, null);
+    }
+
+    @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
+    public void next() {
+        MusicPlayerViewModel.playNext(MainActivity.getMusicPlayerViewModel(this.clickListener.activity), 0, 1, null);
+    }
+
+    @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
+    public void seekTo(float f) {
+        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).seekToFraction(f);
+    }
+}

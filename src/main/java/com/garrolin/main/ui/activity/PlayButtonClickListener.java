@@ -1,0 +1,20 @@
+package com.garrolin.main.ui.activity;
+
+import android.view.View;
+
+import app.music.player.core.MusicPlayer;
+
+final class PlayButtonClickListener implements View.OnClickListener {
+    final /* synthetic */ PlayerActivity activity;
+
+    PlayButtonClickListener(PlayerActivity playerActivity) {
+        this.activity = playerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (MusicPlayer.getInstance().isPlaying()) {
+            PlayerActivity.getMusicPlayerViewModel(this.activity).stopPlayback();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.garrolin.main.ui.activity;
+
+import android.view.View;
+
+import app.facebook.login.FacebookLogin;
+
+final class ThirdPartyLoginClickListener implements View.OnClickListener {
+    final /* synthetic */ LoginActivity activity;
+
+    ThirdPartyLoginClickListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FacebookLogin.Companion.registerCallback(LoginActivity.callbackManagerOf(this.activity), LoginActivity.fbCallbackOf(this.activity));
+        FacebookLogin.Companion.login(this.activity, d.a.i_2.a(new String[0]), LoginActivity.fbUserInfoCallbackOf(this.activity));
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrolin.main.ui.band;
+
+import android.view.View;
+
+final class FollowClickListener implements View.OnClickListener {
+
+    FollowClickListener(BandHomeActivity receiver) {
+        this.activity = receiver;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Loading is hidden only in FollowResultCallback, so toggleFollow must always invoke the
+        // callback.
+        this.activity.showLoading();
+        BandHomeActivity.access$getViewModel$p(this.activity).toggleFollow(new FollowResultCallback(this));
+    }
+
+    final BandHomeActivity activity;
+
+}

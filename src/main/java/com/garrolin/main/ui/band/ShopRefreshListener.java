@@ -1,0 +1,26 @@
+package com.garrolin.main.ui.band;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+final class ShopRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
+  ShopRefreshListener(ShopListFragment shopListFragment) {
+    super();
+    this.fragment = shopListFragment;
+  }
+
+  final ShopListFragment fragment;
+
+  @Override
+  public final void onRefresh(SwipyRefreshLayoutDirection direction) {
+    // A pull from the top restarts at page 1. A pull from the bottom moves one past the current
+    // page before loading.
+    if (direction == SwipyRefreshLayoutDirection.TOP) {
+      ShopListFragment.setPage(this.fragment, 1);
+    } else {
+      ShopListFragment.setPage(this.fragment, ShopListFragment.getPage(this.fragment) + 1);
+    }
+
+    ShopListFragment.viewModelOf(this.fragment).loadProducts(ShopListFragment.bandIdOf(this.fragment), ShopListFragment.getPage(this.fragment));
+  }
+}

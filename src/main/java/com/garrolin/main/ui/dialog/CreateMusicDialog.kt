@@ -1,0 +1,53 @@
+package com.garrolin.main.ui.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.util.DialogUtil
+import app.dialog.BaseDialog
+import app.module.main.R
+
+/**
+ * 创建歌曲
+ */
+class CreateMusicDialog(private val mContext: Context) : BaseDialog(mContext) {
+    interface OnMusicCreateListener {
+        fun onCancel(view: View)
+        fun onSubmit(content: String)
+        /** 输入框已准备好 */
+        fun onInputReady(view: View)
+    }
+
+    private var listener: OnMusicCreateListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main_dialog_create_music)
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+            listener?.onCancel(it)
+            dismiss()
+        }
+        findViewById<TextView>(R.id.tvSubmit).setOnClickListener {
+            // The raw text is passed on, including an empty string. Nothing trims it.
+            listener?.onSubmit(findViewById<EditText>(R.id.etContent)?.text.toString())
+            dismiss()
+        }
+        setOnDismissListener { hideInputMethod(findViewById<EditText>(R.id.etContent)) }
+        // onInputReady fires only if the listener was set before the first show().
+        listener?.onInputReady(findViewById<EditText>(R.id.etContent))
+    }
+
+    fun setListener(listener: OnMusicCreateListener?) {
+        this.listener = listener
+    }
+
+    override fun show() {
+        super.show()
+        // Width is set after super.show() because the window exists only then. mContext must be an
+        // Activity.
+        DialogUtil.setDialogWidth(mContext as Activity, this, 0.8f)
+    }
+}

@@ -1,0 +1,79 @@
+package com.garrolin.main.ui.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import app.dialog.BottomDialog;
+import app.res.ids.LayoutIds;
+import app.res.ids.ViewIds;
+import modules.media.player.music.MusicPlayer;
+
+import com.garrolin.main.ui.adapter.player.PlayerPlayListAdapter;
+import com.orfium.rx.musicplayer.media.a_2;
+
+import java.util.List;
+
+/**
+ * Bottom dialog showing the player's current queue. A tip view replaces the list when the queue
+ * has no media list.
+ */
+public final class PlayListDialog extends BottomDialog {
+    private PlayerPlayListAdapter mAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public PlayListDialog(Context context) {
+        super(context);
+    }
+
+    /**
+     * The static accessors let the listener classes in this package reach private fields.
+     */
+    public static final CompositeDisposable getDisposables(PlayListDialog dialog) {
+        return dialog.disposables;
+    }
+
+    public static final PlayerPlayListAdapter getAdapter(PlayListDialog dialog) {
+        return dialog.mAdapter;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(LayoutIds.main_dialog_play_list);
+
+        ((TextView) findViewById(ViewIds.tvDismiss)).setOnClickListener(new ExternalDialogCancelListener(this));
+        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rvContent);
+        Context context = recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        // A null media list shows the tip and an adapter without items. An empty but non-null list
+        // still shows the RecyclerView, with no rows.
+        if (MusicPlayer.playQueue.getMediaList() != null) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so only one of list and tip takes space.
+            recyclerView.setVisibility(0);
+            TextView textView = (TextView) findViewById(ViewIds.tvTip);
+            textView.setVisibility(8);
+            Context context2 = recyclerView.getContext();
+            List<a_2> mediaList = MusicPlayer.playQueue.getMediaList();
+            this.mAdapter = new PlayerPlayListAdapter(context2, mediaList);
+        } else {
+            recyclerView.setVisibility(8);
+            TextView textView = (TextView) findViewById(ViewIds.tvTip);
+            textView.setVisibility(0);
+            Context context2 = recyclerView.getContext();
+            this.mAdapter = new PlayerPlayListAdapter(context2, null, 2, null);
+        }
+        // Both branches assign mAdapter, so it is non-null from here on.
+        PlayerPlayListAdapter playerPlayListAdapter = this.mAdapter;
+        recyclerView.setAdapter(playerPlayListAdapter);
+        // Refresh the list on every player state change; cleared when the dialog is dismissed
+        this.disposables.b(MusicPlayer.getState().b().a(AndroidSchedulers.mainThread()).a(new PlaylistRefreshConsumer(this)));
+        setOnDismissListener(new DisposeOnDismissListener(this));
+    }
+}

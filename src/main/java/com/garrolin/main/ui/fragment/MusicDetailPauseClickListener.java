@@ -1,0 +1,17 @@
+package com.garrolin.main.ui.fragment;
+
+import android.view.View;
+
+final class MusicDetailPauseClickListener implements View.OnClickListener
+{
+    MusicDetailPauseClickListener(MusicDetailFragment musicDetailFragment) {
+        this.fragment = musicDetailFragment;
+    }
+
+    public final void onClick(View it) {
+        MusicDetailFragment.getMusicActivityOf(this.fragment).pause();
+    }
+
+    private final MusicDetailFragment fragment;
+
+}

@@ -1,0 +1,17 @@
+package com.garrolin.main.ui.fragment;
+
+import android.view.View;
+
+final class MusicDetailSecondActionClickListener implements View.OnClickListener {
+    MusicDetailSecondActionClickListener(MusicDetailFragment musicDetailFragment) {
+        this.fragment = musicDetailFragment;
+    }
+
+    public final void onClick(View view) {
+        MusicDetailFragment musicDetailFragment = this.fragment;
+        MusicDetailFragment.onBuyClickOf(musicDetailFragment, view);
+    }
+
+    private final MusicDetailFragment fragment;
+
+}

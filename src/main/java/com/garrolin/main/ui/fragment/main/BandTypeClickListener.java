@@ -1,0 +1,40 @@
+package com.garrolin.main.ui.fragment.main;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ids.StringResources;
+import app.res.ids.ViewIds;
+
+import d.f.b.j;
+
+/**
+ * Band row of the type popup. It sets searchType 2, relabels tvType and shows the band adapter
+ * with whatever rows it last held.
+ */
+final class BandTypeClickListener implements View.OnClickListener {
+
+    final PopupWindow popupWindow;
+    final SearchFragment fragment;
+
+    BandTypeClickListener(PopupWindow popupWindow, SearchFragment fragment) {
+        this.popupWindow = popupWindow;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchFragment.setSearchType(this.fragment, 2);
+        TextView textView = (TextView) this.fragment.findCachedViewById(ViewIds.tvType);
+        j.a(textView, "tvType");
+        textView.setText(this.fragment.getString(StringResources.main_search_band));
+        RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(ViewIds.rvContent);
+        j.a(recyclerView, "rvContent");
+        // This only swaps adapters. No new search is issued here.
+        recyclerView.setAdapter(SearchFragment.getBandAdapter(this.fragment));
+        this.popupWindow.dismiss();
+    }
+}

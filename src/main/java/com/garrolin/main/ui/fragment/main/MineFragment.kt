@@ -1,0 +1,160 @@
+package com.garrolin.main.ui.fragment.main
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import app.util.GlideUtil
+import app.base.lib.util.UiUtils
+import app.res.ids.DrawableIds
+import app.res.ids.LayoutIds
+import app.res.ids.MainIds
+import com.garrolin.base_common.base.BaseModuleFragment
+import com.garrolin.main.ui.adapter.MyFragmentAdapter
+import com.garrolin.main.ui.fragment.mine.CollectionFragment
+import com.garrolin.main.ui.fragment.mine.FavouriteFragment
+import com.garrolin.main.ui.fragment.mine.PlayListFragment
+import com.garrolin.main.ui.viewmodel.MineViewModel
+import com.garrolin.main.user.UserInfoBean
+import com.garrolin.main.user.UserManager
+import com.dranorix.lib.ui.base.BaseActivity
+import kotlinx.android.synthetic.main.main_fragment_mine.*
+import me.yokeyword.fragmentation.c_2
+import me.yokeyword.fragmentation.q
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
+import me.yokeyword.fragmentation.anim.FragmentAnimator
+
+class MineFragment : BaseModuleFragment() {
+    private val requestCode = 100
+    private val collectionFragment: CollectionFragment by lazy(CollectionFragmentCreator.instance)
+    private val playListFragment: PlayListFragment by lazy(PlayListFragmentCreator.instance)
+    private val favouriteFragment: FavouriteFragment by lazy(FavouriteFragmentCreator.instance)
+    private lateinit var mViewModel: MineViewModel
+    private lateinit var mFragmentPageAdapter: MyFragmentAdapter
+    override fun getLayoutId(): Int {
+        return LayoutIds.main_fragment_mine
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        vpMine.offscreenPageLimit = 3
+        vpMine.currentItem = 0
+        mFragmentPageAdapter = MyFragmentAdapter(
+            childFragmentManager, arrayListOf(),
+            UiUtils.getStringArray(MainIds.main_mine_fragment_title)
+        )
+        vpMine.adapter = mFragmentPageAdapter
+        vpMine.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                tabMine.getTabAt(position)?.select()
+            }
+        })
+        tabMine.setupWithViewPager(vpMine, true)
+        ivBgTop.setOnClickListener(MineSettingsClickListener(this))
+        ivSetting.setOnClickListener(AppSettingsClickListener(this))
+        ivGoTo.setOnClickListener(MyQrcodeClickListener(this))
+        ivQrCode.setOnClickListener(MineQrcodeClickListener(this))
+        ivMsg.setOnClickListener(MessageCenterClickListener(this))
+        tvGold.setOnClickListener(TopUpClickListener(this))
+        UserManager.userInfoLiveData.observe(
+            viewLifecycleOwner,
+            MineUserInfoObserver(this)
+        )
+    }
+
+    override fun initListener() {
+        mViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
+        mViewModel.showBlurAvatarLiveData2
+            .observe(viewLifecycleOwner, MineAvatarObserver(this))
+        mViewModel.setCallback(LoginLauncher(this))
+        UserManager.requestUserInfo()
+    }
+
+    private fun showIcons() {
+        ivGoTo.visibility = View.VISIBLE
+        ivQrCode.visibility = View.VISIBLE
+        ivMsg.visibility = View.VISIBLE
+    }
+
+    private fun hideIcons() {
+        ivGoTo.visibility = View.INVISIBLE
+        ivQrCode.visibility = View.INVISIBLE
+        ivMsg.visibility = View.GONE
+    }
+
+    private fun updateUser(bean: UserInfoBean?) {
+        if (bean != null) {
+            mViewModel.loadBlurAvatar(bean.headimgurl)
+            GlideUtil.loadImage(
+                ivAvatar,
+                bean.headimgurl, DrawableIds.main_ic_default_avatar
+            )
+            tvName.text = bean.nickname
+            tvGold.visibility = View.VISIBLE
+            tvGold.text = bean.berry
+            showIcons()
+        } else {
+            tvGold.text = ""
+            tvGold.visibility = View.INVISIBLE
+            tvName.text = ""
+            ivAvatar.setImageResource(DrawableIds.main_ic_default_avatar)
+            hideIcons()
+        }
+    }
+
+    fun refreshChildren() {
+        collectionFragment.onResume()
+        playListFragment.onResume()
+        favouriteFragment.onResume()
+    }
+
+    override fun attachChild(fragment: c_2) {
+        (parentFragment as BaseModuleFragment).attachChild(fragment)
+    }
+
+    // A child fragment on top is popped before the default handling runs
+    override fun isSupportHidden(): Boolean {
+        if (q.c(childFragmentManager) != null) {
+            delegate.q()
+            return true
+        }
+        return super.isSupportHidden()
+    }
+
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
+        return DefaultHorizontalAnimator()
+    }
+
+    companion object {
+        fun activityOf(fragment: MineFragment): BaseActivity? {
+            return fragment.mActivity
+        }
+
+        fun updateUserOf(fragment: MineFragment, bean: UserInfoBean?) {
+            fragment.updateUser(bean)
+        }
+
+        fun mineViewModelOf(fragment: MineFragment): MineViewModel {
+            return fragment.mViewModel
+        }
+
+        fun requestCodeOf(fragment: MineFragment): Int {
+            return fragment.requestCode
+        }
+    }
+}

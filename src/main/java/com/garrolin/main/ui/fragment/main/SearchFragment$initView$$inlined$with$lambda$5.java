@@ -1,0 +1,38 @@
+package com.garrolin.main.ui.fragment.main;
+
+import android.content.Context;
+
+import app.res.ids.DrawableIds;
+import app.res.ids.ViewIds;
+
+import com.garrolin.main.bean.SearchBandBean;
+import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
+import com.dranorix.lib.view.recyclerview.BaseViewHolder;
+
+import d.f.b.j;
+
+import java.util.List;
+
+/**
+ * Binds band results: band name, long description in the info row, and band image, with the small
+ * default icon as fallback.
+ */
+public final class SearchFragment$initView$$inlined$with$lambda$5 extends BaseRecyclerAdapter<SearchBandBean> {
+    final SearchFragment fragment;
+
+    SearchFragment$initView$$inlined$with$lambda$5(Context context, List list, int layoutRes, SearchFragment fragment) {
+        super(context, list, layoutRes);
+        this.fragment = fragment;
+    }
+
+    @Override // com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter
+    protected void bindItem(BaseViewHolder baseViewHolder, SearchBandBean searchBandBean, int i) {
+        // tvName, tvInfo and ivImage must exist in main_item_fragment_search, which all three
+        // search adapters share.
+        j.b(baseViewHolder, "holder");
+        j.b(searchBandBean, "bean");
+        baseViewHolder.setText(ViewIds.tvName, searchBandBean.getBandName());
+        baseViewHolder.setText(ViewIds.tvInfo, searchBandBean.getLongDesc());
+        baseViewHolder.setImageUrl(ViewIds.ivImage, searchBandBean.getImage(), DrawableIds.main_ic_music_default_small);
+    }
+}

@@ -1,0 +1,289 @@
+package com.garrolin.main.ui.fragment.user;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.garrolin.base_common.base.BaseSwipeBackFragment;
+import com.garrolin.main.ui.viewmodel.UserViewModel;
+import com.dranorix.lib.aspect.SingleClick;
+import com.dranorix.lib.aspect.SingleClickAspect;
+import com.dranorix.lib.view.custom.CountDownTimerView;
+
+import app.core.main.R;
+import app.ui.TitleUtils;
+import app.pay.PriceUtils;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/* compiled from: EmailRegisterFragment.kt */
+public final class EmailRegisterFragment extends BaseSwipeBackFragment {
+    /**
+     * Email registration screen. Requesting a code and submitting both pass through
+     * SingleClickAspect, and results use this fragment's own UserViewModel.
+     */
+    public static final Companion Companion;
+    private static JoinPoint.StaticPart getVerifyCodeJoinPoint;
+    private static JoinPoint.StaticPart registerJoinPoint;
+    private UserViewModel mViewModel;
+    private HashMap viewCache;
+
+    /* compiled from: EmailRegisterFragment.kt */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final EmailRegisterFragment newInstance() {
+            return new EmailRegisterFragment();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_fragment_email_register;
+    }
+
+    static {
+        // Both join points are built before the companion, so either click finds its static part
+        // set.
+        initJoinPoints();
+        Companion = new Companion(null);
+    }
+
+    /**
+     * Static accessor so the listener classes can reach the delegate.
+     */
+    public static final me.yokeyword.fragmentation.o getFragmentDelegate(EmailRegisterFragment emailRegisterFragment) {
+        return emailRegisterFragment.getDelegate();
+    }
+
+    /**
+     * Static entry points for the listener classes, since they cannot reach the private methods.
+     */
+    public static final void performGetVerifyCode(EmailRegisterFragment emailRegisterFragment, View view) {
+        emailRegisterFragment.getVerifyCode(view);
+    }
+
+    public static final void performRegister(EmailRegisterFragment emailRegisterFragment, View view) {
+        emailRegisterFragment.register(view);
+    }
+
+    @SingleClick
+    @Keep
+    private final void getVerifyCode(View view) {
+        try {
+            // Runs the click through SingleClickAspect's around advice.
+            JoinPoint makeJP = Factory.makeJP(getVerifyCodeJoinPoint, this, this, view);
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            Object[] objArr = {this, view, makeJP};
+            aspectOf.aroundJoinPoint(new EmailRegisterFragment$getVerifyCode$1(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            // Any throwable from the advice is rethrown unchanged, checked exceptions included.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Only the email is checked before asking for a code. An invalid address shows a toast and
+     * sends nothing.
+     */
+    static final void doRequestVerifyCode(EmailRegisterFragment emailRegisterFragment, View view, JoinPoint joinPoint) {
+        EditText editText = (EditText) emailRegisterFragment.findCachedView(R.id.etEmail);
+        Intrinsics.checkExpressionValueIsNotNull(editText, "etEmail");
+        String obj = editText.getText().toString();
+        if (!PriceUtils.instance.isValidEmail(obj)) {
+            emailRegisterFragment.showToast(emailRegisterFragment.getString(R.string.main_tip_check_email));
+            return;
+        }
+        // The loading dialog shows before the request. The callback given to sendVerifyEmail holds
+        // this fragment.
+        emailRegisterFragment.showLoadingDialog();
+        UserViewModel userViewModel = emailRegisterFragment.mViewModel;
+        if (userViewModel != null) {
+            userViewModel.sendVerifyEmail(obj, new EmailRegisterFragment$doRequestVerifyCode$1(emailRegisterFragment));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            throw null;
+        }
+    }
+
+    @SingleClick
+    @Keep
+    private final void register(View view) {
+        try {
+            // Runs the click through SingleClickAspect's around advice.
+            JoinPoint makeJP = Factory.makeJP(registerJoinPoint, this, this, view);
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            Object[] objArr = {this, view, makeJP};
+            aspectOf.aroundJoinPoint(new EmailRegisterFragment$register$1(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            // Any throwable from the advice is rethrown unchanged, checked exceptions included.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Checks run in order: email, password, matching confirmation, then a non-empty code. The
+     * first failure sets the toast text.
+     */
+    static final void doRegister(EmailRegisterFragment emailRegisterFragment, View view, JoinPoint joinPoint) {
+        String str;
+        boolean z;
+        int i;
+        EditText editText = (EditText) emailRegisterFragment.findCachedView(R.id.etEmail);
+        Intrinsics.checkExpressionValueIsNotNull(editText, "etEmail");
+        String obj = editText.getText().toString();
+        if (!PriceUtils.instance.isValidEmail(obj)) {
+            i = R.string.main_tip_check_email;
+        } else {
+            EditText editText2 = (EditText) emailRegisterFragment.findCachedView(R.id.etNewPwd);
+            Intrinsics.checkExpressionValueIsNotNull(editText2, "etNewPwd");
+            String obj2 = editText2.getText().toString();
+            if (!PriceUtils.instance.isValidPassword(obj2)) {
+                i = R.string.main_tip_pwd_none;
+            } else {
+                EditText confirmEditText = (EditText) emailRegisterFragment.findCachedView(R.id.etNewPwd2);
+                Intrinsics.checkExpressionValueIsNotNull(confirmEditText, "etNewPwd2");
+                // Exact string comparison with no trimming, so "abc " and "abc" differ.
+                boolean areEqual = Intrinsics.areEqual((Object) obj2, (Object) confirmEditText.getText().toString());
+                boolean z2 = true;
+                if (!areEqual) {
+                    i = R.string.main_reset_pwd_no_equal;
+                } else {
+                    EditText editText3 = (EditText) emailRegisterFragment.findCachedView(R.id.etVerifyCode);
+                    Intrinsics.checkExpressionValueIsNotNull(editText3, "etVerifyCode");
+                    String obj3 = editText3.getText().toString();
+                    // An empty code becomes null and selects the missing-code message. For
+                    // example, "" gives str null and z2 true, while "a" passes.
+                    if (obj3.length() != 0) {
+                        z = false;
+                    } else {
+                        z = true;
+                    }
+                    if (!z) {
+                        str = obj3;
+                    } else {
+                        str = null;
+                    }
+                    if (str != null) {
+                        z2 = false;
+                    }
+                    if (z2) {
+                        i = R.string.main_tip_none_verify_code;
+                    } else {
+                        // Same order as login: popSelf, then the loading dialog, then the request.
+                        emailRegisterFragment.popSelf();
+                        emailRegisterFragment.showLoadingDialog();
+                        UserViewModel userViewModel = emailRegisterFragment.mViewModel;
+                        if (userViewModel != null) {
+                            userViewModel.resetPassword(obj, obj2, str);
+                            return;
+                        } else {
+                            // mViewModel is set in initListener, so reaching this before that
+                            // throws.
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        emailRegisterFragment.showToast(emailRegisterFragment.getString(i));
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("EmailRegisterFragment.kt", EmailRegisterFragment.class);
+        getVerifyCodeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("12", "getVerifyCode", "com.garrolin.main.ui.fragment.user.EmailRegisterFragment", "android.view.View", "v", "", "void"), 51);
+        registerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("12", "register", "com.garrolin.main.ui.fragment.user.EmailRegisterFragment", "android.view.View", "v", "", "void"), 74);
+    }
+
+    /**
+     * Caches views by ID. With no root view it returns null without caching. A missing ID is
+     * stored as null and retried on the next call.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((CountDownTimerView) findCachedView(R.id.tvCountdown)).cancelCountdown();
+        // The countdown is cancelled above, before super.onDestroyView() and clearViewCache(),
+        // while findCachedView can still return it.
+        popSelf();
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initView() {
+        // If a view ID below is missing, the call on the null result throws NullPointerException.
+        // The email field's task runs 50 ms after posting.
+        TitleUtils.initTitle(this, getString(R.string.main_register_account));
+        ((TextView) findCachedView(R.id.tvSubmit)).setOnClickListener(new EmailRegisterFragment$initView$1(this));
+        ((CountDownTimerView) findCachedView(R.id.tvCountdown)).setOnClickListener(new EmailRegisterFragment$initView$2(this));
+        ((EditText) findCachedView(R.id.etEmail)).postDelayed(new EmailRegisterFragment$initView$3(this), 50);
+    }
+
+    @Override
+    protected void initListener() {
+        // Scoped to this fragment, not shared like the login screen's activity-scoped instance, so
+        // the register LiveData belongs to this screen.
+        ViewModel model = ViewModelProviders.of(this).get(UserViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…serViewModel::class.java)");
+        this.mViewModel = (UserViewModel) model;
+        UserViewModel userViewModel = this.mViewModel;
+        if (userViewModel != null) {
+            // This fragment is the lifecycle owner, so results stop once it is destroyed.
+            userViewModel.getRegisterEmailLiveData().observe(this, new EmailRegisterFragment$initListener$1<>(this));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // The cast is unchecked, so the original throwable escapes as is. The return type only
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package com.garrolin.main.ui.message;
+
+import app.network.BandHomeApi;
+import app.network2.RetrofitManager;
+
+import d.f.b.k;
+
+/**
+ * Holds no state, so one INSTANCE is shared; each invoke asks RetrofitManager for a BandHomeApi.
+ */
+final class ApiServiceInitializer
+  extends k<BandHomeApi>
+  implements d.f.a.a_2<BandHomeApi>
+{
+  public static final ApiServiceInitializer INSTANCE = new ApiServiceInitializer();
+  
+  ApiServiceInitializer()
+  {
+    super(0);
+  }
+  
+  @Override
+  public final BandHomeApi invoke()
+  {
+    return RetrofitManager.INSTANCE.create(BandHomeApi.class);
+  }
+}

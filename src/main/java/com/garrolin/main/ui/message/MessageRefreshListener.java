@@ -1,0 +1,25 @@
+package com.garrolin.main.ui.message;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.r;
+
+final class MessageRefreshListener
+  implements SwipyRefreshLayout.a_2
+{
+  final MessageCenterActivity activity;
+
+  MessageRefreshListener(MessageCenterActivity paramMessageCenterActivity)
+  {
+    activity = paramMessageCenterActivity;
+  }
+  
+  @Override
+  public final void a(r direction)
+  {
+    // Only a pull from the top resets to page 1; any other direction reloads the current page.
+    if (direction == r.TOP) {
+      MessageCenterActivity.setPageNumber(activity, 1);
+    }
+    activity.initData();
+  }
+}

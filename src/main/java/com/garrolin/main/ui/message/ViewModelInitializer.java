@@ -1,0 +1,26 @@
+package com.garrolin.main.ui.message;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import d.f.b.k;
+
+final class ViewModelInitializer
+  extends k<MessageViewModel>
+  implements d.f.a.a_2<MessageViewModel>
+{
+  final MessageCenterActivity activity;
+
+  ViewModelInitializer(MessageCenterActivity paramMessageCenterActivity)
+  {
+    super(0);
+    activity = paramMessageCenterActivity;
+  }
+  
+  @Override
+  public final MessageViewModel invoke()
+  {
+    // Scoped to the activity, so the same MessageViewModel comes back across configuration
+    // changes.
+    return new ViewModelProvider(activity).get(MessageViewModel.class);
+  }
+}

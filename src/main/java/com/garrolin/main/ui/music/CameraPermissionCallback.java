@@ -1,0 +1,23 @@
+package com.garrolin.main.ui.music;
+
+import com.garrolin.main.ui.qrcode.ScannerActivity;
+
+import java.util.List;
+
+final class CameraPermissionCallback<T>
+  implements com.yanzhenjie.permission.a_2<List<String>>
+{
+  final ScanClickListener listener;
+
+  CameraPermissionCallback(ScanClickListener paramScanClickListener)
+  {
+    listener = paramScanClickListener;
+  }
+  
+  @Override
+  public final void a(List<String> paramList)
+  {
+    // Request code 0 must stay in step with the check in SendMusicFragment.onActivityResult.
+    listener.fragment.startActivityForResult(ScannerActivity.Launcher.newIntent(), 0);
+  }
+}

@@ -1,0 +1,26 @@
+package com.garrolin.main.ui.music;
+
+import android.view.View;
+
+import com.yanzhenjie.permission.e.i_2;
+
+final class ScanClickListener
+  implements View.OnClickListener
+{
+  final SendMusicFragment fragment;
+
+  ScanClickListener(SendMusicFragment paramSendMusicFragment)
+  {
+    fragment = paramSendMusicFragment;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    i_2 request = com.yanzhenjie.permission.b_2.a(fragment).a().a("android.permission.CAMERA");
+    // The callback is attached before start() so it is in place when the request completes; it
+    // then opens the scanner.
+    request.a(new CameraPermissionCallback(this));
+    request.start();
+  }
+}

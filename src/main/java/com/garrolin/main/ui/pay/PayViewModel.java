@@ -1,0 +1,85 @@
+package com.garrolin.main.ui.pay;
+
+import androidx.lifecycle.ViewModel;
+
+import com.garrolin.base_common.common.ApiResponse;
+import com.garrolin.main.bean.OrderBean;
+import com.garrolin.main.bean.OrderInfoBean;
+import com.garrolin.main.bean.OrderReqBean;
+import com.garrolin.main.user.UserManager;
+import com.dranorix.lib.ui.mvvm.CoroutineLaunchKt;
+
+import app.util.ext.ApiCaller;
+import app.network.ShopApi;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Places purchase orders through ShopApi. Each member is created lazily on first use.
+ */
+public final class PayViewModel extends ViewModel {
+    static final KProperty[] $$delegatedProperties;
+    private final Lazy apisDelegate$delegate = LazyKt.lazy(PayViewModel$apisDelegate$2.instance);
+    private final Lazy buyResultDelegate$delegate = LazyKt.lazy(PayViewModel$buyResultDelegate$2.instance);
+    private final Lazy thirdPayResultDelegate$delegate = LazyKt.lazy(PayViewModel$thirdPayResultDelegate$2.instance);
+    private final Lazy toPayPalDelegate$delegate = LazyKt.lazy(PayViewModel$toPayPalDelegate$2.instance);
+
+    static {
+        // Slot order is fixed: 0 apis, 1 buyResult, 2 thirdPayResult, 3 toPayPal.
+        KProperty[] properties = new KProperty[4];
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PayViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis;");
+        Reflection.property1(propertyReference1Impl);
+        properties[0] = propertyReference1Impl;
+        PropertyReference1Impl propertyReference1Impl2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PayViewModel.class), "buyResult", "getBuyResult()Landroidx/lifecycle/MutableLiveData;");
+        Reflection.property1(propertyReference1Impl2);
+        properties[1] = propertyReference1Impl2;
+        PropertyReference1Impl propertyReference1Impl3 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PayViewModel.class), "thirdPayResult", "getThirdPayResult()Landroidx/lifecycle/MutableLiveData;");
+        Reflection.property1(propertyReference1Impl3);
+        properties[2] = propertyReference1Impl3;
+        PropertyReference1Impl propertyReference1Impl4 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PayViewModel.class), "toPayPal", "getToPayPal()Landroidx/lifecycle/MutableLiveData;");
+        Reflection.property1(propertyReference1Impl4);
+        properties[3] = propertyReference1Impl4;
+        $$delegatedProperties = properties;
+    }
+
+    private final void logout() {
+        // The mask 1 makes logout use the default for its first parameter.
+        UserManager.logout$default(UserManager.instance, null, 1, null);
+    }
+
+    // Accessors used by the coroutine block of buyOrder.
+    public static final void access$logout(PayViewModel model) {
+        model.logout();
+    }
+
+    private final ShopApi getApis() {
+        Lazy lazy = this.apisDelegate$delegate;
+        KProperty kProperty = $$delegatedProperties[0];
+        return (ShopApi) lazy.getValue();
+    }
+
+    public static final ShopApi access$getApis(PayViewModel model) {
+        return model.getApis();
+    }
+
+    /**
+     * Runs the order on an IO coroutine with the given count. The mask 6 takes defaults for the
+     * two null arguments. The callback receives a Boolean and an Integer.
+     */
+    public final void buyOrder(OrderInfoBean orderInfoBean, int i, Function2<? super Boolean, ? super Integer, Unit> function2) {
+        CoroutineLaunchKt.launchOnIO$default(this, new PayViewModel$buyOrder$1(this, orderInfoBean, i, function2, null), null, null, 6, null);
+    }
+
+    final Object requestOrder(OrderInfoBean orderInfoBean, int i, String str, String str2, Continuation<? super ApiResponse<OrderBean>> continuation) {
+        // The argument order of OrderReqBean matters: the count, then the second string, the
+        // product type, the first string and the product id. Swapping the two strings would send
+        // them in each other's fields.
+        return ApiCaller.awaitResult(getApis().createOrderV2(new OrderReqBean(i, str2, orderInfoBean.getProduceType(), str, orderInfoBean.getProduceId())), continuation);
+    }
+}

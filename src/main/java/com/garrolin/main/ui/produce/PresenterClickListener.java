@@ -1,0 +1,16 @@
+package com.garrolin.main.ui.produce;
+
+import android.view.View;
+
+final class PresenterClickListener implements View.OnClickListener {
+    final ProduceDetailFragment fragment;
+
+    PresenterClickListener(ProduceDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProduceDetailFragment.getFragmentDelegate(fragment).retry();
+    }
+}

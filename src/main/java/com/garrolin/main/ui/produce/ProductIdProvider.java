@@ -1,0 +1,23 @@
+package com.garrolin.main.ui.produce;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ProductIdProvider extends Lambda<String> implements Function0<String> {
+    final ProduceDetailFragment fragment;
+
+    ProductIdProvider(ProduceDetailFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final String invoke() {
+        String value = this.fragment.requireArguments().getString("KEY_ID");
+        if (value == null) {
+            Intrinsics.throwNpe();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,33 @@
+package com.garrolin.main.ui.qrcode;
+
+import b.f.b.ResultPoint;
+
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import d.f.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Hands every decoded barcode to the scanner activity through deliverResult; candidate result
+ * points reported while scanning are ignored.
+ */
+public final class ScanResultCallback implements BarcodeCallback {
+    final ScannerActivity activity;
+
+    ScanResultCallback(ScannerActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void barcodeResult(BarcodeResult result) {
+        Intrinsics.checkParameterIsNotNull(result, "result");
+        ScannerActivity.deliverResult(activity, result.e());
+    }
+
+    @Override
+    public void possibleResultPoints(List<ResultPoint> resultPoints) {
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.garrolin.main.ui.user;
+
+import app.base.lib.util.image.ImageEngineProvider;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class AvatarPickerCallback extends Lambda implements Function1 {
+   final UserSettingActivity activity;
+
+   AvatarPickerCallback(UserSettingActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   /**
+    * Source 0 opens the camera with request code 909, and source 1 opens the gallery with code
+    * 188. Any other value does nothing. Both paths compress the image, crop it to 400 by 400 and
+    * allow one image. Result handling must use these request codes.
+    */
+   public final void openPicker(int source) {
+      PictureSelectionModel model;
+      int requestCode;
+      switch(source) {
+      case 0:
+         model = PictureSelector.create(this.activity).openCamera(PictureMimeType.ofImage()).compress(true).enableCrop(true).loadImageEngine(ImageEngineProvider.provide()).maxSelectNum(1).cropImageWideHigh(400, 400);
+         requestCode = 909;
+         break;
+      case 1:
+         model = PictureSelector.create(this.activity).openGallery(PictureMimeType.ofImage()).compress(true).cropImageWideHigh(400, 400).enableCrop(true).loadImageEngine(ImageEngineProvider.provide()).maxSelectNum(1);
+         requestCode = 188;
+         break;
+      default:
+         return;
+      }
+
+      model.forResult(requestCode);
+   }
+
+   @Override
+   public Object invoke(Object source) {
+      // An argument that is not a Number throws ClassCastException.
+      this.openPicker(((Number)source).intValue());
+      return Unit.INSTANCE;
+   }
+}

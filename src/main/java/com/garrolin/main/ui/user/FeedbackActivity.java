@@ -1,0 +1,117 @@
+package com.garrolin.main.ui.user;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.lib.util.KeyboardUtil;
+import app.res.ids.LayoutIds;
+import app.res.ids.StringResources;
+import app.res.ids.ViewIds;
+import app.network.ShopApi;
+import app.ui.TitleUtils;
+
+import com.garrolin.base_common.base.BaseSwipeBackActivity;
+
+import d.Lazy;
+import d.LazyKt;
+import d.f.b.Intrinsics;
+import d.f.b.Reflection;
+import d.f.b.m;
+import d.i.KProperty;
+
+import java.util.HashMap;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Feedback form. It sends the entered text in a coroutine launched on MainScope and shows a
+ * loading dialog meanwhile.
+ */
+public final class FeedbackActivity extends BaseSwipeBackActivity {
+    static final KProperty[] $$delegatedProperties;
+    private HashMap _$_findViewCache;
+    /**
+     * The API object is created on the first getApis call, not when the activity is built.
+     */
+    private final Lazy apis$delegate = LazyKt.lazy(UserRepoProvider.INSTANCE);
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        m apisProperty = new m(Reflection.a(FeedbackActivity.class), "apis", "getApis()Lcom/garrolin/main/http/Apis;");
+        Reflection.a(apisProperty);
+        properties[0] = apisProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public static final ShopApi access$getApis$p(FeedbackActivity activity) {
+        return activity.getApis();
+    }
+
+    public static final void access$submitFeedback(FeedbackActivity activity) {
+        activity.submitFeedback();
+    }
+
+    private final ShopApi getApis() {
+        Lazy lazy = this.apis$delegate;
+        KProperty kProperty = $$delegatedProperties[0];
+        return (ShopApi) lazy.getValue();
+    }
+
+    /**
+     * Only an empty field stops the submit, with a toast; whitespace-only text still passes and is
+     * sent.
+     */
+    private final void submitFeedback() {
+        EditText editText = (EditText) _$_findCachedViewById(ViewIds.etContent);
+        Intrinsics.checkExpressionValueIsNotNull(editText, "etContent");
+        String obj = editText.getText().toString();
+        if (obj.length() == 0) {
+            showToast(getString(StringResources.main_tip_input_none));
+            return;
+        }
+        // The loading dialog appears before launch. The coroutine gets the text captured above, so
+        // later edits are not sent.
+        showLoadingDialog();
+        BuildersKt.b(CoroutineScopeKt.MainScope(), Dispatchers.b(), null, new FeedbackSubmitCoroutine(this, obj, null), 2, null);
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutIds.main_activity_feedback;
+    }
+
+    @Override
+    protected void initData() {
+        BuildersKt.b(CoroutineScopeKt.MainScope(), null, null, new FeedbackFocusCoroutine(this, null), 3, null);
+    }
+
+    @Override
+    protected void initView() {
+        TitleUtils.initTitle(this, getString(StringResources.main_feedback));
+        ((TextView) _$_findCachedViewById(ViewIds.tvSubmit)).setOnClickListener(new SubmitClickListener(this));
+    }
+
+    /**
+     * Hides the keyboard every time the screen pauses, before the base class handles the pause.
+     */
+    @Override
+    protected void onPause() {
+        KeyboardUtil.hideKeyboard(this, (EditText) _$_findCachedViewById(ViewIds.etContent));
+        super.onPause();
+    }
+}

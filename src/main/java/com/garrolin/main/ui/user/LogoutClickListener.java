@@ -1,0 +1,34 @@
+package com.garrolin.main.ui.user;
+
+import android.view.View;
+
+import app.util.DialogUtil;
+import app.dialog.TipDialog;
+import app.res.ids.StringResources;
+
+import d.f.b.Intrinsics;
+
+final class LogoutClickListener implements View.OnClickListener {
+    final UserSettingActivity activity;
+
+    LogoutClickListener(UserSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows a confirm dialog over a dimmed background, then registers it through setLoadingDialog;
+     * logout happens only when its submit action runs.
+     */
+    @Override
+    public final void onClick(View it) {
+        UserSettingActivity $this$apply = this.activity;
+        TipDialog dialog = new TipDialog($this$apply);
+        String string = this.activity.getString(StringResources.main_tip_logout);
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.main_tip_logout)");
+        dialog.setTipText(string);
+        dialog.setSubmitAction(LogoutDialogAction.INSTANCE);
+        dialog.show();
+        DialogUtil.dimBackground(this.activity, dialog, 0.6f);
+        UserSettingActivity.setLoadingDialog($this$apply, dialog);
+    }
+}

@@ -1,0 +1,33 @@
+package com.garrolin.main.ui.user;
+
+import android.app.Dialog;
+
+import com.garrolin.main.user.UserManager;
+
+import d.Unit;
+import d.f.a.Function1;
+import d.f.b.Intrinsics;
+import d.f.b.Lambda;
+
+/**
+ * Confirm action of the logout dialog that logs out through UserManager. It is stateless, so one
+ * shared instance serves every dialog.
+ */
+final class LogoutDialogAction extends Lambda implements Function1 {
+    public static final LogoutDialogAction INSTANCE = new LogoutDialogAction();
+
+    LogoutDialogAction() {
+        super(1);
+    }
+
+    public final void invoke(Dialog it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        UserManager.instance.logout();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Dialog) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.garrolin.main.ui.user;
+
+import android.app.Activity;
+
+import app.ui.menu.MenuItem2;
+
+import d.Unit;
+import d.f.a.Function1;
+import d.f.b.Intrinsics;
+import d.f.b.Lambda;
+
+final class OpenCurrencySettingAction extends Lambda implements Function1 {
+    final UserSettingActivity activity;
+
+    OpenCurrencySettingAction(UserSettingActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the currency settings screen. Unlike the other menu actions, its intent is built from
+     * the activity itself.
+     */
+    public final void invoke(MenuItem2 it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        Activity $this$startActivity = this.activity;
+        $this$startActivity.startActivity(UserCurrencySettingActivity.Companion.createIntent($this$startActivity));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((MenuItem2) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.garrolin.main.ui.user;
+
+import app.ui.menu.MenuItem2;
+
+import d.Unit;
+import d.f.a.Function1;
+import d.f.b.Intrinsics;
+import d.f.b.Lambda;
+
+/**
+ * Menu action that calls showPicDialogFor on the settings activity; the menu item itself is not
+ * read.
+ */
+final class UserSettingRefreshAction extends Lambda implements Function1 {
+    final UserSettingActivity activity;
+
+    UserSettingRefreshAction(UserSettingActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final void invoke(MenuItem2 it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        UserSettingActivity.showPicDialogFor(activity);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((MenuItem2) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.garrolin.main.ui.user;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garrolin.main.ui.viewmodel.UserViewModel;
+
+import d.f.a.Function0;
+import d.f.b.Lambda;
+
+final class UserViewModelLazy extends Lambda<UserViewModel> implements Function0<UserViewModel> {
+    final UserSettingActivity activity;
+
+    UserViewModelLazy(UserSettingActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * A ViewModelProvider scoped to the activity returns the same UserViewModel across
+     * configuration changes instead of a new one.
+     */
+    @Override
+    public final UserViewModel invoke() {
+        return new ViewModelProvider(activity).get(UserViewModel.class);
+    }
+}

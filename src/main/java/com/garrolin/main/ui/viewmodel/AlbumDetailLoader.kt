@@ -1,0 +1,29 @@
+package com.garrolin.main.ui.viewmodel
+
+import app.player.events.MusicQueueManager
+import app.core.net.call.awaitResult
+import com.garrolin.base_common.bean.ReqResultBean
+import kotlinx.coroutines.CoroutineScope
+
+internal class AlbumDetailLoader(
+    private val model: AlbumViewModel,
+    private val id: String
+) {
+    suspend fun create(scope: CoroutineScope) {
+        val deferred = model.apisOf.fetchAlbumDetails(id)
+        val result = deferred.awaitResult()
+        if (result.hasValue()) {
+            val bean = result.getValue()!!
+            bean.songs.forEach {
+                if (MusicQueueManager.instance.isCached(it.songId)) it.playing = true
+            }
+            bean.album.totalPrice = bean.totalPrice
+            bean.album.berry = bean.berry
+            model.albumDetail.postValue(ReqResultBean.success(bean))
+        }
+        if (result.hasError()) {
+            val error = result.getError()!!
+            model.albumDetail.postValue(ReqResultBean.failed(error))
+        }
+    }
+}

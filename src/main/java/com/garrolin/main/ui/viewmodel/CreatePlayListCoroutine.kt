@@ -1,0 +1,19 @@
+package com.garrolin.main.ui.viewmodel
+
+import app.util.ext.ApiCaller
+import com.garrolin.base_common.bean.ReqResultBean
+import com.garrolin.main.bean.PlayListBean
+
+suspend fun CreatePlayListCoroutine(
+    viewModel: PlayListViewModel,
+    bean: PlayListBean,
+) {
+    val result = ApiCaller.await(viewModel.apis.createPlayList(bean))
+    if (result.hasValue) {
+        viewModel.createPlayList2.postValue(ReqResultBean.success(result.value!!))
+    }
+    if (result.hasError) {
+        // Failure carries the request bean along with the message; a null message throws here.
+        viewModel.createPlayList2.postValue(ReqResultBean.failed(result.error?.message!!, bean))
+    }
+}

@@ -1,0 +1,36 @@
+package com.garrolin.main.ui.viewmodel
+
+import app.pay.RequestParams
+import app.res.StringRes
+import app.util.AppContext
+import app.util.ToastUtil
+import com.garrolin.base_common.bean.ReqResultBean
+import com.garrolin.base_common.common.ApiException
+import com.garrolin.base_common.common.ErrorMessages
+
+suspend fun GetEventListCoroutine(
+    viewModel: EventViewModel,
+    pageNo: Int,
+) {
+    val params = RequestParams.buildPageParams(pageNo)
+    val result = viewModel.apis.fetchEventList(params)
+
+    viewModel.showEventListLiveData2.postValue(ReqResultBean.success(result.data!!))
+
+    when (result.code) {
+        200 -> {
+            // An empty page after the first means the list has ended, so only then the tip is
+            // shown.
+            if (pageNo > 1 && result.data.isNullOrEmpty()) {
+                ToastUtil.show(AppContext.getString(StringRes.tip_page_end))
+            }
+            viewModel.showEventListLiveData2.postValue(ReqResultBean.success(result.data!!))
+        }
+        else -> {
+            // Any code other than 200 becomes a failure with that code and its mapped message.
+            val error =
+                ApiException(result.code, ErrorMessages.getErrorMessage(result.code))
+            viewModel.showEventListLiveData2.postValue(ReqResultBean.failed(error))
+        }
+    }
+}

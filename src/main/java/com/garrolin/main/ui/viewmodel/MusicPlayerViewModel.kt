@@ -1,0 +1,228 @@
+package com.garrolin.main.ui.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.player.events.MusicQueueManager
+import app.util.ext.ApiCaller
+import app.player.media.core.MusicPlayer
+import app.player.media.core.control.MusicOps
+import app.player.media.core.control.PlaybackQueue
+import app.player.media.core.control.PlayerEvent
+import app.player.media.core.control.RepeatMode
+import app.util.PreferenceUtil
+import c.a.a.b.b_2
+import c.a.b.a_2
+import com.garrolin.base_common.bean.ReqResultBean
+import com.garrolin.main.bean.MusicInfoBean
+import com.garrolin.main.bean.MyMediaBean
+import com.dranorix.lib.ui.mvvm.BaseViewModel
+
+/**
+ * Exposes playback state, progress and media info to observers, and turns UI actions into MusicOps
+ * calls on the current queue item.
+ */
+class MusicPlayerViewModel(application: Application) : BaseViewModel(application) {
+
+    val playStateLiveData: MutableLiveData<PlayerEvent> by lazy { MutableLiveData<PlayerEvent>() }
+
+    val showMusicInfo: MutableLiveData<ReqResultBean<MusicInfoBean>> by lazy { MutableLiveData<ReqResultBean<MusicInfoBean>>() }
+
+    val showCurrentPositionLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+
+    val showMediaInfo: MutableLiveData<MyMediaBean> by lazy { MutableLiveData<MyMediaBean>() }
+
+    private val compositeDisposable = a_2()
+
+    /**
+     * These subscriptions start when the view model is built, so observers get updates without an
+     * explicit start call.
+     */
+    init {
+        subscribePlayerState()
+        subscribePlaybackProgressEvents()
+        subscribePlayerEvents()
+    }
+
+    private fun subscribePlayerState() {
+        val stateObserver = MusicPlayer.state()
+        compositeDisposable.b(
+            stateObserver.b()
+                .a(PlayerStateObserver(this))
+        )
+    }
+
+    private fun subscribePlaybackProgressEvents() {
+        val progressObserver = MusicPlayer.progress()
+        compositeDisposable.b(
+            progressObserver.a(b_2.a())
+                .b()
+                .a(PlaybackProgressObserver(this))
+        )
+    }
+
+    private fun subscribePlayerEvents() {
+        compositeDisposable.b(
+            MusicPlayer.queue()
+                .a(PlayerEventLogger(this))
+        )
+    }
+
+    fun startSync() {
+        MusicQueueManager.instance.addCurrent()
+    }
+
+    fun stopSync() {
+        MusicQueueManager.instance.removeCurrent()
+    }
+
+    /**
+     * An empty list does nothing, and the player service is not started.
+     */
+    fun playMusicList(list: List<MusicInfoBean>) {
+        if (list.isNotEmpty()) {
+            MusicPlayer.start(getApplication<Application>())
+
+            // Every item but the last is enqueued and the last is played. For a list of three,
+            // items one and two are enqueued and item three starts.
+            launchOnIO({
+                val iterator = list.iterator()
+                while (iterator.hasNext()) {
+                    val item = iterator.next()
+                    if (iterator.hasNext()) {
+                        MusicOps.enqueue(item)
+                    } else {
+                        MusicOps.play(item)
+                    }
+                }
+            })
+        }
+    }
+
+    fun loadMedia(id: String) {
+        launchOnIO({
+            val result = ApiCaller.awaitResult(apis.fetchSongDetails(id))
+            if (result.hasValue) {
+                val item = result.value!!
+                showMusicInfo.postValue(ReqResultBean.success(item))
+            }
+        })
+    }
+
+    fun updateMedia(mediaBean: MyMediaBean) {
+        launchOnIO(
+            {
+                MusicOps.play(mediaBean)
+            },
+            {
+            })
+    }
+
+    /**
+     * f1 must lie in 0.0..1.0 inclusive. Other values are ignored.
+     */
+    fun seekToFraction(f1: Float) {
+        if (f1 in 0.0..1.0) {
+            if (MusicPlayer.queue().f()) {
+                val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+                if (playbackQMananger != null) {
+                    // Assumes index is a valid position in items.
+                    val playingItem = playbackQMananger.items[playbackQMananger.index]
+                    val duration = playingItem.duration!!
+                    // Duration is scaled by 1000 for seekTo. For example, duration 200 and f1 0.25
+                    // give 50000.
+                    MusicOps.seekTo(playingItem, (duration * f1 * 1000).toLong())
+                }
+            }
+        }
+    }
+
+    /**
+     * Uses the last position posted to showCurrentPositionLiveData. Nothing happens until one has
+     * arrived.
+     */
+    fun seekForward(i: Int = 15) {
+        if (MusicPlayer.queue().f()) {
+            if (showCurrentPositionLiveData.value != null) {
+                val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+                if (playbackQMananger != null) {
+                    val playingItem = playbackQMananger.items[playbackQMananger.index]
+                    val currentPosition = showCurrentPositionLiveData.value
+                    // For example, position 40 and i 15 give 55000.
+                    MusicOps.seekTo(
+                        playingItem,
+                        1000L * (currentPosition!! + i)
+                    )
+                }
+            }
+        }
+    }
+
+    fun seekBack(i: Int = 15) {
+        if (MusicPlayer.queue().f()) {
+            if (showCurrentPositionLiveData.value != null) {
+                val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+                if (playbackQMananger != null) {
+                    val playingItem = playbackQMananger.items[playbackQMananger.index]
+                    val currentPosition = showCurrentPositionLiveData.value
+                    // For example, position 40 and i 15 give 25000.
+                    MusicOps.seekTo(
+                        playingItem,
+                        1000L * (currentPosition!! - i)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when there is no queue.
+     */
+    fun previousTrack() {
+        val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+        if (playbackQMananger != null) {
+            val playingItem = playbackQMananger.items[playbackQMananger.index]
+            MusicOps.previous(playingItem)
+        }
+    }
+
+    fun nextTrack() {
+        val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+        if (playbackQMananger != null) {
+            val playingItem = playbackQMananger.items[playbackQMananger.index]
+            MusicOps.next(playingItem)
+        }
+    }
+
+    fun stopPlayback() {
+        MusicPlayer.PlayQueue.current()?.let { MusicOps.stop(it) }
+    }
+
+    fun enqueueMusic(musicId: String) {
+        val mediaItem = MusicQueueManager.instance.findBeanBySongId(musicId)
+        if (mediaItem != null) {
+            MusicOps.enqueue(mediaItem)
+        }
+    }
+
+    /**
+     * The raw int is both mapped through RepeatMode.from and stored under "REPEAT_MODE", so the
+     * mode can be restored later.
+     */
+    fun setRepeatMode(i: Int) {
+        MusicPlayer.repeatMode().a(RepeatMode.from(i))
+        PreferenceUtil.put("REPEAT_MODE", i)
+    }
+
+    fun publishCurrentMedia() {
+        MusicPlayer.PlayQueue.current()?.let {
+            // Assumes the current item is a MyMediaBean. postValue lets this run off the main
+            // thread.
+            showMediaInfo.postValue(it as MyMediaBean)
+        }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.a()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,19 @@
+package com.garrolin.main.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Each call creates a separate, unset MutableLiveData; callers must keep it.
+ */
+final class ObjectLiveFactory extends d.f.b.k<MutableLiveData<Object>> implements d.f.a.a_2<MutableLiveData<Object>> {
+    public static final ObjectLiveFactory INSTANCE = new ObjectLiveFactory();
+
+    ObjectLiveFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Object> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,20 @@
+package com.garrolin.main.ui.viewmodel;
+
+import app.core.main.http.Apis;
+import app.network2.RetrofitManager;
+
+/**
+ * Creates a new Apis from RetrofitManager on every call; PayViewModel's apis field uses it.
+ */
+final class PayApiProvider extends d.f.b.k<Apis> implements d.f.a.a_2<Apis> {
+    public static final PayApiProvider INSTANCE = new PayApiProvider();
+
+    PayApiProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Apis invoke() {
+        return RetrofitManager.INSTANCE.create(Apis.class);
+    }
+}

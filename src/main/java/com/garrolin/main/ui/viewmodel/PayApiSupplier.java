@@ -1,0 +1,20 @@
+package com.garrolin.main.ui.viewmodel;
+
+import app.core.main.http.Apis;
+import app.network2.RetrofitManager;
+
+/**
+ * Same as PayApiProvider: a fresh Apis from RetrofitManager on every call.
+ */
+final class PayApiSupplier extends d.f.b.k<Apis> implements d.f.a.a_2<Apis> {
+    public static final PayApiSupplier INSTANCE = new PayApiSupplier();
+
+    PayApiSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Apis invoke() {
+        return RetrofitManager.INSTANCE.create(Apis.class);
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrolin.main.ui.viewmodel;
+
+import com.player.lib.core.event.PlayerEvent;
+
+import io.reactivex.functions.Consumer;
+
+final class PlayerStateObserver<T> implements Consumer<PlayerEvent> {
+
+    final MusicPlayerViewModel viewModel;
+
+    PlayerStateObserver(MusicPlayerViewModel musicPlayerViewModel) {
+        this.viewModel = musicPlayerViewModel;
+    }
+
+    @Override
+    public final void accept(PlayerEvent playerEvent) {
+        // postValue can be called from any thread. Several events posted before the main thread
+        // runs collapse into the latest one.
+        this.viewModel.getPlayStateLiveData2().postValue(playerEvent);
+    }
+}

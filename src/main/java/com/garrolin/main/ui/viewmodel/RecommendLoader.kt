@@ -1,0 +1,41 @@
+package com.garrolin.main.ui.viewmodel
+
+import app.lib.base.util.ResUtil
+import app.util.ToastUtil
+import app.res.StringRes
+import app.pay.RequestParams
+import com.garrolin.base_common.bean.ReqResultBean
+import com.garrolin.base_common.common.ApiException
+import com.garrolin.base_common.common.ErrorMessages
+
+internal class RecommendLoader(
+            private val viewModel: DiscoveryViewModel,
+            private val pageNo: Int
+    ) {
+
+
+        suspend fun invokeSuspend() {
+            val obj = RequestParams.buildPageParams(pageNo)
+            val resp = viewModel.apis9.fetchPortalDetails(obj)
+
+            viewModel.homeDataLiveData.postValue(ReqResultBean.success(resp.data!!.toMutableList()))
+
+            if (resp.code == 200) {
+                // An empty page after the first means there is nothing more to load. An empty
+                // first page shows no toast.
+                if (pageNo > 1 && resp.data.isNullOrEmpty()) {
+                    //最后一页空数据，请求完成
+                    ToastUtil.show(ResUtil.getString(StringRes.tip_page_end))
+                }
+                viewModel.homeDataLiveData.postValue(ReqResultBean.success(resp.data!!.toMutableList()))
+            }
+            // Non-200 codes are turned into a message through ErrorMessages before the failure is
+            // posted.
+            if (resp.code != 200) {
+                viewModel.homeDataLiveData.postValue(
+                    ReqResultBean.failed(ApiException(resp.code, ErrorMessages.getErrorMessage(resp.code))))
+            }
+        }
+
+
+}

@@ -1,0 +1,29 @@
+package com.garrolin.main.ui.viewmodel
+
+import app.base.common.util.EncryptUtils
+import app.core.net.call.awaitResult
+import com.garrolin.base_common.bean.ReqResultBean
+import com.garrolin.main.bean.ReqResetPwdBean
+import kotlinx.coroutines.CoroutineScope
+
+internal class RegisterEmailJob(
+    private val model: UserViewModel,
+    private val newPwd: String,
+    private val email: String,
+    private val verifyCode: String
+) {
+    suspend fun create(scope: CoroutineScope) {
+        val md5 = EncryptUtils.getMd5(newPwd)
+        val bean = ReqResetPwdBean(md5, verifyCode, email, 0)
+        val deferred = model.userApi.registerEmail(bean)
+        val result = deferred.awaitResult()
+        if (result.hasValue()) {
+            result.getValue()!!
+            model.registerEmail2.postValue(ReqResultBean.success(Unit))
+        }
+        if (result.hasError()) {
+            val error = result.getError()!!
+            model.registerEmail2.postValue(ReqResultBean.failed(error))
+        }
+    }
+}

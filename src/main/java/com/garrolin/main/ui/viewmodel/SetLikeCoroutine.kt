@@ -1,0 +1,33 @@
+package com.garrolin.main.ui.viewmodel
+
+import com.garrolin.main.bean.FavoriteReqBean
+import app.model.SongHolder
+import app.util.ext.ApiCaller
+import app.util.EventBusUtil
+
+internal class SetLikeCoroutine /* constructor */(
+    private val model: MusicViewModel,
+    private val isLike: Boolean,
+) {
+    suspend fun execute() {
+        val like = if (isLike) "1" else "0"
+        ApiCaller.await(
+            MusicViewModel
+                .getApis(model)
+                .updateFavoriteStatus(
+                    FavoriteReqBean(
+                        "1",
+                        like,
+                        model.showMusicInfo.value!!.songId
+                    )
+                )
+        )
+        model.likeLiveData.postValue(isLike)
+        EventBusUtil.post(
+            SongHolder(
+                model.showMusicInfo.value!!,
+                isLike
+            )
+        )
+    }
+}

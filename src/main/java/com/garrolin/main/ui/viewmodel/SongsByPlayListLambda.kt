@@ -1,0 +1,17 @@
+package com.garrolin.main.ui.viewmodel
+
+import com.garrolin.base_common.bean.ReqResultBean
+import com.garrolin.util.ext.awaitResult
+import kotlinx.coroutines.CoroutineScope
+
+internal class SongsByPlayListLambda(private val viewModel: PlayListViewModel, private val id: String) {
+    suspend operator fun CoroutineScope.invoke() {
+        val result = awaitResult(viewModel.apis.fetchPlayListSongs(id))
+        if (result.hasValue()) {
+            viewModel.showSongList2.postValue(ReqResultBean.success(result.value!!))
+        }
+        if (result.hasError()) {
+            viewModel.showSongList2.postValue(ReqResultBean.failed(result.error!!))
+        }
+    }
+}

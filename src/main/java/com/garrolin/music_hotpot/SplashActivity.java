@@ -1,0 +1,82 @@
+package com.garrolin.music_hotpot;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.garrolin.base_common.base.BaseModuleActivity;
+import com.garrolin.main.ui.activity.MainActivity;
+import com.garrolin.music_hotpot.dialog.PrivacyAlertDialog;
+import com.gyf.immersionbar.ImmersionBar;
+
+import kotlinx.coroutines.L;
+import kotlinx.coroutines.d_2;
+
+/**
+ * Splash界面
+ */
+public final class SplashActivity extends BaseModuleActivity {
+  public static final Companion companion = new Companion();
+
+  /**
+   * Static bridges so code outside this class can reach the private navigation and dialog methods.
+   */
+  public static final void goToMain(SplashActivity activity) {
+    activity.navigateToMain();
+  }
+
+  public static final boolean tryShowPrivacyDialog(SplashActivity activity, boolean show) {
+    return activity.showPrivacyDialog(show);
+  }
+
+  private final boolean showPrivacyDialog(boolean show) {
+    // A finishing activity gets no dialog and the call returns false.
+    if (show && !this.isFinishing()) {
+      try {
+        PrivacyAlertDialog dialog = new PrivacyAlertDialog();
+        FragmentManager manager = this.getSupportFragmentManager();
+        // The class name is the fragment tag, so the dialog can be found again by that tag.
+        String tag = PrivacyAlertDialog.class.getName();
+        dialog.show(manager, tag);
+      } catch (Throwable ignored) {
+        // A dialog that cannot be shown is silently skipped.
+      }
+
+      // Returns true whenever a show was attempted, even if it threw and was skipped.
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  private final void navigateToMain() {
+    Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
+    this.startActivity(intent);
+    // Finishing removes the splash from the back stack, so Back from the main screen does not
+    // return here.
+    this.finish();
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_splash;
+  }
+
+  @Override
+  protected void initData() {
+    d_2.b(L.a(), null, null, new SplashInitCoroutine(this, null), 3, null);
+  }
+
+  @Override
+  protected void initView() {
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.t();
+    immersionBar.c(true);
+    immersionBar.l();
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+  }
+}
