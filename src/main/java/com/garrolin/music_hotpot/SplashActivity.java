@@ -9,8 +9,8 @@ import com.garrolin.main.ui.activity.MainActivity;
 import com.garrolin.music_hotpot.dialog.PrivacyAlertDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Splash界面
@@ -64,15 +64,15 @@ public final class SplashActivity extends BaseModuleActivity {
 
   @Override
   protected void initData() {
-    d_2.b(L.a(), null, null, new SplashInitCoroutine(this, null), 3, null);
+    BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, (scope, continuation) -> SplashInitCoroutineKt.SplashInitCoroutine(scope, this, continuation), 3, null);
   }
 
   @Override
   protected void initView() {
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.t();
-    immersionBar.c(true);
-    immersionBar.l();
+    immersionBar.transparentStatusBar();
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.init();
   }
 
   public static final class Companion {

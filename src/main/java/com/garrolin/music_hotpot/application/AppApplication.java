@@ -5,9 +5,9 @@ import app.network2.RetrofitManager;
 import com.garrolin.base_common.base.BaseModuleApplication;
 import com.garrolin.main.application.MainApplication;
 
-import kotlinx.coroutines.d_2;
-import kotlinx.coroutines.da;
-import kotlinx.coroutines.na;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class AppApplication extends BaseModuleApplication {
   @Override
@@ -18,11 +18,12 @@ public final class AppApplication extends BaseModuleApplication {
   @Override
   public void onCreate() {
     super.onCreate();
-    // The trailing slash keeps relative endpoint paths resolving under this host.
-    String baseUrl = "https://www.api-host.example/";
+    // The trailing slash keeps relative endpoint paths resolving under this host; the system
+    // property "app.baseUrl" points the app at another backend (e.g. the one in stubs/backend).
+    String baseUrl = System.getProperty("app.baseUrl", "https://www.api-host.example/");
     RetrofitManager.init$default(RetrofitManager.INSTANCE, baseUrl, false, 0L, 0L, 0L, 28, null);
     (new MainApplication()).initComponent(this);
     // The coroutine is launched, so onCreate returns without waiting for its work.
-    d_2.b(na.a, da.b(), null, new AppApplicationOnCreateCoroutine(this, null), 2, null);
+    BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, (scope, continuation) -> AppApplicationOnCreateCoroutineKt.AppApplicationOnCreateCoroutine(scope, this, continuation), 2, null);
   }
 }

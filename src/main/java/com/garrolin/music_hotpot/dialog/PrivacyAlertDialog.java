@@ -17,6 +17,8 @@ import com.garrolin.music_hotpot.R;
 
 import java.util.HashMap;
 
+import kotlin.text.StringsKt;
+
 /**
  * Consent dialog that can only be closed through its two buttons.
  */
@@ -94,12 +96,12 @@ public final class PrivacyAlertDialog extends DialogFragment {
     PrivacyClickableSpan privacySpan = new PrivacyClickableSpan(this);
     // Both link strings must occur inside alertTip, or the offsets passed to setSpan are not
     // valid.
-    int privacyStart = d.k.d_2.b(alertTip, privacy, 0, false, 6, null);
+    int privacyStart = StringsKt.indexOf$default(alertTip, privacy, 0, false, 6, null);
     // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; e.g. a 4-char link at offset 10 covers 10 to
     // 14.
     builder.setSpan(privacySpan, privacyStart, privacy.length() + privacyStart, 18);
     ServiceClickableSpan serviceSpan = new ServiceClickableSpan(this);
-    int serviceStart = d.k.d_2.b(alertTip, serverAgreement, 0, false, 6, null);
+    int serviceStart = StringsKt.indexOf$default(alertTip, serverAgreement, 0, false, 6, null);
     builder.setSpan(serviceSpan, serviceStart, serverAgreement.length() + serviceStart, 18);
     TextView content = (TextView)this._$_findCachedViewById(R.id.tvContent);
     content.setText(builder);

@@ -1,0 +1,77 @@
+package com.garrolin.music_hotpot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.util.PreferenceUtil;
+
+import com.garrolin.main.ui.activity.MainActivity;
+import com.garrolin.music_hotpot.dialog.PrivacyAlertDialog;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start: the launcher activity of the manifest, the privacy consent and the move on. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+  private SplashActivity launch() {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+    SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  private static DialogFragment privacyDialog(SplashActivity activity) {
+    return (DialogFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag(PrivacyAlertDialog.class.getName());
+  }
+
+  @Test
+  public void firstLaunchAsksForConsentAndDeclineFinishes() {
+    SplashActivity activity = launch();
+    DialogFragment dialog = privacyDialog(activity);
+    assertNotNull(dialog);
+    dialog.requireView().findViewById(R.id.tvDenied).performClick();
+    assertTrue(activity.isFinishing());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+  }
+
+  @Test
+  public void agreeStoresConsentAndOpensMain() {
+    SplashActivity activity = launch();
+    privacyDialog(activity).requireView().findViewById(R.id.tvGranted).performClick();
+    assertEquals(Boolean.FALSE, PreferenceUtil.get("PRIVACY", true));
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void storedConsentSkipsDialogAndMovesOnAfterDelay() {
+    PreferenceUtil.put("PRIVACY", false);
+    SplashActivity activity = launch();
+    assertNull(privacyDialog(activity));
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(activity.isFinishing());
+  }
+}
