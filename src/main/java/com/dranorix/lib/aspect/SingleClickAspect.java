@@ -15,6 +15,12 @@ import org.aspectj.lang.annotation.Pointcut;
 @Aspect
 public class SingleClickAspect {
 
+    private static final SingleClickAspect INSTANCE = new SingleClickAspect();
+
+    public static SingleClickAspect aspectOf() {
+        return INSTANCE;
+    }
+
     @Pointcut("execution(@com.dranorix.lib.aspect.SingleClick * *(..))")
     public void method() {
     }

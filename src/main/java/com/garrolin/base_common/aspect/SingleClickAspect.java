@@ -19,6 +19,12 @@ import org.aspectj.lang.annotation.Pointcut;
 @Aspect
 public class SingleClickAspect {
 
+  private static final SingleClickAspect INSTANCE = new SingleClickAspect();
+
+  public static SingleClickAspect aspectOf() {
+    return INSTANCE;
+  }
+
   /**
    * Lets a click through only if more than the quiet time has passed since this View's last
    * accepted click; otherwise it is dropped.

@@ -34,10 +34,10 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
    * 添加点击外部和返回键是否可以消失
    */
   public final void setLoadingCancelable(boolean cancelable) {
-    // Shows the dialog first so mLoadingDialog is set before it is configured.
+    // Shows the dialog first so loadingDialog is set before it is configured.
     showLoadingDialog();
-    mLoadingDialog.setCancelable(cancelable);
-    mLoadingDialog.setCanceledOnTouchOutside(cancelable);
+    loadingDialog.setCancelable(cancelable);
+    loadingDialog.setCanceledOnTouchOutside(cancelable);
   }
 
   @Override
@@ -69,10 +69,10 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
   public void showLoadingDialog() {
     // A dialog that is already showing is reused; otherwise a new one is created and replaces the
     // reference.
-    if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
+    if (loadingDialog == null || !loadingDialog.isShowing()) {
       LoadingDialog dialog = new LoadingDialog(this);
       dialog.show();
-      mLoadingDialog = dialog;
+      loadingDialog = dialog;
     }
   }
 

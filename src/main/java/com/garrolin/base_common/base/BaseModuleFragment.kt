@@ -166,13 +166,13 @@ abstract class BaseModuleFragment : BaseFragment(), c_2 {
 
 
     /**
-     * Showing first ensures mLoadingDialog is set before the flags are applied. If a dialog is
+     * Showing first ensures loadingDialog is set before the flags are applied. If a dialog is
      * already showing, the flags change that dialog.
      */
     fun setLoadingCancelable(isCancelable: Boolean) {
         showLoadingDialog()
-        mLoadingDialog.setCancelable(isCancelable)
-        mLoadingDialog.setCanceledOnTouchOutside(isCancelable)
+        loadingDialog.setCancelable(isCancelable)
+        loadingDialog.setCanceledOnTouchOutside(isCancelable)
     }
 
     /**
@@ -181,12 +181,12 @@ abstract class BaseModuleFragment : BaseFragment(), c_2 {
     open fun showLoadingDialog() {
         // Only a showing dialog is reused. A dialog that exists but is dismissed is replaced by a
         // new one.
-        if (mLoadingDialog != null && mLoadingDialog.isShowing) {
+        if (loadingDialog != null && loadingDialog.isShowing) {
             return
         }
         val dialog = LoadingDialog(mActivity)
         dialog.show()
-        mLoadingDialog = dialog
+        loadingDialog = dialog
     }
 
 

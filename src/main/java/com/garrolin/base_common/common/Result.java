@@ -34,6 +34,14 @@ public final class Result<T> {
     this.error = throwable;
   }
 
+  public static <T> Result<T> success(T value) {
+    return new Result<>(value);
+  }
+
+  public static <T> Result<T> failure(ApiException error) {
+    return new Result<>(error);
+  }
+
   public static final class Companion {
     private Companion() {
     }

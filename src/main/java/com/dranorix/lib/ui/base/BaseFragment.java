@@ -25,6 +25,7 @@ import java.util.Map;
  */
 public abstract class BaseFragment extends Fragment implements BaseView {
     protected BaseActivity activity;
+    protected BaseActivity mActivity;
     protected Dialog loadingDialog;
     protected String tag = getClass().getName();
     private Map<String, ActionListener> permissionCallbacks;
@@ -60,6 +61,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // The host must be a BaseActivity; any other host makes this cast throw
         // ClassCastException.
         activity = (BaseActivity) getActivity();
+        mActivity = activity;
         // Marks that the host activity is created. lazyLoad needs this flag and rootView both set.
         dataLoaded = true;
         onReadyToLoad();

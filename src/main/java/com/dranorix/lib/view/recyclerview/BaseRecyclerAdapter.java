@@ -35,6 +35,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     return this.items;
   }
 
+  public List<T> getDataList() {
+    return this.items;
+  }
+
   public void refreshItem(int position) {
     this.notifyItemChanged(position);
   }

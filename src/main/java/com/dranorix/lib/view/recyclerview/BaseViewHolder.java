@@ -67,4 +67,20 @@ public BaseViewHolder setText2(int textId, String value) {
   text.setText(value);
   return this;
 }
+
+public View getView(int viewId) {
+  return findView(viewId);
+}
+
+public BaseViewHolder setImage(int imageId, String url, int placeId) {
+  return setImageUrl(imageId, url, placeId);
+}
+
+public BaseViewHolder setImageResource(int imageId, int resId) {
+  return setImageResource2(imageId, resId);
+}
+
+public BaseViewHolder setText(int textId, String value) {
+  return setText2(textId, value);
+}
 }

@@ -34,12 +34,25 @@ public DividerItemDecoration() {
   this(Color.parseColor("#F5F5F5"));
 }
 
+/**
+ * Bit 1 of mask takes the default colour in place of dividerColor; marker is ignored.
+ */
+public DividerItemDecoration(int dividerColor, int mask, Object marker) {
+  this((mask & 1) != 0 ? Color.parseColor("#F5F5F5") : dividerColor);
+}
+
 public final DividerItemDecoration setLeftMargin(int margin) {
   leftMargin = margin;
   return this;
 }
 
 public final DividerItemDecoration setRightMargin(int margin) {
+  rightMargin = margin;
+  return this;
+}
+
+public final DividerItemDecoration setMargin(int margin) {
+  leftMargin = margin;
   rightMargin = margin;
   return this;
 }
