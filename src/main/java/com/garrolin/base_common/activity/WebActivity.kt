@@ -17,7 +17,7 @@ class WebActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.common_activity_web
 
     override fun initView() {
-        webView = findViewById(R.id.webView)
+        webView = findViewById<WebView>(R.id.webView)!!
         webView.settings.javaScriptEnabled = true
         // Links open in this page instead of an outside browser.
         webView.webViewClient = WebViewClient()
