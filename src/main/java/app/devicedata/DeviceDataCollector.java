@@ -5,10 +5,10 @@ import android.util.Log;
 
 import androidx.annotation.MainThread;
 
-import e.a.a.a.a.b_2;
-import e.a.a.a.a.d_2;
-import e.a.a.a.a.f_2;
-import e.a.a.a.a.g_2;
+import lib.android.paypal.com.magnessdk.InvalidInputException;
+import lib.android.paypal.com.magnessdk.MagnesSDK;
+import lib.android.paypal.com.magnessdk.MagnesSettings;
+import lib.android.paypal.com.magnessdk.MagnesSource;
 
 public class DeviceDataCollector {
 
@@ -42,11 +42,11 @@ public class DeviceDataCollector {
 
     // params is read without a null check, so a null params throws.
     try {
-      d_2 dataCollector = d_2.a();
-      f_2.a_2 builder = new f_2.a_2(context);
-      builder.a(g_2.BRAINTREE);
+      MagnesSDK dataCollector = MagnesSDK.getInstance();
+      MagnesSettings.Builder builder = new MagnesSettings.Builder(context);
+      builder.a(MagnesSource.BRAINTREE);
       builder.a(params.isCollectLocation());
-      builder.a(e.a.a.a.a.a_2.LIVE);
+      builder.a(lib.android.paypal.com.magnessdk.Environment.LIVE);
 
       String appId = params.getAppId();
       builder.a(appId);
@@ -54,7 +54,7 @@ public class DeviceDataCollector {
 
       return dataCollector.b(context, params.getCorrelationId(), params.getExtraParams()).b();
 
-    } catch (b_2 exception) {
+    } catch (InvalidInputException exception) {
       Log.e("Exception", "Error fetching client metadata ID. Contact Braintree Support " +
           "for assistance.", exception);
     }

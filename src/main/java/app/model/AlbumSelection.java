@@ -1,6 +1,6 @@
 package app.model;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * holds an album id together with a boolean flag
@@ -15,7 +15,7 @@ public final class AlbumSelection {
     private final boolean enabled;
 
     public AlbumSelection(String albumId, boolean enabled) {
-        j.b(albumId, "albumId");
+        Intrinsics.checkParameterIsNotNull(albumId, "albumId");
         this.albumId = albumId;
         this.enabled = enabled;
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import com.garrolin.main.bean.MyMediaBean;
 
-import d.f.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * a holder for a media item and its playing state
@@ -20,7 +20,7 @@ public final class MediaHolder {
     /**
      * When bit 2 of mask is set, media becomes null whatever data holds; marker is ignored.
      */
-    public MediaHolder(boolean playing, MyMediaBean data, int mask, g_2 marker) {
+    public MediaHolder(boolean playing, MyMediaBean data, int mask, DefaultConstructorMarker marker) {
         this(playing, (mask & 2) != 0 ? null : data);
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import com.garrolin.main.bean.PlayListBean;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a holder to save the playList
@@ -12,7 +12,7 @@ public final class PlayListHolder {
     private final PlayListBean playList;
 
     public PlayListHolder(PlayListBean playListBean) {
-        j.b(playListBean, "playListBean");
+        Intrinsics.checkParameterIsNotNull(playListBean, "playListBean");
         this.playList = playListBean;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a holder to save a produceId
@@ -13,7 +13,7 @@ public final class ProduceIdHolder {
     private final String produceId;
 
     public ProduceIdHolder(String produceId) {
-        j.b(produceId, "produceId");
+        Intrinsics.checkParameterIsNotNull(produceId, "produceId");
         this.produceId = produceId;
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import com.garrolin.main.bean.MusicInfoBean;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a holder to save the song information
@@ -16,7 +16,7 @@ public final class SongHolder {
      * Both fields are final and assigned only here.
      */
     public SongHolder(MusicInfoBean songInfoBean, boolean flag) {
-        j.b(songInfoBean, "songInfoBean");
+        Intrinsics.checkParameterIsNotNull(songInfoBean, "songInfoBean");
         this.songInfo = songInfoBean;
         this.flag = flag;
     }

@@ -8,14 +8,14 @@ import com.garrolin.main.bean.OSSAuthBean;
 import com.garrolin.main.bean.ReqResetPwdBean;
 import com.garrolin.main.user.UserInfoBean;
 
-import d.c.f_2;
+import kotlin.coroutines.Continuation;
 
-import i.b.a_2;
-import i.b.e_2;
-import i.b.l;
-import i.b.m;
-import i.b.p;
-import i.b.q;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
@@ -31,74 +31,74 @@ public interface UserApi {
     /**
      * 获取用户信息
      */
-    @e_2("/api/v1/user/get")
+    @GET("/api/v1/user/get")
     Deferred<ResponseBean<UserInfoBean>> fetchUserInfo();
 
     /**
      * 使用邮箱登录
      */
-    @l("/api/v1/email/login")
-    Deferred<ResponseBean<LoginResultBean>> loginWithEmail(@a_2 EmailLoginBean body);
+    @POST("/api/v1/email/login")
+    Deferred<ResponseBean<LoginResultBean>> loginWithEmail(@Body EmailLoginBean body);
 
     /**
      * 使用微信登录
      */
-    @e_2("/wechat/login")
-    Deferred<ResponseBean<LoginResultBean>> loginWithWechat(@q("code") String code);
+    @GET("/wechat/login")
+    Deferred<ResponseBean<LoginResultBean>> loginWithWechat(@Query("code") String code);
 
     /**
      * 使用FB登录
      */
-    @l("/facebook/login")
-    Deferred<ResponseBean<LoginResultBean>> loginWithFacebook(@a_2 FbLoginReqBean body);
+    @POST("/facebook/login")
+    Deferred<ResponseBean<LoginResultBean>> loginWithFacebook(@Body FbLoginReqBean body);
 
     /**
      * 获取邮箱验证码
      */
-    @e_2("/api/v1/email/getcode/{email}/{langu}")
-    Deferred<ResponseBean<Object>> getEmailCode(@p("email") String email, @p("langu") int langu);
+    @GET("/api/v1/email/getcode/{email}/{langu}")
+    Deferred<ResponseBean<Object>> getEmailCode(@Path("email") String email, @Path("langu") int langu);
 
     /**
      * 通过邮箱重置密码
      */
-    @l("/api/v1/email/operation")
-    Deferred<ResponseBean<Object>> resetEmailPassword(@a_2 ReqResetPwdBean body);
+    @POST("/api/v1/email/operation")
+    Deferred<ResponseBean<Object>> resetEmailPassword(@Body ReqResetPwdBean body);
 
     /**
      * 更新用户信息
      */
-    @m("/api/v1/user/update")
-    Deferred<ResponseBean<String>> updateUserInfo(@a_2 UserInfoBean body);
+    @PUT("/api/v1/user/update")
+    Deferred<ResponseBean<String>> updateUserInfo(@Body UserInfoBean body);
 
     /**
      * 邮箱操作
      */
-    @l("/api/v1/email/operation")
-    Deferred<ResponseBean<Object>> operateEmail(@a_2 ReqResetPwdBean body);
+    @POST("/api/v1/email/operation")
+    Deferred<ResponseBean<Object>> operateEmail(@Body ReqResetPwdBean body);
 
     /**
      * 获取sts token
      */
-    @l("/api/v1/sts")
-    Object fetchStsToken(f_2<? super ResponseBean<OSSAuthBean>> continuation);
+    @POST("/api/v1/sts")
+    Object fetchStsToken(Continuation<? super ResponseBean<OSSAuthBean>> continuation);
 
     /**
      * 刷新token
      */
-    @e_2("/api/v1/token/refreshToken")
-    Object refreshToken(f_2<? super ResponseBean<LoginResultBean>> continuation);
+    @GET("/api/v1/token/refreshToken")
+    Object refreshToken(Continuation<? super ResponseBean<LoginResultBean>> continuation);
 
     /**
      * 绑定email
      */
-    @l("/api/v1/user/email/binding")
-    Object bindEmail(@a_2 Map<String, String> body, f_2<? super ResponseBean<Object>> continuation);
+    @POST("/api/v1/user/email/binding")
+    Object bindEmail(@Body Map<String, String> body, Continuation<? super ResponseBean<Object>> continuation);
 
     /**
      * 更新用户头像
      */
-    @m("/api/v1/user/updateAvatar")
-    Object updateAvatar(@a_2 Map<String, String> body, f_2<? super ResponseBean<UserInfoBean>> continuation);
+    @PUT("/api/v1/user/updateAvatar")
+    Object updateAvatar(@Body Map<String, String> body, Continuation<? super ResponseBean<UserInfoBean>> continuation);
 
     /**
      * Supplies the default for langu when a caller leaves it out.

@@ -2,11 +2,11 @@ package app.network2;
 
 import com.google.gson.GsonBuilder;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
-import i.N;
+import retrofit2.Retrofit;
 
-final class RetrofitBuilderProvider extends k<N.a_2> implements d.f.a.a_2<N.a_2> {
+final class RetrofitBuilderProvider extends Lambda<Retrofit.Builder> implements kotlin.jvm.functions.Function0<Retrofit.Builder> {
   public static final RetrofitBuilderProvider INSTANCE = new RetrofitBuilderProvider();
 
   RetrofitBuilderProvider() {
@@ -14,11 +14,11 @@ final class RetrofitBuilderProvider extends k<N.a_2> implements d.f.a.a_2<N.a_2>
   }
 
   @Override
-  public final N.a_2 invoke() {
-    N.a_2 n = new N.a_2();
-    n.a(b.g.a.a.a.a.c_2.a.a());
+  public final Retrofit.Builder invoke() {
+    Retrofit.Builder n = new Retrofit.Builder();
+    n.a(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.Companion.create());
     // The converter uses a Gson instance with default settings.
-    n.a(i.a.a.a_2.a(new GsonBuilder().create()));
+    n.a(retrofit2.converter.gson.GsonConverterFactory.a(new GsonBuilder().create()));
     return n;
   }
 }

@@ -3,15 +3,15 @@ package app.network2;
 import app.network.config.ClientBuilder;
 import app.network.interceptor.HeaderInterceptor;
 
-import d.f.b.m;
-import d.f.b.p;
-import d.f_2;
-import d.i.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
-import f.C;
-import f.G;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import i.N;
+import retrofit2.Retrofit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,16 +21,16 @@ import java.util.TreeMap;
  * rest 请求的管理类
  */
 public final class RetrofitManager {
-    static final g_2[] properties;
+    static final KProperty[] properties;
     public static final RetrofitManager INSTANCE;
 
     private static String baseUrl;
 
     static {
-        m retrofitBuilderProperty = new m(p.a(RetrofitManager.class), "mRetrofitBuilder",
+        PropertyReference1Impl retrofitBuilderProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RetrofitManager.class), "mRetrofitBuilder",
                 "getMRetrofitBuilder()Lretrofit2/Retrofit$Builder;");
-        p.a(retrofitBuilderProperty);
-        properties = new g_2[]{retrofitBuilderProperty};
+        Reflection.property1(retrofitBuilderProperty);
+        properties = new KProperty[]{retrofitBuilderProperty};
         RetrofitManager retrofitManager = new RetrofitManager();
         INSTANCE = retrofitManager;
         baseUrl = "";
@@ -39,15 +39,15 @@ public final class RetrofitManager {
     /**
      * OkHttpClient
      */
-    private static G okHttpClient;
+    private static OkHttpClient okHttpClient;
     /**
      * Retrofit
      */
-    private static N retrofit;
+    private static Retrofit retrofit;
     /**
      * 用于初始化 retrofit
      */
-    private static final f_2 retrofitBuilder = d.g_2.a(RetrofitBuilderProvider.INSTANCE);
+    private static final Lazy retrofitBuilder = kotlin.LazyKt.lazy(RetrofitBuilderProvider.INSTANCE);
 
     private RetrofitManager() {
 
@@ -73,16 +73,16 @@ public final class RetrofitManager {
         retrofitManager.init(baseUrl, showRequestHttp, read, connect, write);
     }
 
-    private final N.a_2 getRetrofitBuilder() {
-        f_2 tmp = retrofitBuilder;
-        g_2 prop = properties[0];
-        return ((N.a_2) tmp.getValue());
+    private final Retrofit.Builder getRetrofitBuilder() {
+        Lazy tmp = retrofitBuilder;
+        KProperty prop = properties[0];
+        return ((Retrofit.Builder) tmp.getValue());
     }
 
     /**
      * 用于设置 client
      */
-    public final RetrofitManager setOkHttpClient(G okHttpClient) {
+    public final RetrofitManager setOkHttpClient(OkHttpClient okHttpClient) {
         RetrofitManager.okHttpClient = okHttpClient;
         // The client is stored statically and set on the shared builder. The current retrofit does
         // not use it until build2 runs.
@@ -94,7 +94,7 @@ public final class RetrofitManager {
      * Call init or build2 first; retrofit stays null until then.
      */
     public final <K> K create(Class<K> cls) {
-        N n = retrofit;
+        Retrofit n = retrofit;
         return n.a(cls);
     }
 
@@ -103,7 +103,7 @@ public final class RetrofitManager {
      */
     public final void build2() {
         // Each call builds a new instance from the shared builder and replaces the previous one.
-        N build = getRetrofitBuilder().a();
+        Retrofit build = getRetrofitBuilder().a();
         retrofit = build;
     }
 
@@ -113,12 +113,12 @@ public final class RetrofitManager {
      * @param token token
      */
     public final void addToken(String token, String tokenKey) {
-        G client = okHttpClient;
+        OkHttpClient client = okHttpClient;
 
         boolean addFlag = false;
         // Writes the token into every header interceptor's map in place. Those maps are read per
         // request, so no rebuild is needed.
-        for (C interceptor : client.p()) {
+        for (Interceptor interceptor : client.p()) {
             if (interceptor instanceof HeaderInterceptor) {
                 Map<String, Object> headerMaps = ((HeaderInterceptor) interceptor).getHeaderMaps();
                 headerMaps.put(tokenKey, token);
@@ -130,19 +130,19 @@ public final class RetrofitManager {
         if(!addFlag){
             Map<String, Object> map = new TreeMap<>();
             map.put(tokenKey, token);
-            C addInterceptor = new HeaderInterceptor(map);
-            G newClient = okHttpClient;
-            G.a_2 a1;
+            Interceptor addInterceptor = new HeaderInterceptor(map);
+            OkHttpClient newClient = okHttpClient;
+            OkHttpClient.Builder a1;
             a1 = newClient.s();
 
             a1.a(addInterceptor);
-            G okHttpClient5 = a1.a();
+            OkHttpClient okHttpClient5 = a1.a();
             okHttpClient = okHttpClient5;
-            N currentRetrofit = retrofit;
-            N.a_2 retBuilder = currentRetrofit.a();
-            G currentClient = okHttpClient;
+            Retrofit currentRetrofit = retrofit;
+            Retrofit.Builder retBuilder = currentRetrofit.a();
+            OkHttpClient currentClient = okHttpClient;
             retBuilder.a(currentClient);
-            N retrofit5 = retBuilder.a();
+            Retrofit retrofit5 = retBuilder.a();
             retrofit = retrofit5;
         }
 
@@ -162,7 +162,7 @@ public final class RetrofitManager {
         okHttpClientBuilder.setLogBody(showRequestHttp);
 
 
-        G okHttpClient = okHttpClientBuilder.build();
+        OkHttpClient okHttpClient = okHttpClientBuilder.build();
 
         // Base URL and client must reach the builder before build2 creates the instance.
         setBaseUrl(baseUrl);
@@ -172,10 +172,10 @@ public final class RetrofitManager {
     }
 
     public final boolean hasHeader(String key) {
-        G client = okHttpClient;
+        OkHttpClient client = okHttpClient;
 
         // Only the first header interceptor is checked
-        for (C interceptor : client.p()) {
+        for (Interceptor interceptor : client.p()) {
             if (interceptor instanceof HeaderInterceptor) {
                 Map<String, Object> headerMap = ((HeaderInterceptor) interceptor).getHeaderMaps();
                 // A key mapped to null counts as absent.
@@ -190,10 +190,10 @@ public final class RetrofitManager {
      * 用于删除 Token
      */
     public final void removeHeader(String key) {
-        G client = okHttpClient;
+        OkHttpClient client = okHttpClient;
 
         // Removes the key from every header interceptor, while hasHeader reads only the first.
-        for (C interceptor : client.p()) {
+        for (Interceptor interceptor : client.p()) {
             if (interceptor instanceof HeaderInterceptor) {
                 Map<String, Object> headerMap = ((HeaderInterceptor) interceptor).getHeaderMaps();
                 headerMap.remove(key);

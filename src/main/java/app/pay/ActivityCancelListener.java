@@ -2,9 +2,9 @@ package app.pay;
 
 import app.callback.TypedCallback;
 
-import com.braintreepayments.api.a.b_2;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
 
-public final class ActivityCancelListener implements b_2 {
+public final class ActivityCancelListener implements BraintreeCancelListener {
 
     final TypedCallback<String> callback;
 

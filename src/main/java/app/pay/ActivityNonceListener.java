@@ -2,10 +2,10 @@ package app.pay;
 
 import app.callback.TypedCallback;
 
-import com.braintreepayments.api.a.l;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 
-public final class ActivityNonceListener implements l {
+public final class ActivityNonceListener implements PaymentMethodNonceCreatedListener {
 
     final TypedCallback<String> callback;
 

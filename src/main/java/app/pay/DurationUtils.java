@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import app.util.Logger;
 
-import d.l;
-import d.m;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -43,24 +43,24 @@ public final class DurationUtils {
             try {
                 mediaMetadataRetriever .setDataSource(path, new HashMap());
                 duration = mediaMetadataRetriever .extractMetadata(MediaMetadataRetriever .METADATA_KEY_DURATION);
-                l.a(duration);
+                Result.a(duration);
 
             } catch (Throwable e) {
-                duration = m.a(e);
-                l.a(duration);
+                duration = ResultKt.a(e);
+                Result.a(duration);
 
             }
 
-            Throwable error = l.b(duration);
+            Throwable error = Result.b(duration);
             if(error != null) {
                 Logger.logThrowable(error);
             }
 
             mediaMetadataRetriever.release();
             int br = 0;
-            if (l.e(duration)) {
+            if (Result.e(duration)) {
                 // a failed read counts as "0"
-                if (l.d(duration)) {
+                if (Result.d(duration)) {
                     duration = "0";
                 }
                 br = Integer.parseInt((String) duration) / 1000 + 1;

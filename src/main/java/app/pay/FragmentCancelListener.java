@@ -2,9 +2,9 @@ package app.pay;
 
 import app.callback.TypedCallback;
 
-import com.braintreepayments.api.a.b_2;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
 
-public final class FragmentCancelListener implements b_2 {
+public final class FragmentCancelListener implements BraintreeCancelListener {
 
     final TypedCallback<String> callback;
 

@@ -2,9 +2,9 @@ package app.pay;
 
 import app.callback.TypedCallback;
 
-import com.braintreepayments.api.a.c_2;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
 
-public final class FragmentErrorListener implements c_2 {
+public final class FragmentErrorListener implements BraintreeErrorListener {
 
     final TypedCallback<String> callback;
 

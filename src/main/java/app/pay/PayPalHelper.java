@@ -10,10 +10,10 @@ import app.util.AppContext;
 import com.garrolin.main.bean.OrderBean;
 import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.models.PayPalRequest;
-import com.braintreepayments.api.w;
+import com.braintreepayments.api.PayPal;
 import com.paypal.android.sdk.onetouch.core.PayPalLineItem;
 
-import d.a.i_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PayPalHelper {
 
@@ -28,7 +28,7 @@ public final class PayPalHelper {
         payPalRequest.b(AppContext.getString(StringResources.main_app_name));
         payPalRequest.a(PriceUtils.instance.getCurrencyUnit(orderBean.getCurrency()));
         payPalRequest.a(false);
-        payPalRequest.a(i_2.a(new PayPalLineItem[]{}));
+        payPalRequest.a(CollectionsKt.a(new PayPalLineItem[]{}));
         payPalRequest.d("commit");
         payPalRequest.c("");
         return payPalRequest;
@@ -49,7 +49,7 @@ public final class PayPalHelper {
                 braintreeFragment.a(new ActivityErrorListener(callback));
             }
 
-            w.a((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
+            PayPal.a((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
 
 
             return braintreeFragment;
@@ -73,7 +73,7 @@ public final class PayPalHelper {
                 braintreeFragment.a(new FragmentErrorListener(callback));
             }
 
-            w.a((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
+            PayPal.a((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
 
 
             return braintreeFragment;

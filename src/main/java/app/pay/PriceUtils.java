@@ -12,9 +12,9 @@ import com.garrolin.main.bean.PriceBean;
 import com.garrolin.main.user.UserInfoBean;
 import com.garrolin.main.user.UserManager;
 
-import d.k.d_2;
-import d.l;
-import d.m;
+import kotlin.text.StringsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import java.util.Locale;
 
@@ -46,10 +46,10 @@ public final class PriceUtils {
         }
         String type = locale.getDisplayName();
 
-        if(d_2.b(type,"",true)) {
-            if(d_2.a(type,"",true))
+        if(StringsKt.b(type,"",true)) {
+            if(StringsKt.a(type,"",true))
                 return 0;
-        } else if(d_2.b(type,"",true))
+        } else if(StringsKt.b(type,"",true))
             return 2;
         return 1;
 
@@ -176,7 +176,7 @@ public final class PriceUtils {
 
 
         } catch (Throwable bt) {
-            l.a(m.a(bt));
+            Result.a(ResultKt.a(bt));
             return 0;
         }
     }

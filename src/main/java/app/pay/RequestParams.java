@@ -1,7 +1,7 @@
 package app.pay;
 
-import d.a.z;
-import d.o;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public final class RequestParams {
 
     public final HashMap<String,String> buildPageParams(int page, int pageSize) {
 
-        HashMap params = z.a(o.a("pageNum", String.valueOf(page)), o.a("pageSize", String.valueOf(pageSize)));
+        HashMap params = MapsKt.hashMapOf(TuplesKt.to("pageNum", String.valueOf(page)), TuplesKt.to("pageSize", String.valueOf(pageSize)));
         return params;
     }
 }

@@ -1,6 +1,6 @@
 package app.rx;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Consumer of a pushed sequence; onError and onComplete are the two signals that end it.
@@ -10,7 +10,7 @@ public interface Observer2<T> {
      * Receives the Disposable of this subscription.
      * @param d the Disposable instance
      */
-    void onSubscribe(b_2 d);
+    void onSubscribe(Disposable d);
 
     /**
      * Receives a new item.

@@ -1,8 +1,8 @@
 package app.rx;
 
-import c.a.b.b_2;
-import c.a.e.a.c_2;
-import c.a.e.a.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,18 +34,18 @@ public abstract class Scheduler {
      *            action to schedule
      * @return a Disposable that cancels the action and disposes its Worker
      */
-    public b_2 schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+    public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
         // Each call creates its own Worker, and disposing the returned task disposes that Worker
         // too.
         final Worker w = createWorker();
 
-        final Runnable decoratedRun = c.a.g.a_2.a(run);
+        final Runnable decoratedRun = io.reactivex.plugins.RxJavaPlugins.a(run);
 
         ScheduledTask task = new ScheduledTask(decoratedRun, w);
 
-        b_2 d = w.schedulePeriodically(task, initialDelay, period, unit);
+        Disposable d = w.schedulePeriodically(task, initialDelay, period, unit);
         // When the worker returns c_2.INSTANCE, that value is passed back instead of the task.
-        if (d == c_2.INSTANCE) {
+        if (d == EmptyDisposable.INSTANCE) {
             return d;
         }
 
@@ -58,7 +58,7 @@ public abstract class Scheduler {
      */
     static final long driftToleranceNanos = TimeUnit.MINUTES.toNanos(Long.getLong("rx2.scheduler.drift-tolerance", 15));
 
-    public static abstract class Worker implements b_2 {
+    public static abstract class Worker implements Disposable {
 
         /**
          * Returns the current wall-clock time in the given unit.
@@ -77,7 +77,7 @@ public abstract class Scheduler {
          * @param action the Action to execute, not null
          * @return the Disposable instance to cancel this particular action
          */
-        public b_2 schedule(Runnable action) {
+        public Disposable schedule(Runnable action) {
             // Zero delay; the action goes through the delayed overload.
             return schedule(action, 0, TimeUnit.NANOSECONDS);
         }
@@ -88,7 +88,7 @@ public abstract class Scheduler {
          *
          * @return the Disposable instance to cancel this particular action
          */
-        public abstract b_2 schedule(Runnable action, long delayTime, TimeUnit unit);
+        public abstract Disposable schedule(Runnable action, long delayTime, TimeUnit unit);
 
         /**
          * Schedules the given task periodically with the
@@ -99,16 +99,16 @@ public abstract class Scheduler {
          * @param unit the common time unit of period and initialDelay
          * @return the Disposable instance to cancel this particular action
          */
-        public b_2 schedulePeriodically(final Runnable action, long initialDelay,
+        public Disposable schedulePeriodically(final Runnable action, long initialDelay,
                 long period,
                 final TimeUnit unit) {
 
-            final e_2 first = new e_2();
+            final SequentialDisposable first = new SequentialDisposable();
             // sd wraps first and is given both to the task and to the caller; every reschedule
             // stores its new Disposable in sd.
-            final e_2 sd = new e_2(first);
+            final SequentialDisposable sd = new SequentialDisposable(first);
 
-            final Runnable decoratedRun = c.a.g.a_2.a(action);
+            final Runnable decoratedRun = io.reactivex.plugins.RxJavaPlugins.a(action);
 
             final long periodInNanoseconds = unit.toNanos(period);
             long firstNowNanoseconds = now(TimeUnit.NANOSECONDS);
@@ -119,8 +119,8 @@ public abstract class Scheduler {
             PeriodicTask periodicTask = new PeriodicTask(firstStartInNanoseconds, decoratedRun, firstNowNanoseconds,
                     sd, periodInNanoseconds);
 
-            b_2 d = schedule(periodicTask, initialDelay, unit);
-            if (d == c_2.INSTANCE) {
+            Disposable d = schedule(periodicTask, initialDelay, unit);
+            if (d == EmptyDisposable.INSTANCE) {
                 return d;
             }
             // first receives the initial Disposable only after schedule returns; on c_2.INSTANCE
@@ -133,16 +133,16 @@ public abstract class Scheduler {
         /**
          * Each run is timed against firstTime, so a late run does not push later ticks back.
          */
-        final class PeriodicTask implements Runnable, c.a.h.a_2 {
+        final class PeriodicTask implements Runnable, io.reactivex.schedulers.SchedulerRunnableIntrospection {
             final Runnable task;
-            final e_2 sequential;
+            final SequentialDisposable sequential;
             final long periodNanos;
 
             long lastRun;
             long runCount;
             long firstTime;
 
-            PeriodicTask(long firstTime, Runnable task, long firstNowNanoseconds, e_2 sequential,
+            PeriodicTask(long firstTime, Runnable task, long firstNowNanoseconds, SequentialDisposable sequential,
             		long periodNanos){
                 this.task = task;
                 this.sequential = sequential;
@@ -194,7 +194,7 @@ public abstract class Scheduler {
     /**
      * Returned by Scheduler.schedulePeriodically; disposing it also disposes its own Worker.
      */
-    static final class ScheduledTask implements b_2, Runnable, c.a.h.a_2 {
+    static final class ScheduledTask implements Disposable, Runnable, io.reactivex.schedulers.SchedulerRunnableIntrospection {
 
         final Runnable task;
         final Worker worker;
@@ -224,9 +224,9 @@ public abstract class Scheduler {
                 } catch (Throwable ex) {
                     // worker.a() is called before the error leaves run, rethrown through
                     // c.a.e.h.b_2.a.
-                    c.a.c.b_2.b(ex);
+                    io.reactivex.exceptions.Exceptions.b(ex);
                     worker.a();
-                    throw c.a.e.h.b_2.a(ex);
+                    throw io.reactivex.internal.util.ExceptionHelper.a(ex);
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.startup;
 
 import com.garrolin.main.bean.BusinessConfigBean;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.d_2;
-import kotlinx.coroutines.da;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BusinessConfigHolder {
 
@@ -21,7 +21,7 @@ public final class BusinessConfigHolder {
      * 获取配置
      */
     public final void fetchConfig() {
-        d_2.b(L.a(), da.b(), null, new FetchConfigContinuation(null), 2, null);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchConfigContinuation(null));
     }
 
     /**

@@ -1,16 +1,16 @@
 package app.startup;
 
-import b.a.a.a.a.a_2;
-import b.a.a.a.a.d_2;
-import b.a.a.a.a.e.e_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import app.util.AppContext;
 
 import com.garrolin.main.bean.OSSAuthBean;
 
-import d.f.a.l;
-import d.f.b.g_2;
-import d.f.b.j;
-import d.s;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.util.Logger;
 
@@ -24,7 +24,7 @@ public final class OssUploader {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,27 +40,27 @@ public final class OssUploader {
                 OSSAuthBean token,
                 String name,
                 String path,
-                l<? super Boolean, s> callback) {
+                Function1<? super Boolean, Unit> callback) {
 
-            j.b(token, "token");
-            j.b(name, "name");
-            j.b(path, "path");
+            Intrinsics.checkParameterIsNotNull(token, "token");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(path, "path");
 
             // 1、创建访问凭证
-            b.a.a.a.a.b.a.g_2 mStsGetter = new b.a.a.a.a.b.a.g_2(
+            com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider mStsGetter = new com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider(
                     token.getAccessKeyId(),
                     token.getAccessKeySecret(),
                     token.getSecurityToken());
             // 2、设置网络配置信息
-            a_2 mConf = new a_2();
+            ClientConfiguration mConf = new ClientConfiguration();
             mConf.a(15 * 1000); // 连接超时15秒
             mConf.d(15 * 1000); // socket超时15秒
             mConf.b(5);         // 最大并发请求数5个
             mConf.c(2); // 失败后最大重试次数2次
             // A new client is built on every call from the given token, so credentials from an
             // earlier upload are never reused.
-            d_2 oss =
-                    new d_2(
+            OSSClient oss =
+                    new OSSClient(
                             AppContext.getContext(),
                             "oss-cn-hongkong.aliyuncs.com",
                             mStsGetter,
@@ -68,7 +68,7 @@ public final class OssUploader {
 
             // 3、把文件上传到阿里云服务
             try {
-                oss.a(new e_2("music-hotpot", name, path));
+                oss.a(new PutObjectRequest("music-hotpot", name, path));
                 // The callback gets true only when the upload call returns without throwing.
                 if (callback != null) {
                     callback.invoke(true);

@@ -12,36 +12,36 @@ import app.res.ids.ViewIds;
 import com.garrolin.base_common.base.BaseModuleActivity;
 import com.garrolin.base_common.base.BaseModuleFragment;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleUtils {
  public static final void setLightBarTheme(Activity activity) {
-  j.b(activity, "$this$setLightBarTheme");
+  Intrinsics.checkParameterIsNotNull(activity, "$this$setLightBarTheme");
   // Below API 23 this does nothing.
   if (Build.VERSION.SDK_INT >= 23) {
    Window window = activity.getWindow();
-   j.a(window, "window");
+   Intrinsics.checkExpressionValueIsNotNull(window, "window");
    View decorView = window.getDecorView();
-   j.a(decorView, "window.decorView");
+   Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
    // This replaces every system UI flag on the decor view, so flags set earlier are cleared.
    decorView.setSystemUiVisibility(8192);
   }
  }
 
  public static final void initTitle(BaseModuleActivity baseModuleActivity, String title) {
-  j.b(baseModuleActivity, "$this$initTitle");
+  Intrinsics.checkParameterIsNotNull(baseModuleActivity, "$this$initTitle");
 
   // The layout must contain ivBack; otherwise setOnClickListener throws NullPointerException.
   ImageView imageView = baseModuleActivity.findViewById(ViewIds.ivBack);
   imageView.setOnClickListener(new ActivityBackClickListener(baseModuleActivity));
 
   TextView textView = baseModuleActivity.findViewById(ViewIds.tvTitle);
-  j.a(textView, "tvTitle");
+  Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
   textView.setText(title);
  }
 
  public static final void initTitle(BaseModuleFragment baseModuleFragment, String title) {
-  j.b(baseModuleFragment, "$this$initTitle");
+  Intrinsics.checkParameterIsNotNull(baseModuleFragment, "$this$initTitle");
 
   // getView() is null before the fragment's view is created or after it is destroyed, so call this
   // only while the view exists.
@@ -49,7 +49,7 @@ public final class TitleUtils {
   imageView.setOnClickListener(new FragmentBackClickListener(baseModuleFragment));
 
   TextView textView = baseModuleFragment.getView().findViewById(ViewIds.tvTitle);
-  j.a(textView, "tvTitle");
+  Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
   textView.setText(title);
  }
 }

@@ -7,13 +7,13 @@ import app.facebook.callback.UserInfoCallback;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
-import com.facebook.k;
-import com.facebook.login.C;
-import com.facebook.login.D;
-import com.facebook.o;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookCallback;
 
-import d.f.b.g_2;
-import d.f.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,19 +23,19 @@ import java.util.List;
 public final class FacebookLogin {
 
     public static final class Companion {
-        public final k createCallbackManager() {
-            return k.a_2.a();
+        public final CallbackManager createCallbackManager() {
+            return CallbackManager.Factory.create();
         }
 
         public final void logIn(Activity activity, List<String> param,
                                 UserInfoCallback callback) {
-            j.b(activity, "activity");
-            j.b(param, "permissions");
-            AccessToken accessToken = AccessToken.c();
+            Intrinsics.checkParameterIsNotNull(activity, "activity");
+            Intrinsics.checkParameterIsNotNull(param, "permissions");
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
             // User info is fetched at once only with a current token for which n() is false;
             // otherwise the permissions go to C.a() and callback is not called here.
             if (accessToken == null || accessToken.n()) {
-                C.a().a(activity, param);
+                LoginManager.getInstance().a(activity, param);
             } else {
                 fetchUserInfo(callback);
             }
@@ -43,7 +43,7 @@ public final class FacebookLogin {
 
         public final void fetchUserInfo(UserInfoCallback callback) {
             GraphRequest graphRequest;
-            AccessToken accessToken = AccessToken.c();
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
             if (accessToken != null) {
                 graphRequest = GraphRequest.a(accessToken, new UserInfoRequestCallback(callback));
 
@@ -51,7 +51,7 @@ public final class FacebookLogin {
                 // These field names decide what the response carries; keep them in step with
                 // FacebookUserInfoBean.
                 bundle.putString("fields", "id,email,first_name,last_name,picture,name");
-                j.a(graphRequest, "req");
+                Intrinsics.checkExpressionValueIsNotNull(graphRequest, "req");
                 graphRequest.a(bundle);
                 graphRequest.c();
             } else if (callback != null) {
@@ -59,19 +59,19 @@ public final class FacebookLogin {
             }
         }
 
-        public final void registerCallbackManager(k callbackManager) {
-            j.b(callbackManager, "callbackManager");
-            C.a().a(callbackManager);
+        public final void registerCallbackManager(CallbackManager callbackManager) {
+            Intrinsics.checkParameterIsNotNull(callbackManager, "callbackManager");
+            LoginManager.getInstance().a(callbackManager);
         }
 
-        public final void registerLoginCallback(k callbackManager, o<D> faCallback) {
-            j.b(callbackManager, "callbackManager");
-            j.b(faCallback, "faCallback");
-            C.a().a(callbackManager, faCallback);
+        public final void registerLoginCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> faCallback) {
+            Intrinsics.checkParameterIsNotNull(callbackManager, "callbackManager");
+            Intrinsics.checkParameterIsNotNull(faCallback, "faCallback");
+            LoginManager.getInstance().a(callbackManager, faCallback);
         }
 
         public final void logOut() {
-            C.a().b();
+            LoginManager.getInstance().b();
         }
 
         private Companion() {
@@ -80,7 +80,7 @@ public final class FacebookLogin {
         /**
          * The marker is ignored; this constructor only calls the private one.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

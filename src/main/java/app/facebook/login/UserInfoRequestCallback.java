@@ -5,17 +5,17 @@ import app.util.JsonUtils;
 import app.facebook.callback.UserInfoCallback;
 
 import com.facebook.GraphRequest;
-import com.facebook.K;
+import com.facebook.GraphResponse;
 import com.pakhung.facebook.bean.FacebookUserInfoBean;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Maps the result of k.c() to a FacebookUserInfoBean; this class never calls onFailure.
  */
-final class UserInfoRequestCallback implements GraphRequest.c_2 {
+final class UserInfoRequestCallback implements GraphRequest.GraphJSONObjectCallback {
 
     final UserInfoCallback callback;
 
@@ -24,13 +24,13 @@ final class UserInfoRequestCallback implements GraphRequest.c_2 {
     }
 
     @Override
-    public final void a(JSONObject jsonObject, K k) {
-        j.a(k, "response");
+    public final void a(JSONObject jsonObject, GraphResponse k) {
+        Intrinsics.checkExpressionValueIsNotNull(k, "response");
         FacebookUserInfoBean bean = JsonUtils.fromJson(k.c(), FacebookUserInfoBean.class);
         UserInfoCallback clientCallback = callback;
         // A null callback is allowed; the parsed bean is then dropped.
         if (clientCallback != null) {
-            j.a(bean, "bean");
+            Intrinsics.checkExpressionValueIsNotNull(bean, "bean");
             clientCallback.onSuccess(bean);
         }
     }

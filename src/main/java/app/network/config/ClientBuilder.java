@@ -4,9 +4,9 @@ import app.network.interceptor.HeaderInterceptor;
 import app.network2.SslUtils;
 import app.util.StringUtil;
 
-import f.C;
-import f.G;
-import f.b.b_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -51,11 +51,11 @@ public class ClientBuilder {
     /**
      * Okhttp构建器
      */
-    private G.a_2 okHttpBuilder;
+    private OkHttpClient.Builder okHttpBuilder;
     /**
      * 拦截器
      */
-    private C[] interceptors;
+    private Interceptor[] interceptors;
 
     public ClientBuilder setReadTimeout(long readTimeout) {
         this.readTimeout = readTimeout;
@@ -69,20 +69,20 @@ public class ClientBuilder {
 
     private void addInterceptors() {
         if (this.interceptors != null) {
-            for (C interceptor : this.interceptors) {
+            for (Interceptor interceptor : this.interceptors) {
                 this.okHttpBuilder.a(interceptor);
             }
         }
     }
 
     private void addLogging() {
-        b_2 logInterceptor = new b_2();
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
 
-        b_2.a_2 logType;
+        HttpLoggingInterceptor.Level logType;
         if (logBody) {
-            logType = b_2.a_2.BODY;
+            logType = HttpLoggingInterceptor.Level.BODY;
         } else {
-            logType = b_2.a_2.BASIC;
+            logType = HttpLoggingInterceptor.Level.BASIC;
         }
         logInterceptor.a(logType);
         this.okHttpBuilder.a(logInterceptor);
@@ -137,8 +137,8 @@ public class ClientBuilder {
      * Interceptors go in this order: headers, custom ones, then logging. The headers map is kept
      * by reference, so later edits to it reach future requests.
      */
-    public G build() {
-        this.okHttpBuilder = new G.a_2();
+    public OkHttpClient build() {
+        this.okHttpBuilder = new OkHttpClient.Builder();
         addHeaders();
         configureSsl();
         addInterceptors();

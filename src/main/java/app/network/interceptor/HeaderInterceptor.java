@@ -2,9 +2,9 @@ package app.network.interceptor;
 
 import androidx.annotation.NonNull;
 
-import f.C;
-import f.J;
-import f.N;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Reads the shared map on every request, so entries added or removed after construction take
  * effect.
  */
-public class HeaderInterceptor implements C {
+public class HeaderInterceptor implements Interceptor {
 
     private Map<String,Object> headerMaps;
 
@@ -23,8 +23,8 @@ public class HeaderInterceptor implements C {
 
     @NonNull
     @Override
-    public N a(@NonNull C.a_2 chain) throws IOException {
-        J.a_2 builder = chain.j().f();
+    public Response a(@NonNull Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.j().f();
         if (headerMaps != null && headerMaps.size() > 0) {
             for (Map.Entry<String, Object> entry : headerMaps.entrySet()) {
                 // Values must be Strings; any other type fails here with ClassCastException.

@@ -4,7 +4,7 @@ import app.musicplayer.MusicPlayer;
 import app.musicplayer.core.MusicOps;
 
 import com.garrolin.main.bean.MyMediaBean;
-import com.orfium.rx.musicplayer.media.a_2;
+import com.orfium.rx.musicplayer.media.Media;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -44,13 +44,13 @@ public final class MusicQueueManager {
 
 
     public final void addCurrent() {
-        a_2 media = MusicPlayer.queue.getCurrent();
+        Media media = MusicPlayer.queue.getCurrent();
         if(media!=null)
             MusicOps.add(media);
     }
 
     public final void removeCurrent() {
-        a_2 media = MusicPlayer.queue.getCurrent();
+        Media media = MusicPlayer.queue.getCurrent();
         if(media!=null)
             MusicOps.remove(media);
     }

@@ -15,8 +15,8 @@ import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.c_2;
-import me.yokeyword.fragmentation.q;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Base activity that hands lifecycle and back-press events to the fragmentation delegate.
@@ -61,9 +61,9 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
     return mDelegate;
   }
 
-  public final c_2 getTransactionDelegate() {
+  public final ISupportFragment getTransactionDelegate() {
     // Looked up from the support fragment manager on every call.
-    return q.c(getSupportFragmentManager());
+    return SupportHelper.getTopFragment(getSupportFragmentManager());
   }
 
   public void showLoadingDialog() {

@@ -10,19 +10,19 @@ import app.dialog.LoadingDialog
 import com.dranorix.lib.ui.base.BaseFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
-import me.yokeyword.fragmentation.c_2
-import me.yokeyword.fragmentation.o
+import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportFragmentDelegate
 
 /**
  * Fragment封装
  */
-abstract class BaseModuleFragment : BaseFragment(), c_2 {
+abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
 
     /**
      * Every override below forwards to this delegate. The order of each call against super is part
      * of the lifecycle contract.
      */
-    protected val delegate = o(this)
+    protected val delegate = SupportFragmentDelegate(this)
 
     override fun a(requestCode: Int, resultCode: Int, data: Bundle?) {
         delegate.a(requestCode, resultCode, data)
@@ -49,7 +49,7 @@ abstract class BaseModuleFragment : BaseFragment(), c_2 {
         delegate.c(saveInstance)
     }
 
-    override fun c(): o {
+    override fun c(): SupportFragmentDelegate {
         return delegate
     }
 
@@ -92,7 +92,7 @@ abstract class BaseModuleFragment : BaseFragment(), c_2 {
         delegate.b(view)
     }
 
-    open fun attachChild(fragment: c_2) {
+    open fun attachChild(fragment: ISupportFragment) {
         delegate.a(fragment)
     }
 

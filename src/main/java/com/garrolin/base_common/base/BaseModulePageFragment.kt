@@ -6,16 +6,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.dranorix.lib.ui.base.BasePageFragment
 import me.yokeyword.fragmentation.anim.FragmentAnimator
-import me.yokeyword.fragmentation.c_2
-import me.yokeyword.fragmentation.o
+import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportFragmentDelegate
 
 /**
  * Same forwarding as BaseModuleFragment, except the delegate runs before super in
  * onActivityCreated, onCreate, onDestroy and onDestroyView.
  */
 abstract class BaseModulePageFragment : BasePageFragment(),
-    c_2 {
-    protected val delegate = o(this)
+    ISupportFragment {
+    protected val delegate = SupportFragmentDelegate(this)
 
     override fun a(requestCode: Int, resultCode: Int, data: Bundle?) {
         delegate.a(requestCode, resultCode, data)
@@ -40,7 +40,7 @@ abstract class BaseModulePageFragment : BasePageFragment(),
         delegate.c(saveInstance)
     }
 
-    override fun c(): o {
+    override fun c(): SupportFragmentDelegate {
         return delegate
     }
 

@@ -7,8 +7,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import d.f.b.j;
-import d.k.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -26,46 +26,46 @@ public final class MyContentProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String s, String[] strings) {
-        j.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         return 0;
     }
 
     @Override
     public String getType(Uri uri) {
-        j.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues contentValues) {
-        j.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         return null;
     }
 
     @Override
     public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
-        j.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
-        j.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         return 0;
     }
 
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        j.b(uri, "uri");
-        j.b(mode, "mode");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(mode, "mode");
         // Without a context there is no cache directory to check against, so null is returned
         // instead of throwing.
         Context context = getContext();
         if (context == null) {
             return null;
         } else {
-            j.a(context, "this.context ?: return null");
+            Intrinsics.checkExpressionValueIsNotNull(context, "this.context ?: return null");
 
             // The URI path is used directly as a file system path, and the authority is not
             // consulted.
@@ -76,7 +76,7 @@ public final class MyContentProvider extends ContentProvider {
                 throw new FileNotFoundException(uri.getPath());
             } else {
                 File cacheDir = context.getCacheDir();
-                j.a(cacheDir, "context.cacheDir");
+                Intrinsics.checkExpressionValueIsNotNull(cacheDir, "context.cacheDir");
                 String cachePath;
                 String filePath;
                 try {
@@ -86,9 +86,9 @@ public final class MyContentProvider extends ContentProvider {
                 } catch (IOException e) {
                     throw new FileNotFoundException(uri.getPath());
                 }
-                j.a(filePath, "file.path");
+                Intrinsics.checkExpressionValueIsNotNull(filePath, "file.path");
                 // Only files inside the cache directory may be opened
-                if (d_2.a(filePath, cachePath, false, 2, null)) {
+                if (StringsKt.a(filePath, cachePath, false, 2, null)) {
                     // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY, so callers cannot write
                     // through the descriptor.
                     return ParcelFileDescriptor.open(file, 268435456);

@@ -69,13 +69,13 @@ public final class UserManager {
         currentUser = userInfoBean;
         userInfoLiveData.postValue(currentUser);
         // Runs in GlobalScope, so the caching outlives any screen or lifecycle that called this.
-        BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.b(), null, new CacheUserInfoCoroutine(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheUserInfoCoroutine(null));
     }
 
     public final void requestUserInfo(Function2<? super Boolean, ? super UserInfoBean, Unit> callBack) {
         // Without a token header nothing is launched and callBack is never invoked.
         if (isLoggedIn()) {
-            BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.b(), null, new UpdateUserInfoCoroutine(callBack, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserInfoCoroutine(callBack, null));
         }
 
     }
@@ -103,7 +103,7 @@ public final class UserManager {
         // to the cleared user.
         RetrofitManager.INSTANCE.removeHeader("token");
         updateUser((UserInfoBean) null);
-        BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.b(), null, new LogoutCoroutine(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(null));
         // Posted unconditionally, unlike setOnline, which stays silent when the status was already
         // offline.
         EventBusUtil.register(new FlagHolder(false));
@@ -112,7 +112,7 @@ public final class UserManager {
     public final void syncUserData() {
         if (isLoggedIn()) {
             UserApi api = RetrofitManager.INSTANCE.create(UserApi.class);
-            BuildersKt.b(GlobalScope.INSTANCE, Dispatchers.b(), null, new RefreshTokenCoroutine(api, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTokenCoroutine(api, null));
         }
 
     }
@@ -125,7 +125,7 @@ public final class UserManager {
     static {
         KProperty[] properties = new KProperty[1];
         // propertyRefs must be filled first because getUserCurrencyChangeLiveData indexes it.
-        PropertyReference1Impl currencyProperty = new PropertyReference1Impl(Reflection.a(UserManager.class), "userCurrencyChangeLiveData", "getUserCurrencyChangeLiveData()Landroidx/lifecycle/MutableLiveData;");
+        PropertyReference1Impl currencyProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserManager.class), "userCurrencyChangeLiveData", "getUserCurrencyChangeLiveData()Landroidx/lifecycle/MutableLiveData;");
         Reflection.property1(currencyProperty);
         properties[0] = currencyProperty;
         propertyRefs = properties;

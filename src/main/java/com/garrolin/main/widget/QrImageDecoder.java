@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import b.f.b.c.j;
+import com.google.zxing.common.HybridBinarizer;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -61,7 +61,7 @@ public class QrImageDecoder {
                 return null;
             }
             RGBLuminanceSource source = createSource(scanBitmap);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new j(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             QRCodeReader reader = new QRCodeReader();
             // Any decode failure, including no QR code found, returns null, like an empty path or
             // unreadable file.

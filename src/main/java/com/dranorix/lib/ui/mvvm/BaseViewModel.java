@@ -5,13 +5,13 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import d.f.a.p;
-import d.f.a.q;
-import d.s;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-import kotlinx.coroutines.K;
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Launch helpers that run a try block, then a catch block on failure, then a finally block, all
@@ -29,7 +29,7 @@ public class BaseViewModel extends AndroidViewModel
      * finallyBlock with DefaultMainFinallyBlock. Other bits are ignored, so tryBlock always passes
      * through as given. For example, mask 6 replaces both.
      */
-    public static void launchOnMain$default(BaseViewModel viewModel, p tryBlock, q catchBlock, p finallyBlock, int mask, Object handler)
+    public static void launchOnMain$default(BaseViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler)
     {
         // Any non-null handler is rejected rather than ignored.
         if (handler != null)
@@ -44,7 +44,7 @@ public class BaseViewModel extends AndroidViewModel
     /**
      * Same mask rule as launchOnMain$default, but with the Io default blocks.
      */
-    public static void launchOniO$default(BaseViewModel viewModel, p tryBlock, q catchBlock, p finallyBlock, int mask, Object handler)
+    public static void launchOniO$default(BaseViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler)
     {
         if (handler != null)
         {
@@ -56,38 +56,38 @@ public class BaseViewModel extends AndroidViewModel
     }
 
     protected final Object tryCatchSuspend(
-            p<? super K, ? super d.c.f_2<? super s>, ? extends Object> tryBlock,
-            q<? super K, ? super Throwable, ? super d.c.f_2<? super s>, ? extends Object> catchBlock,
-            p<? super K, ? super d.c.f_2<? super s>, ? extends Object> finallyBlock,
-            d.c.f_2<? super s> $completion)
+            Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> tryBlock,
+            Function3<? super CoroutineScope, ? super Throwable, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> catchBlock,
+            Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock,
+            kotlin.coroutines.Continuation<? super Unit> $completion)
     {
         // Only the d.c.a.b_2.a() marker is passed back unchanged. Every other result becomes s.a,
         // so callers never receive the block's own value.
-        Object result = L.a(new TryCatchScopeBlock(tryBlock, finallyBlock, catchBlock, null), $completion);
-        if (result == d.c.a.b_2.a())
+        Object result = CoroutineScopeKt.coroutineScope(new TryCatchScopeBlock(tryBlock, finallyBlock, catchBlock, null), $completion);
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED())
         {
             return result;
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     protected final void launchOnMain(
-            p<? super K, ? super d.c.f_2<? super s>, ? extends Object> tryBlock,
-            q<? super K, ? super Throwable, ? super d.c.f_2<? super s>, ? extends Object> catchBlock,
-            p<? super K, ? super d.c.f_2<? super s>, ? extends Object> finallyBlock)
+            Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> tryBlock,
+            Function3<? super CoroutineScope, ? super Throwable, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> catchBlock,
+            Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock)
     {
         // viewModelScope cancels this job when the view model is cleared. launchOniO differs only
         // in the da dispatcher and the block class.
-        kotlinx.coroutines.d_2.b(ViewModelKt.getViewModelScope(this), da.c(), null,
-                new MainLaunchBlock(this, tryBlock, catchBlock, finallyBlock, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MainLaunchBlock(this, tryBlock, catchBlock, finallyBlock, null));
     }
 
     protected final void launchOniO(
-            p<? super K, ? super d.c.f_2<? super s>, ? extends Object> tryBlock,
-            q<? super K, ? super Throwable, ? super d.c.f_2<? super s>, ? extends Object> catchBlock,
-            p<? super K, ? super d.c.f_2<? super s>, ? extends Object> finallyBlock)
+            Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> tryBlock,
+            Function3<? super CoroutineScope, ? super Throwable, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> catchBlock,
+            Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock)
     {
-        kotlinx.coroutines.d_2.b(ViewModelKt.getViewModelScope(this), da.b(), null,
-                new IoLaunchBlock(this, tryBlock, catchBlock, finallyBlock, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new IoLaunchBlock(this, tryBlock, catchBlock, finallyBlock, null));
     }
 }

@@ -3,13 +3,13 @@ package com.dranorix.lib.ui.mvvm;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import d.f.a.p;
-import d.f.a.q;
-import d.s;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-import kotlinx.coroutines.K;
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The same try/catch/finally launch helpers, written as functions that take any ViewModel as their
@@ -17,34 +17,34 @@ import kotlinx.coroutines.da;
  */
 public final class CoroutineLaunchKt {
    public static final Object tryCatchSuspend(ViewModel viewModel,
-         p<? super K, ? super d.c.f_2<? super s>, ? extends Object> tryBlock,
-         q<? super K, ? super Throwable, ? super d.c.f_2<? super s>, ? extends Object> catchBlock,
-         p<? super K, ? super d.c.f_2<? super s>, ? extends Object> finallyBlock,
-         d.c.f_2<? super s> $completion) {
-      Object result = L.a(new TryCatchBlock(tryBlock, finallyBlock, catchBlock, null), $completion);
+         Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> tryBlock,
+         Function3<? super CoroutineScope, ? super Throwable, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> catchBlock,
+         Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock,
+         kotlin.coroutines.Continuation<? super Unit> $completion) {
+      Object result = CoroutineScopeKt.coroutineScope(new TryCatchBlock(tryBlock, finallyBlock, catchBlock, null), $completion);
       // As in BaseViewModel, only the d.c.a.b_2.a() marker is returned as is. Everything else
       // becomes s.a.
-      return result == d.c.a.b_2.a() ? result : s.a;
+      return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    public static final void launchOnMain(ViewModel $this$launchOnMain,
-         p<? super K, ? super d.c.f_2<? super s>, ? extends Object> tryBlock,
-         q<? super K, ? super Throwable, ? super d.c.f_2<? super s>, ? extends Object> catchBlock,
-         p<? super K, ? super d.c.f_2<? super s>, ? extends Object> finallyBlock) {
-      d.f.b.j.b($this$launchOnMain, "$this$launchOnMain");
-      d.f.b.j.b(tryBlock, "tryBlock");
-      d.f.b.j.b(catchBlock, "catchBlock");
-      d.f.b.j.b(finallyBlock, "finallyBlock");
+         Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> tryBlock,
+         Function3<? super CoroutineScope, ? super Throwable, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> catchBlock,
+         Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock) {
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$launchOnMain, "$this$launchOnMain");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tryBlock, "tryBlock");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(catchBlock, "catchBlock");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(finallyBlock, "finallyBlock");
       // The job lives in this view model's viewModelScope and is cancelled when the view model is
       // cleared.
-      kotlinx.coroutines.d_2.b(ViewModelKt.getViewModelScope($this$launchOnMain), da.c(), null, new LaunchOnMainBlock($this$launchOnMain, tryBlock, catchBlock, finallyBlock, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope($this$launchOnMain), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchOnMainBlock($this$launchOnMain, tryBlock, catchBlock, finallyBlock, null));
    }
 
    /**
     * Unlike BaseViewModel's version, handler is ignored here instead of rejected. Bit 2 of mask
     * selects the default catch block and bit 4 the default finally block.
     */
-   public static void launchOnMain$default(ViewModel viewModel, p tryBlock, q catchBlock, p finallyBlock, int mask, Object handler) {
+   public static void launchOnMain$default(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
       if ((mask & 2) != 0) {
          catchBlock = new ViewModelExtLaunchErrorHandler(null);
       }
@@ -57,20 +57,20 @@ public final class CoroutineLaunchKt {
    }
 
    public static final void launchOniO(ViewModel $this$launchOniO,
-         p<? super K, ? super d.c.f_2<? super s>, ? extends Object> tryBlock,
-         q<? super K, ? super Throwable, ? super d.c.f_2<? super s>, ? extends Object> catchBlock,
-         p<? super K, ? super d.c.f_2<? super s>, ? extends Object> finallyBlock) {
-      d.f.b.j.b($this$launchOniO, "$this$launchOniO");
-      d.f.b.j.b(tryBlock, "tryBlock");
-      d.f.b.j.b(catchBlock, "catchBlock");
-      d.f.b.j.b(finallyBlock, "finallyBlock");
-      kotlinx.coroutines.d_2.b(ViewModelKt.getViewModelScope($this$launchOniO), da.b(), null, new LaunchOniOTryBlock($this$launchOniO, tryBlock, catchBlock, finallyBlock, null), 2, null);
+         Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> tryBlock,
+         Function3<? super CoroutineScope, ? super Throwable, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> catchBlock,
+         Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock) {
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull($this$launchOniO, "$this$launchOniO");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tryBlock, "tryBlock");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(catchBlock, "catchBlock");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(finallyBlock, "finallyBlock");
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope($this$launchOniO), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchOniOTryBlock($this$launchOniO, tryBlock, catchBlock, finallyBlock, null));
    }
 
    /**
     * Same mask rule, using the LaunchOniO default blocks.
     */
-   public static void launchOniO$default(ViewModel viewModel, p tryBlock, q catchBlock, p finallyBlock, int mask, Object handler) {
+   public static void launchOniO$default(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
       if ((mask & 2) != 0) {
          catchBlock = new LaunchOniOCatchBlock(null);
       }

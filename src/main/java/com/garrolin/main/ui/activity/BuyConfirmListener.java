@@ -3,7 +3,7 @@ package com.garrolin.main.ui.activity;
 import com.garrolin.main.bean.OrderInfoBean;
 import com.garrolin.main.ui.dialog.BuyConfirmDialog;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 购买确认监听
 public final class BuyConfirmListener implements BuyConfirmDialog.OnBuyConfirmListener {
@@ -15,7 +15,7 @@ public final class BuyConfirmListener implements BuyConfirmDialog.OnBuyConfirmLi
      */
     @Override
     public void onPriceBuy(OrderInfoBean orderInfoBean, int i) {
-        j.b(orderInfoBean, "orderInfoBean");
+        Intrinsics.checkParameterIsNotNull(orderInfoBean, "orderInfoBean");
         this.activity.showLoadingDialog();
         PlayerActivity.getPayViewModel(this.activity).pay(orderInfoBean, i);
     }
@@ -25,7 +25,7 @@ public final class BuyConfirmListener implements BuyConfirmDialog.OnBuyConfirmLi
      */
     @Override
     public void onBerryBuy(OrderInfoBean orderInfoBean, int i) {
-        j.b(orderInfoBean, "orderInfoBean");
+        Intrinsics.checkParameterIsNotNull(orderInfoBean, "orderInfoBean");
     }
 
     BuyConfirmListener(PlayerActivity activity) {

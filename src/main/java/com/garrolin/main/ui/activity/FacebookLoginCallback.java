@@ -22,7 +22,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
         FacebookLogin.companion.login(
                 provider.loginActivity,
-                d.a.i_2.a(new String[]{}),
+                kotlin.collections.CollectionsKt.a(new String[]{}),
                 LoginActivity.fbUserInfoCallbackOf(provider.loginActivity)
         );
     }
@@ -37,7 +37,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         $this$apply.showToast(error.getMessage());
 
         Logger.logThrowable(error);
-        if (error instanceof com.facebook.n) {
+        if (error instanceof com.facebook.FacebookAuthorizationException) {
             FacebookLogin.companion.logOut();
         }
     }

@@ -5,7 +5,7 @@ import app.facebook.login.FacebookLogin;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class FacebookManagerProvider extends Lambda<com.facebook.k> implements Function0<com.facebook.k> {
+final class FacebookManagerProvider extends Lambda<com.facebook.CallbackManager> implements Function0<com.facebook.CallbackManager> {
     public static final FacebookManagerProvider instance = new FacebookManagerProvider();
 
     FacebookManagerProvider() {
@@ -13,7 +13,7 @@ final class FacebookManagerProvider extends Lambda<com.facebook.k> implements Fu
     }
 
     @Override
-    public final com.facebook.k invoke() {
+    public final com.facebook.CallbackManager invoke() {
         return FacebookLogin.companion.getCallbackManager();
     }
 }

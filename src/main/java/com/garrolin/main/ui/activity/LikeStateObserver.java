@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 import app.res.ids.ViewIds;
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 喜欢状态监听
 final class LikeStateObserver<T> implements Observer<Boolean> {
@@ -19,8 +19,8 @@ final class LikeStateObserver<T> implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean it) {
         ImageView view = (ImageView) this.activity.findCachedView(ViewIds.ivLike);
-        j.a(view, "ivLike");
-        j.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(view, "ivLike");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         view.setSelected(it);
 
     }

@@ -20,7 +20,7 @@ import app.res.ids.StringResources;
 import app.res.ids.ViewIds;
 import app.facebook.callback.UserInfoCallback;
 import app.facebook.login.FacebookLogin;
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -36,27 +36,27 @@ import org.greenrobot.eventbus.Subscribe;
 public final class LoginActivity extends BaseSwipeBackActivity {
 
     private UserViewModel viewModel;
-    private final d.f_2 fbCallbackDelegate = d.g_2.a(new FacebookLoginCallbackProvider(this));
-    private final d.f_2 fbUserInfoCallbackDelegate = d.g_2.a(new FacebookLoginCallbackFactory(this));
-    private final d.f_2 facebookLoginCallbackDelegate = d.g_2.a(com.garrolin.main.ui.activity.FacebookManagerProvider.instance);
+    private final kotlin.Lazy fbCallbackDelegate = kotlin.LazyKt.lazy(new FacebookLoginCallbackProvider(this));
+    private final kotlin.Lazy fbUserInfoCallbackDelegate = kotlin.LazyKt.lazy(new FacebookLoginCallbackFactory(this));
+    private final kotlin.Lazy facebookLoginCallbackDelegate = kotlin.LazyKt.lazy(com.garrolin.main.ui.activity.FacebookManagerProvider.instance);
 
     private final CallbackManager getCallbackManager() {
-        d.f_2 delegate = this.facebookLoginCallbackDelegate;
+        kotlin.Lazy delegate = this.facebookLoginCallbackDelegate;
         // Each index into delegatedProperties must match the order filled in the static block: 0
         // fbCallback, 1 fbUserInfoCallback, 2 facebookLoginCallback.
-        d.i.g_2 property = delegatedProperties[2];
+        kotlin.reflect.KProperty property = delegatedProperties[2];
         return (CallbackManager) delegate.getValue();
     }
 
-    private final FacebookCallback<com.facebook.login.D> getFbCallback2() {
-        d.f_2 delegate = this.fbCallbackDelegate;
-        d.i.g_2 property = delegatedProperties[0];
+    private final FacebookCallback<com.facebook.login.LoginResult> getFbCallback2() {
+        kotlin.Lazy delegate = this.fbCallbackDelegate;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (FacebookCallback) delegate.getValue();
     }
 
     private final UserInfoCallback getFbUserInfoCallback2() {
-        d.f_2 delegate = this.fbUserInfoCallbackDelegate;
-        d.i.g_2 property = delegatedProperties[1];
+        kotlin.Lazy delegate = this.fbUserInfoCallbackDelegate;
+        kotlin.reflect.KProperty property = delegatedProperties[1];
         return (UserInfoCallback) delegate.getValue();
     }
 
@@ -88,7 +88,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
         ViewModel model = new ViewModelProvider(this).get(UserViewModel.class);
         this.viewModel = (UserViewModel) model;
         if (this.viewModel == null) {
-            j.c("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         } else {
             // Observed with this activity as lifecycle owner, so login results are only delivered
@@ -138,7 +138,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
                 viewModel.submitResultCode(event.getResultCode());
 
             } else {
-                j.c("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
         } else {
@@ -156,14 +156,14 @@ public final class LoginActivity extends BaseSwipeBackActivity {
          * The intent carries no extras, so the login screen needs no arguments from its caller.
          */
         public final Intent newIntent(Context context) {
-            j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, LoginActivity.class);
             return intent;
         }
     }
 
     private HashMap viewCache;
-    static final d.i.g_2[] delegatedProperties;
+    static final kotlin.reflect.KProperty[] delegatedProperties;
 
     /**
      * These static accessors let collaborating classes reach the private lazily provided members.
@@ -188,7 +188,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
         if (viewModel != null) {
             return viewModel;
         } else {
-            j.c("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
     }
@@ -215,18 +215,18 @@ public final class LoginActivity extends BaseSwipeBackActivity {
 
     static {
         // The array order fixes the indices used by the private getters above.
-        d.i.g_2[] properties = new d.i.g_2[3];
-        d.f.b.m fbCallbackProperty = new d.f.b.m(d.f.b.p.a(LoginActivity.class), "fbCallback",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[3];
+        kotlin.jvm.internal.PropertyReference1Impl fbCallbackProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginActivity.class), "fbCallback",
                 "getFbCallback()Lcom/facebook/FacebookCallback;");
-        d.f.b.p.a(fbCallbackProperty);
+        kotlin.jvm.internal.Reflection.property1(fbCallbackProperty);
         properties[0] = fbCallbackProperty;
-        d.f.b.m fbUserInfoCallbackProperty = new d.f.b.m(d.f.b.p.a(LoginActivity.class), "fbUserInfoCallback",
+        kotlin.jvm.internal.PropertyReference1Impl fbUserInfoCallbackProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginActivity.class), "fbUserInfoCallback",
                 "getFbUserInfoCallback()Lcom/pakhung/facebook/api/GetUserInfoCallback;");
-        d.f.b.p.a(fbUserInfoCallbackProperty);
+        kotlin.jvm.internal.Reflection.property1(fbUserInfoCallbackProperty);
         properties[1] = fbUserInfoCallbackProperty;
-        d.f.b.m facebookLoginCallbackProperty = new d.f.b.m(d.f.b.p.a(LoginActivity.class), "facebookLoginCallback",
+        kotlin.jvm.internal.PropertyReference1Impl facebookLoginCallbackProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginActivity.class), "facebookLoginCallback",
                 "getFacebookLoginCallback()Lcom/facebook/CallbackManager;");
-        d.f.b.p.a(facebookLoginCallbackProperty);
+        kotlin.jvm.internal.Reflection.property1(facebookLoginCallbackProperty);
         properties[2] = facebookLoginCallbackProperty;
         delegatedProperties = properties;
     }

@@ -39,7 +39,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
         }
         // The music box tab is handled in a coroutine and keeps the current fragment selected
         if (i == 4) {
-            kotlinx.coroutines.d_2.b(kotlinx.coroutines.L.a(), null, null, new SelectTabCoroutine(this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectTabCoroutine(this, null));
         }
         else {
             MainActivity.getFragmentDelegate(this.activity).switchFragment(MainActivity.getFragments(this.activity)[i], MainActivity.getFragments(this.activity)[this.selectedIndex]);

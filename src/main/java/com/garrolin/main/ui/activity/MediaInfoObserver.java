@@ -16,7 +16,7 @@ import app.res.ids.DrawableIds;
 import app.res.ids.ViewIds;
 import app.pay.DurationUtils;
 import app.pay.PriceUtils;
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 媒体信息监听
 final class MediaInfoObserver<T> implements Observer<MyMediaBean> {
@@ -34,21 +34,21 @@ final class MediaInfoObserver<T> implements Observer<MyMediaBean> {
     @Override
     public final void onChanged(MyMediaBean it) {
         TextView fullTimeView = (TextView) this.activity.findCachedView(ViewIds.tvFullTime);
-        j.a(fullTimeView, "tvFullTime");
+        Intrinsics.checkExpressionValueIsNotNull(fullTimeView, "tvFullTime");
         DurationUtils durationUtils = DurationUtils.instance;
         // A media item without a duration throws here, before any view has been updated.
         Integer duration = it.getDuration();
         if (duration == null) {
-            j.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             fullTimeView.setText(durationUtils.formatDuration(duration.intValue()));
             GlideUtil.loadImage((ImageView) this.activity.findCachedView(ViewIds.ivTopBg), it.getImage(), DrawableIds.main_ic_music_default);
             TextView nameView = (TextView) this.activity.findCachedView(ViewIds.tvName);
-            j.a(nameView, "tvName");
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "tvName");
             nameView.setText(it.getTitle());
             TextView infoView = (TextView) this.activity.findCachedView(ViewIds.tvInfo);
-            j.a(infoView, "tvInfo");
+            Intrinsics.checkExpressionValueIsNotNull(infoView, "tvInfo");
             infoView.setText(it.getArtist());
             MusicInfoBean musicInfo = it.getMusicInfoBean();
             // A price that does not parse leaves tvPrice showing whatever text it had before,
@@ -56,21 +56,21 @@ final class MediaInfoObserver<T> implements Observer<MyMediaBean> {
             PriceBean price = PriceUtils.instance.parsePrice(musicInfo.getPrice());
             if (price != null) {
                 TextView priceView = (TextView) this.activity.findCachedView(ViewIds.tvPrice);
-                j.a(priceView, "tvPrice");
+                Intrinsics.checkExpressionValueIsNotNull(priceView, "tvPrice");
                 priceView.setText(PriceUtils.instance.getPriceText(price));
             }
 
             ImageView likeView = (ImageView) this.activity.findCachedView(ViewIds.ivLike);
-            j.a(likeView, "ivLike");
+            Intrinsics.checkExpressionValueIsNotNull(likeView, "ivLike");
             likeView.setSelected(PriceUtils.instance.toBoolean(musicInfo.isFavorite()));
             // The current progress is read here so the time text and bar are set at once, without
             // waiting for the next progress emission.
             Integer progress = (Integer) PlayerActivity.getMusicPlayerViewModel(this.activity).getProgressLiveData().getValue();
             if (progress != null) {
                 TextView currentView = (TextView) this.activity.findCachedView(ViewIds.tvCurrent);
-                j.a(currentView, "tvCurrent");
+                Intrinsics.checkExpressionValueIsNotNull(currentView, "tvCurrent");
                 durationUtils = DurationUtils.instance;
-                j.a(progress, "progress");
+                Intrinsics.checkExpressionValueIsNotNull(progress, "progress");
                 currentView.setText(durationUtils.formatDuration(progress.intValue()));
                 Media media = (MyMediaBean) PlayerActivity.getMusicPlayerViewModel(this.activity).getMediaLiveData().getValue();
                 if (media != null) {
@@ -79,7 +79,7 @@ final class MediaInfoObserver<T> implements Observer<MyMediaBean> {
                     Integer mediaDuration = media.getDuration();
                     // Same rule as above: a duration is required, or this throws.
                     if (mediaDuration == null) {
-                        j.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 

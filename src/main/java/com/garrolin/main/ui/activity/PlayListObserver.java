@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.garrolin.base_common.bean.ReqResultBean;
 import com.garrolin.main.bean.PlayListBean;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ final class PlayListObserver<T> implements Observer<ReqResultBean<List<PlayListB
             // A successful result must carry data; null throws here instead of showing an empty
             // playlist.
             if (data == null) {
-                j.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             PlayerActivity.showPlaylist(activity, data);

@@ -10,7 +10,7 @@ import com.orfium.rx.musicplayer.media.Media;
 
 import app.res.ids.ViewIds;
 import app.pay.DurationUtils;
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 播放进度监听
 final class ProgressObserver<T> implements Observer<Integer> {
@@ -29,9 +29,9 @@ final class ProgressObserver<T> implements Observer<Integer> {
     public final void onChanged(Integer progress) {
         if (!PlayerActivity.isSeeking(this.activity)) {
             TextView currentView = (TextView) this.activity.findCachedView(ViewIds.tvCurrent);
-            j.a(currentView, "tvCurrent");
+            Intrinsics.checkExpressionValueIsNotNull(currentView, "tvCurrent");
             DurationUtils durationUtils = DurationUtils.instance;
-            j.a(progress, "progress");
+            Intrinsics.checkExpressionValueIsNotNull(progress, "progress");
             currentView.setText(durationUtils.formatDuration(progress.intValue()));
             // With no media loaded only the time text changes; the bar keeps its last value.
             Media media = (MyMediaBean) PlayerActivity.getMusicPlayerViewModel(this.activity).getMediaLiveData().getValue();
@@ -41,7 +41,7 @@ final class ProgressObserver<T> implements Observer<Integer> {
                 Integer duration = media.getDuration();
                 // A media item without a duration throws here.
                 if (duration == null) {
-                    j.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 

@@ -18,7 +18,7 @@ final class WechatLoginClickListener implements View.OnClickListener {
         WxGlobalManager wxManager = WxGlobalManager.getInstance();
         if (wxManager.isWechatInstalled()) {
             // The request state is derived from the current time
-            WxAuthRequest.send(d.g.e_2.a(System.currentTimeMillis()).toString());
+            WxAuthRequest.send(kotlin.random.RandomKt.Random(System.currentTimeMillis()).toString());
             return;
         }
         LoginActivity loginActivity = this.activity;

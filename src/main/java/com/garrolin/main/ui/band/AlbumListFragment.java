@@ -21,17 +21,17 @@ import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
 
 public final class AlbumListFragment extends Fragment {
-  public static final Factory2 factory = new Factory2((d.f.b.g_2) null);
-  static final d.i.g_2[] delegates = new d.i.g_2[]{(d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(AlbumListFragment.class), "mViewModel", "getMViewModel()Lcom/garrolin/main/ui/band/BandViewModel;"))), (d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(AlbumListFragment.class), "bandId", "getBandId()Ljava/lang/String;"))), (d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(AlbumListFragment.class), "mAdapter", "getMAdapter()Lcom/dranorix/lib/view/recyclerview/BaseRecyclerAdapter;")))};
+  public static final Factory2 factory = new Factory2((kotlin.jvm.internal.DefaultConstructorMarker) null);
+  static final kotlin.reflect.KProperty[] delegates = new kotlin.reflect.KProperty[]{(kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumListFragment.class), "mViewModel", "getMViewModel()Lcom/garrolin/main/ui/band/BandViewModel;"))), (kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumListFragment.class), "bandId", "getBandId()Ljava/lang/String;"))), (kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlbumListFragment.class), "mAdapter", "getMAdapter()Lcom/dranorix/lib/view/recyclerview/BaseRecyclerAdapter;")))};
   private HashMap viewCache;
-  private final d.f_2 adapter$delegate;
-  private final d.f_2 bandId$delegate;
+  private final kotlin.Lazy adapter$delegate;
+  private final kotlin.Lazy bandId$delegate;
   /**
    * One-based page number passed to loadAlbums. The static setPage/getPage let other classes in
    * this package move it.
    */
   private int page = 1;
-  private final d.f_2 viewModel$delegate;
+  private final kotlin.Lazy viewModel$delegate;
 
   /**
    * Caches view lookups by id. Before the fragment has a view, it returns null and caches nothing,
@@ -69,9 +69,9 @@ public final class AlbumListFragment extends Fragment {
   }
 
   public AlbumListFragment() {
-    this.viewModel$delegate = d.g_2.a(new FragmentViewModelProvider(this));
-    this.bandId$delegate = d.g_2.a(new AlbumBandIdProvider(this));
-    this.adapter$delegate = d.g_2.a(new AlbumListAdapterProvider(this));
+    this.viewModel$delegate = kotlin.LazyKt.lazy(new FragmentViewModelProvider(this));
+    this.bandId$delegate = kotlin.LazyKt.lazy(new AlbumBandIdProvider(this));
+    this.adapter$delegate = kotlin.LazyKt.lazy(new AlbumListAdapterProvider(this));
   }
 
   /**
@@ -98,28 +98,28 @@ public final class AlbumListFragment extends Fragment {
   }
 
   private final BandViewModel getMViewModel() {
-    d.f_2 delegate = this.viewModel$delegate;
-    d.i.g_2 property = delegates[0];
+    kotlin.Lazy delegate = this.viewModel$delegate;
+    kotlin.reflect.KProperty property = delegates[0];
     return (BandViewModel) delegate.getValue();
   }
 
   private final String getBandId() {
-    d.f_2 delegate = this.bandId$delegate;
-    d.i.g_2 property = delegates[1];
+    kotlin.Lazy delegate = this.bandId$delegate;
+    kotlin.reflect.KProperty property = delegates[1];
     return (String) delegate.getValue();
   }
 
   private final BaseRecyclerAdapter<AlbumBean> getMAdapter() {
-    d.f_2 delegate = this.adapter$delegate;
-    d.i.g_2 property = delegates[2];
+    kotlin.Lazy delegate = this.adapter$delegate;
+    kotlin.reflect.KProperty property = delegates[2];
     return (BaseRecyclerAdapter) delegate.getValue();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    d.f.b.j.b(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     View view = inflater.inflate(LayoutIds.main_fragment_album, container, false);
-    d.f.b.j.a(view, "inflater.inflate(R.layou…_album, container, false)");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…_album, container, false)");
     return view;
   }
 
@@ -134,7 +134,7 @@ public final class AlbumListFragment extends Fragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    d.f.b.j.b(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
     SwipyRefreshLayout refreshLayout = (SwipyRefreshLayout) this._$_findCachedViewById(ViewIds.srl);
     refreshLayout.setColorSchemeColors(AppContext.getColor(ColorIds.theme_color));
@@ -155,7 +155,7 @@ public final class AlbumListFragment extends Fragment {
     private Factory2() {
     }
 
-    public Factory2(d.f.b.g_2 marker) {
+    public Factory2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -164,7 +164,7 @@ public final class AlbumListFragment extends Fragment {
      * recreation.
      */
     public final AlbumListFragment newInstance(String bandId) {
-      d.f.b.j.b(bandId, "bandId");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bandId, "bandId");
       AlbumListFragment fragment = new AlbumListFragment();
       Bundle arguments = new Bundle();
       arguments.putString("KEY_ID", bandId);

@@ -36,15 +36,15 @@ import app.model.EmptyMarker;
 
 public final class BandHomeActivity extends BaseSwipeBackActivity {
   public static final IntentFactory factory;
-  static final d.i.g_2[] delegates;
-  private final d.f_2 bandId$delegate;
+  static final kotlin.reflect.KProperty[] delegates;
+  private final kotlin.Lazy bandId$delegate;
   private HashMap viewCache;
   private TabLayoutMediator tabMediator;
-  private final d.f_2 viewModel$delegate;
+  private final kotlin.Lazy viewModel$delegate;
 
   static {
-    delegates = new d.i.g_2[]{(d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(BandHomeActivity.class), "bandId", "getBandId()Ljava/lang/String;"))), (d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(BandHomeActivity.class), "mViewModel", "getMViewModel()Lcom/garrolin/main/ui/band/BandViewModel;")))};
-    factory = new IntentFactory((d.f.b.g_2) null);
+    delegates = new kotlin.reflect.KProperty[]{(kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BandHomeActivity.class), "bandId", "getBandId()Ljava/lang/String;"))), (kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BandHomeActivity.class), "mViewModel", "getMViewModel()Lcom/garrolin/main/ui/band/BandViewModel;")))};
+    factory = new IntentFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
   }
 
   /**
@@ -66,8 +66,8 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
   }
 
   public BandHomeActivity() {
-    this.bandId$delegate = d.g_2.a(new BandIdIntentProvider(this));
-    this.viewModel$delegate = d.g_2.a(new ActivityViewModelProvider(this));
+    this.bandId$delegate = kotlin.LazyKt.lazy(new BandIdIntentProvider(this));
+    this.viewModel$delegate = kotlin.LazyKt.lazy(new ActivityViewModelProvider(this));
   }
 
   /**
@@ -85,7 +85,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
     activity.updateFollowButton(followed);
   }
 
-  public static final me.yokeyword.fragmentation.i_2 fragmentationDelegateOf(BandHomeActivity activity) {
+  public static final me.yokeyword.fragmentation.SupportActivityDelegate fragmentationDelegateOf(BandHomeActivity activity) {
     return activity.getFragmentationDelegate();
   }
 
@@ -94,14 +94,14 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
   }
 
   private final String getBandId() {
-    d.f_2 delegate = this.bandId$delegate;
-    d.i.g_2 property = delegates[0];
+    kotlin.Lazy delegate = this.bandId$delegate;
+    kotlin.reflect.KProperty property = delegates[0];
     return (String) delegate.getValue();
   }
 
   private final BandViewModel getMViewModel() {
-    d.f_2 delegate = this.viewModel$delegate;
-    d.i.g_2 property = delegates[1];
+    kotlin.Lazy delegate = this.viewModel$delegate;
+    kotlin.reflect.KProperty property = delegates[1];
     return (BandViewModel) delegate.getValue();
   }
 
@@ -120,28 +120,28 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
     }
 
     if (!noImages) {
-      GlideUtil.loadImage((ImageView) this._$_findCachedViewById(ViewIds.ivTopImage), d.a.i_2.b(band.getImages()), DrawableIds.main_ic_music_default_small);
+      GlideUtil.loadImage((ImageView) this._$_findCachedViewById(ViewIds.ivTopImage), kotlin.collections.CollectionsKt.b(band.getImages()), DrawableIds.main_ic_music_default_small);
     } else {
       ((ImageView) this._$_findCachedViewById(ViewIds.ivTopImage)).setImageResource(DrawableIds.main_ic_music_default_small);
     }
     TextView textView = (TextView) this._$_findCachedViewById(ViewIds.tvFollow);
-    d.f.b.j.a(textView, "tvFollow");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tvFollow");
     textView.setSelected(band.isFollow());
 
     textView = (TextView) this._$_findCachedViewById(ViewIds.tvBandName);
-    d.f.b.j.a(textView, "tvBandName");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tvBandName");
     textView.setText(band.getBandName());
 
     textView = (TextView) this._$_findCachedViewById(ViewIds.tvToolTitle);
-    d.f.b.j.a(textView, "tvToolTitle");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tvToolTitle");
     textView.setText(band.getBandName());
 
     textView = (TextView) this._$_findCachedViewById(ViewIds.tvDesc);
-    d.f.b.j.a(textView, "tvDesc");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tvDesc");
     textView.setText(band.getLongDesc());
 
     View scrollView = (NestedScrollView) this._$_findCachedViewById(ViewIds.sv);
-    d.f.b.j.a(scrollView, "sv");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(scrollView, "sv");
     scrollView.setVisibility(View.VISIBLE);
   }
 
@@ -159,7 +159,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
     }
 
     TextView followView = (TextView) this._$_findCachedViewById(ViewIds.tvFollow);
-    d.f.b.j.a(followView, "tvFollow");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(followView, "tvFollow");
     followView.setSelected( followed);
   }
 
@@ -257,17 +257,17 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
 
   @Subscribe
   public final void onFollowStatusChange(EmptyMarker event) {
-    d.f.b.j.b(event, "event");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(event, "event");
     BandViewModel maybevm = this.getMViewModel();
-    d.f.b.j.a(maybevm, "mViewModel");
-    kotlinx.coroutines.d_2.b(ViewModelKt.getViewModelScope(maybevm), null, null, new FollowStatusChangeCoroutine(this, null), 3, null);
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(maybevm, "mViewModel");
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(maybevm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowStatusChangeCoroutine(this, null));
   }
 
   public static final class IntentFactory {
     private IntentFactory() {
     }
 
-    public IntentFactory(d.f.b.g_2 marker) {
+    public IntentFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 
@@ -276,7 +276,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
      * application context.
      */
     public final Intent newIntent(String bandId) {
-      d.f.b.j.b(bandId, "bandId");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bandId, "bandId");
       Intent intent = new Intent(AppContext.getContext(), BandHomeActivity.class);
       intent.putExtra("KEY_ID", bandId);
       return intent;

@@ -19,11 +19,11 @@ import app.network.BandHomeApi;
  * activity share one instance, including the listener.
  */
 public final class BandViewModel extends BaseViewModel {
-  static final d.i.g_2[] delegates = new d.i.g_2[]{(d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(BandViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis2;"))), (d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(BandViewModel.class), "bandInfoLiveData", "getBandInfoLiveData()Lcom/garrolin/base_common/common/RespLiveData;"))), (d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(BandViewModel.class), "bandShopListData", "getBandShopListData()Lcom/garrolin/base_common/common/RespPageLiveData;"))), (d.i.g_2) ((d.f.b.m) (new d.f.b.m(d.f.b.p.a(BandViewModel.class), "bandAlbumListData", "getBandAlbumListData()Lcom/garrolin/base_common/common/RespPageLiveData;")))};
-  private final d.f_2 apis$delegate;
-  private final d.f_2 bandAlbumListData$delegate;
-  private final d.f_2 bandInfoLiveData$delegate;
-  private final d.f_2 bandShopListData$delegate;
+  static final kotlin.reflect.KProperty[] delegates = new kotlin.reflect.KProperty[]{(kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BandViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis2;"))), (kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BandViewModel.class), "bandInfoLiveData", "getBandInfoLiveData()Lcom/garrolin/base_common/common/RespLiveData;"))), (kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BandViewModel.class), "bandShopListData", "getBandShopListData()Lcom/garrolin/base_common/common/RespPageLiveData;"))), (kotlin.reflect.KProperty) ((kotlin.jvm.internal.PropertyReference1Impl) (new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BandViewModel.class), "bandAlbumListData", "getBandAlbumListData()Lcom/garrolin/base_common/common/RespPageLiveData;")))};
+  private final kotlin.Lazy apis$delegate;
+  private final kotlin.Lazy bandAlbumListData$delegate;
+  private final kotlin.Lazy bandInfoLiveData$delegate;
+  private final kotlin.Lazy bandShopListData$delegate;
   /**
    * Set by the activity and released in onCleared. It may be null at any time in between.
    */
@@ -34,34 +34,34 @@ public final class BandViewModel extends BaseViewModel {
   }
 
   private final BandHomeApi getApis() {
-    d.f_2 delegate = this.apis$delegate;
-    d.i.g_2 property = delegates[0];
+    kotlin.Lazy delegate = this.apis$delegate;
+    kotlin.reflect.KProperty property = delegates[0];
     return (BandHomeApi) delegate.getValue();
   }
 
   public BandViewModel(Application app) {
     super(app);
-    this.apis$delegate = d.g_2.a(ApiProvider.instance);
-    this.bandInfoLiveData$delegate = d.g_2.a(BandInfoLiveDataProvider.instance);
-    this.bandShopListData$delegate = d.g_2.a(ShopListLiveDataProvider.instance);
-    this.bandAlbumListData$delegate = d.g_2.a(AlbumListLiveDataProvider.instance);
+    this.apis$delegate = kotlin.LazyKt.lazy(ApiProvider.instance);
+    this.bandInfoLiveData$delegate = kotlin.LazyKt.lazy(BandInfoLiveDataProvider.instance);
+    this.bandShopListData$delegate = kotlin.LazyKt.lazy(ShopListLiveDataProvider.instance);
+    this.bandAlbumListData$delegate = kotlin.LazyKt.lazy(AlbumListLiveDataProvider.instance);
   }
 
   public final RespLiveData<BandBean> getBandInfoLiveData() {
-    d.f_2 delegate = this.bandInfoLiveData$delegate;
-    d.i.g_2 property = delegates[1];
+    kotlin.Lazy delegate = this.bandInfoLiveData$delegate;
+    kotlin.reflect.KProperty property = delegates[1];
     return (RespLiveData) delegate.getValue();
   }
 
   public final RespPageLiveData<List<ProduceBean>> getBandShopListData() {
-    d.f_2 delegate = this.bandShopListData$delegate;
-    d.i.g_2 property = delegates[2];
+    kotlin.Lazy delegate = this.bandShopListData$delegate;
+    kotlin.reflect.KProperty property = delegates[2];
     return (RespPageLiveData) delegate.getValue();
   }
 
   public final RespPageLiveData<List<AlbumBean>> getBandAlbumListData() {
-    d.f_2 delegate = this.bandAlbumListData$delegate;
-    d.i.g_2 property = delegates[3];
+    kotlin.Lazy delegate = this.bandAlbumListData$delegate;
+    kotlin.reflect.KProperty property = delegates[3];
     return (RespPageLiveData) delegate.getValue();
   }
 
@@ -81,7 +81,7 @@ public final class BandViewModel extends BaseViewModel {
   }
 
   public final void loadBand(String bandId) {
-    d.f.b.j.b(bandId, "bandId");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bandId, "bandId");
     // The band is loaded through launchOnIO, while albums and products use launchOnMain.
     BaseViewModel.launchOnIO(this, new LoadBandTask(this, bandId, null), null, null, 6, null);
   }
@@ -89,8 +89,8 @@ public final class BandViewModel extends BaseViewModel {
   /**
    * Does nothing when no user is logged in. In that case the callback is never invoked.
    */
-  public final void followBand(d.f.a.l<? super Boolean, d.s> callback) {
-    d.f.b.j.b(callback, "cb");
+  public final void followBand(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(callback, "cb");
     if (UserManager.instance.isLoggedIn()) {
       BaseViewModel.launchOnIO(this, new FollowBandTask(this, callback, null), null, null, 6, null);
     }
@@ -101,12 +101,12 @@ public final class BandViewModel extends BaseViewModel {
    * The page is passed through unchanged. Callers own the paging count.
    */
   public final void loadAlbums(String bandId, int page) {
-    d.f.b.j.b(bandId, "bandId");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bandId, "bandId");
     BaseViewModel.launchOnMain(this, new LoadAlbumsTask(this, bandId, page, null), null, null, 6, null);
   }
 
   public final void loadProducts(String bandId, int page) {
-    d.f.b.j.b(bandId, "bandId");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bandId, "bandId");
     BaseViewModel.launchOnMain(this, new LoadProductsTask(this, bandId, page, null), null, null, 6, null);
   }
 

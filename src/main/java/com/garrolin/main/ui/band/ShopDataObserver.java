@@ -29,7 +29,7 @@ final class ShopDataObserver<T> implements Observer {
    */
   public final void onChanged(ReqResultBean<List<ProduceBean>> result) {
     SwipyRefreshLayout refreshLayout = (SwipyRefreshLayout)this.fragment.findView(ViewIds.srl);
-    d.f.b.j.a(refreshLayout, "srl");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "srl");
     refreshLayout.setRefreshing( false);
     if (result.isSuccess()) {
       if (ShopListFragment.getPage(this.fragment) == 1) {
@@ -48,12 +48,12 @@ final class ShopDataObserver<T> implements Observer {
 
     if (status == 0) {
       TextView emptyView = (TextView)this.fragment.findView(ViewIds.tvNoneMsg);
-      d.f.b.j.a(emptyView, "tvNoneMsg");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(emptyView, "tvNoneMsg");
       // 0 is View.VISIBLE and 8 is View.GONE.
       emptyView.setVisibility(0);
     } else {
       TextView emptyView = (TextView)this.fragment.findView(ViewIds.tvNoneMsg);
-      d.f.b.j.a(emptyView, "tvNoneMsg");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(emptyView, "tvNoneMsg");
       emptyView.setVisibility(8);
     }
 

@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.band;
 
-final class ShopListBandIdProvider extends d.f.b.k<String> implements d.f.a.a_2<String> {
+final class ShopListBandIdProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
   ShopListBandIdProvider(ShopListFragment shopListFragment) {
     super(0);
     this.fragment = shopListFragment;

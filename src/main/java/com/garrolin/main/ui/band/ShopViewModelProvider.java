@@ -2,7 +2,7 @@ package com.garrolin.main.ui.band;
 
 import androidx.lifecycle.ViewModelProvider;
 
-final class ShopViewModelProvider extends d.f.b.k<BandViewModel> implements d.f.a.a_2<BandViewModel> {
+final class ShopViewModelProvider extends kotlin.jvm.internal.Lambda<BandViewModel> implements kotlin.jvm.functions.Function0<BandViewModel> {
   ShopViewModelProvider(ShopListFragment shopListFragment) {
     super(0);
     this.fragment = shopListFragment;

@@ -16,7 +16,7 @@ import app.res.ids.ViewIds;
 import modules.media.player.music.MusicPlayer;
 
 import com.garrolin.main.ui.adapter.player.PlayerPlayListAdapter;
-import com.orfium.rx.musicplayer.media.a_2;
+import com.orfium.rx.musicplayer.media.Media;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class PlayListDialog extends BottomDialog {
             TextView textView = (TextView) findViewById(ViewIds.tvTip);
             textView.setVisibility(8);
             Context context2 = recyclerView.getContext();
-            List<a_2> mediaList = MusicPlayer.playQueue.getMediaList();
+            List<Media> mediaList = MusicPlayer.playQueue.getMediaList();
             this.mAdapter = new PlayerPlayListAdapter(context2, mediaList);
         } else {
             recyclerView.setVisibility(8);

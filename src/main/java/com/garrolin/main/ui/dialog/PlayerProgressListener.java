@@ -6,7 +6,7 @@ import app.res.ids.ViewIds;
 import app.pay.DurationUtils;
 
 import com.garrolin.main.widget.PlayProgressBar;
-import com.orfium.rx.musicplayer.media.a_2;
+import com.orfium.rx.musicplayer.media.Media;
 
 public final class PlayerProgressListener implements PlayProgressBar.ProgressCallback {
     final PlayerDialog dialog;
@@ -19,7 +19,7 @@ public final class PlayerProgressListener implements PlayProgressBar.ProgressCal
     public void onProgressChanged(float progress) {
         // Set on every drag step, so updatePosition leaves the label alone until release.
         PlayerDialog.setSeeking(this.dialog, true);
-        a_2 media = PlayerDialog.getMedia(this.dialog);
+        Media media = PlayerDialog.getMedia(this.dialog);
         if (media != null) {
             TextView textView = (TextView) this.dialog.findViewById(ViewIds.tvCurrent);
             DurationUtils durationUtils = DurationUtils.instance;

@@ -21,7 +21,7 @@ final class BandImageClickListener implements View.OnClickListener
     if (!TextUtils.isEmpty(image))
     {
       PhotoViewLauncher.launch(AlbumDetailFragment.getBaseActivity(fragment),
-          d.a.i_2.a(new String[] {}), 0);
+          kotlin.collections.CollectionsKt.a(new String[] {}), 0);
     }
   }
 

@@ -6,7 +6,7 @@ import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
 import app.res.ids.LayoutIds;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -14,8 +14,8 @@ import java.util.ArrayList;
  * Builds the adapter that getAdapter in MessageCenterActivity returns.
  */
 final class AdapterInitializer
-  extends k<BaseRecyclerAdapter<NotifyBean>>
-  implements d.f.a.a_2<BaseRecyclerAdapter<NotifyBean>>
+  extends Lambda<BaseRecyclerAdapter<NotifyBean>>
+  implements kotlin.jvm.functions.Function0<BaseRecyclerAdapter<NotifyBean>>
 {
   final MessageCenterActivity activity;
 

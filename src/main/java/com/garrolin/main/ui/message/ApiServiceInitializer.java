@@ -3,14 +3,14 @@ package com.garrolin.main.ui.message;
 import app.network.BandHomeApi;
 import app.network2.RetrofitManager;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one INSTANCE is shared; each invoke asks RetrofitManager for a BandHomeApi.
  */
 final class ApiServiceInitializer
-  extends k<BandHomeApi>
-  implements d.f.a.a_2<BandHomeApi>
+  extends Lambda<BandHomeApi>
+  implements kotlin.jvm.functions.Function0<BandHomeApi>
 {
   public static final ApiServiceInitializer INSTANCE = new ApiServiceInitializer();
   

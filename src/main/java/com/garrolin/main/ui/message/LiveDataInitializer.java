@@ -3,13 +3,13 @@ package com.garrolin.main.ui.message;
 import com.garrolin.base_common.common.RespLiveData;
 import com.garrolin.main.bean.NotifyBean;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 final class LiveDataInitializer
-  extends k<RespLiveData<List<? extends NotifyBean>>>
-  implements d.f.a.a_2<RespLiveData<List<? extends NotifyBean>>>
+  extends Lambda<RespLiveData<List<? extends NotifyBean>>>
+  implements kotlin.jvm.functions.Function0<RespLiveData<List<? extends NotifyBean>>>
 {
   public static final LiveDataInitializer INSTANCE = new LiveDataInitializer();
   

@@ -18,8 +18,8 @@ import app.res.ids.ViewIds;
 import app.ui.TitleUtils;
 import app.util.AppContext;
 
-import d.f.b.m;
-import d.f.b.p;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
@@ -33,14 +33,14 @@ public final class MessageCenterActivity
   /**
    * Order matters: getViewModel reads index 0 and getAdapter reads index 1.
    */
-  static final d.i.g_2[] $$delegatedProperties;
+  static final kotlin.reflect.KProperty[] $$delegatedProperties;
   public static final Navigator navigator = new Navigator(null);
   /**
    * Starts at 1, and a top pull in MessageRefreshListener resets it to 1; nothing here raises it.
    */
   private int pageNumber = 1;
-  private final d.f_2 viewModelLazy = d.g_2.a(new ViewModelInitializer(this));
-  private final d.f_2 adapterLazy = d.g_2.a(new AdapterInitializer(this));
+  private final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this));
+  private final kotlin.Lazy adapterLazy = kotlin.LazyKt.lazy(new AdapterInitializer(this));
   /**
    * Created on first lookup and never cleared, so cached views are kept for as long as the
    * activity lives.
@@ -50,14 +50,14 @@ public final class MessageCenterActivity
   // Property references backing the lazy view model and adapter.
   static
   {
-    d.i.g_2[] properties = new d.i.g_2[2];
-    m viewModelProperty = new m(p.a(MessageCenterActivity.class), "mViewModel",
+    kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[2];
+    PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MessageCenterActivity.class), "mViewModel",
             "getMViewModel()Lcom/garrolin/main/ui/message/MessageViewModel;");
-    p.a(viewModelProperty);
+    Reflection.property1(viewModelProperty);
     properties[0] = viewModelProperty;
-    m adapterProperty = new m(p.a(MessageCenterActivity.class), "mAdapter",
+    PropertyReference1Impl adapterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MessageCenterActivity.class), "mAdapter",
             "getMAdapter()Lcom/dranorix/lib/view/recyclerview/BaseRecyclerAdapter;");
-    p.a(adapterProperty);
+    Reflection.property1(adapterProperty);
     properties[1] = adapterProperty;
     $$delegatedProperties = properties;
   }
@@ -78,15 +78,15 @@ public final class MessageCenterActivity
   
   private final BaseRecyclerAdapter<NotifyBean> getAdapter()
   {
-    d.f_2 localLazy = adapterLazy;
-    d.i.g_2 localProperty = $$delegatedProperties[1];
+    kotlin.Lazy localLazy = adapterLazy;
+    kotlin.reflect.KProperty localProperty = $$delegatedProperties[1];
     return (BaseRecyclerAdapter)localLazy.getValue();
   }
   
   private final MessageViewModel getViewModel()
   {
-    d.f_2 localLazy = viewModelLazy;
-    d.i.g_2 localProperty = $$delegatedProperties[0];
+    kotlin.Lazy localLazy = viewModelLazy;
+    kotlin.reflect.KProperty localProperty = $$delegatedProperties[0];
     return (MessageViewModel)localLazy.getValue();
   }
   
@@ -149,7 +149,7 @@ public final class MessageCenterActivity
   {
     private Navigator() {}
 
-    public Navigator(d.f.b.g_2 marker)
+    public Navigator(kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
       this();
     }

@@ -11,7 +11,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import app.res.ids.ViewIds;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ final class MessageListObserver<T>
       MessageCenterActivity.getAdapterOf(activity).setItems(paramReqResultBean.getData());
     }
     View localView = (TextView)activity.findCachedView(ViewIds.tvNoneMsg);
-    j.a(localView, "tvNoneMsg");
+    Intrinsics.checkExpressionValueIsNotNull(localView, "tvNoneMsg");
     // 0 is View.VISIBLE and 8 is View.GONE, so the empty hint shows whenever the adapter holds no
     // rows, failure included.
     localView.setVisibility(MessageCenterActivity.getAdapterOf(activity).getItemCount() == 0 ? 0 : 8);

@@ -1,10 +1,10 @@
 package com.garrolin.main.ui.message;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.r;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 final class MessageRefreshListener
-  implements SwipyRefreshLayout.a_2
+  implements SwipyRefreshLayout.OnRefreshListener
 {
   final MessageCenterActivity activity;
 
@@ -14,10 +14,10 @@ final class MessageRefreshListener
   }
   
   @Override
-  public final void a(r direction)
+  public final void a(SwipyRefreshLayoutDirection direction)
   {
     // Only a pull from the top resets to page 1; any other direction reloads the current page.
-    if (direction == r.TOP) {
+    if (direction == SwipyRefreshLayoutDirection.TOP) {
       MessageCenterActivity.setPageNumber(activity, 1);
     }
     activity.initData();

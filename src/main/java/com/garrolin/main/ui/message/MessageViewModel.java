@@ -8,8 +8,8 @@ import com.dranorix.lib.ui.mvvm.BaseViewModel;
 
 import app.network.BandHomeApi;
 
-import d.f.b.m;
-import d.f.b.p;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -20,20 +20,20 @@ import java.util.List;
 public final class MessageViewModel
   extends BaseViewModel
 {
-  static final d.i.g_2[] $$delegatedProperties;
-  private final d.f_2 apisLazy = d.g_2.a(ApiServiceInitializer.INSTANCE);
-  private final d.f_2 messageListLazy = d.g_2.a(LiveDataInitializer.INSTANCE);
+  static final kotlin.reflect.KProperty[] $$delegatedProperties;
+  private final kotlin.Lazy apisLazy = kotlin.LazyKt.lazy(ApiServiceInitializer.INSTANCE);
+  private final kotlin.Lazy messageListLazy = kotlin.LazyKt.lazy(LiveDataInitializer.INSTANCE);
 
   // Property references backing the lazy api service and live data.
   static
   {
-    d.i.g_2[] properties = new d.i.g_2[2];
-    m apisProperty = new m(p.a(MessageViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis2;");
-    p.a(apisProperty);
+    kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[2];
+    PropertyReference1Impl apisProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MessageViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis2;");
+    Reflection.property1(apisProperty);
     properties[0] = apisProperty;
-    m messageListProperty = new m(p.a(MessageViewModel.class), "showMessageList",
+    PropertyReference1Impl messageListProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MessageViewModel.class), "showMessageList",
             "getShowMessageList()Lcom/garrolin/base_common/common/RespLiveData;");
-    p.a(messageListProperty);
+    Reflection.property1(messageListProperty);
     properties[1] = messageListProperty;
     $$delegatedProperties = properties;
   }
@@ -53,8 +53,8 @@ public final class MessageViewModel
   
   private final BandHomeApi getApis()
   {
-    d.f_2 localLazy = apisLazy;
-    d.i.g_2 localProperty = $$delegatedProperties[0];
+    kotlin.Lazy localLazy = apisLazy;
+    kotlin.reflect.KProperty localProperty = $$delegatedProperties[0];
     return (BandHomeApi)localLazy.getValue();
   }
   
@@ -63,8 +63,8 @@ public final class MessageViewModel
    */
   public final RespLiveData<List<NotifyBean>> getShowMessageList()
   {
-    d.f_2 localLazy = messageListLazy;
-    d.i.g_2 localProperty = $$delegatedProperties[1];
+    kotlin.Lazy localLazy = messageListLazy;
+    kotlin.reflect.KProperty localProperty = $$delegatedProperties[1];
     return (RespLiveData)localLazy.getValue();
   }
   

@@ -2,11 +2,11 @@ package com.garrolin.main.ui.message;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
 final class ViewModelInitializer
-  extends k<MessageViewModel>
-  implements d.f.a.a_2<MessageViewModel>
+  extends Lambda<MessageViewModel>
+  implements kotlin.jvm.functions.Function0<MessageViewModel>
 {
   final MessageCenterActivity activity;
 

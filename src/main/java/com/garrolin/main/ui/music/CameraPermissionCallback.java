@@ -5,7 +5,7 @@ import com.garrolin.main.ui.qrcode.ScannerActivity;
 import java.util.List;
 
 final class CameraPermissionCallback<T>
-  implements com.yanzhenjie.permission.a_2<List<String>>
+  implements com.yanzhenjie.permission.Action<List<String>>
 {
   final ScanClickListener listener;
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garrolin.main.ui.viewmodel.MusicViewModel;
 
-import d.f.b.k;
+import kotlin.jvm.internal.Lambda;
 
 final class MusicViewModelInitializer
-  extends k<MusicViewModel>
-  implements d.f.a.a_2<MusicViewModel>
+  extends Lambda<MusicViewModel>
+  implements kotlin.jvm.functions.Function0<MusicViewModel>
 {
   final SendMusicFragment fragment;
 

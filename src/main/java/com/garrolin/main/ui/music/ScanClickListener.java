@@ -2,7 +2,7 @@ package com.garrolin.main.ui.music;
 
 import android.view.View;
 
-import com.yanzhenjie.permission.e.i_2;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 final class ScanClickListener
   implements View.OnClickListener
@@ -17,7 +17,7 @@ final class ScanClickListener
   @Override
   public final void onClick(View paramView)
   {
-    i_2 request = com.yanzhenjie.permission.b_2.a(fragment).a().a("android.permission.CAMERA");
+    PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(fragment).a().a("android.permission.CAMERA");
     // The callback is attached before start() so it is in place when the request completes; it
     // then opens the scanner.
     request.a(new CameraPermissionCallback(this));

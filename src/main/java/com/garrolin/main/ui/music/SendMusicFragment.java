@@ -24,13 +24,13 @@ import com.garrolin.base_common.widget.CountView;
 import com.garrolin.main.bean.MusicInfoBean;
 import com.garrolin.main.bean.PriceBean;
 
-import d.f.b.j;
-import d.f.b.m;
-import d.f.b.p;
-import d.f_2;
-import d.i.g_2;
-import d.l;
-import d.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.Result;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -48,19 +48,19 @@ public final class SendMusicFragment
    * Set by initJoinPoints in the static initializer before any onSubmit can run.
    */
   private static JoinPoint.StaticPart ajc$tjp_0;
-  static final g_2[] $$delegatedProperties;
+  static final KProperty[] $$delegatedProperties;
   public static final Creator creator = new Creator(null);
-  private final f_2 viewModelLazy = d.g_2.a(new MusicViewModelInitializer(this));
+  private final Lazy viewModelLazy = kotlin.LazyKt.lazy(new MusicViewModelInitializer(this));
   private HashMap viewCache;
 
   // Join point for the click aspect and property reference for the lazy view model.
   static
   {
     initJoinPoints();
-    g_2[] properties = new g_2[1];
-    m viewModelProperty = new m(p.a(SendMusicFragment.class), "mViewModel",
+    KProperty[] properties = new KProperty[1];
+    PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SendMusicFragment.class), "mViewModel",
             "getMViewModel()Lcom/garrolin/main/ui/viewmodel/MusicViewModel;");
-    p.a(viewModelProperty);
+    Reflection.property1(viewModelProperty);
     properties[0] = viewModelProperty;
     $$delegatedProperties = properties;
   }
@@ -80,7 +80,7 @@ public final class SendMusicFragment
   {
     // The entered id is read but not used.
     EditText localEditText = (EditText)fragment.findCachedView(ViewIds.etId);
-    j.a(localEditText, "etId");
+    Intrinsics.checkExpressionValueIsNotNull(localEditText, "etId");
     localEditText.getText().toString();
   }
   
@@ -167,33 +167,33 @@ public final class SendMusicFragment
     {
       GlideUtil.loadImage((ImageView)findCachedView(ViewIds.ivImage), localMusicInfoBean.getImage(), DrawableIds.main_ic_music_default_small);
       TextView localTextView = (TextView)findCachedView(ViewIds.tvName);
-      j.a(localTextView, "tvName");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "tvName");
       localTextView.setText(localMusicInfoBean.getSongName());
       PriceBean localPriceBean = PriceUtils.instance.parsePrice(localMusicInfoBean.getPrice());
       // An unparsable price leaves tvPrice with its layout text.
       if (localPriceBean != null)
       {
         localTextView = (TextView)findCachedView(ViewIds.tvPrice);
-        j.a(localTextView, "tvPrice");
+        Intrinsics.checkExpressionValueIsNotNull(localTextView, "tvPrice");
         localTextView.setText(PriceUtils.instance.getPriceText(localPriceBean));
       }
       localTextView = (TextView)findCachedView(ViewIds.tvBerryPrice);
-      j.a(localTextView, "tvBerryPrice");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "tvBerryPrice");
       localTextView.setText(localMusicInfoBean.getBerryPrice());
       localTextView = (TextView)findCachedView(ViewIds.tvBoughtCount);
-      j.a(localTextView, "tvBoughtCount");
+      Intrinsics.checkExpressionValueIsNotNull(localTextView, "tvBoughtCount");
       localTextView.setText(localMusicInfoBean.getBuyCount());
       // A buy count that is not a number leaves the max value unchanged.
       try
       {
-        l.a_2 resultCompanion = l.a;
+        Result.a_2 resultCompanion = Result.a;
         ((CountView)findCachedView(ViewIds.llCount)).setMaxValue(Integer.parseInt(localMusicInfoBean.getBuyCount()));
-        l.a(s.a);
+        Result.a(Unit.INSTANCE);
       }
       catch (Throwable localThrowable)
       {
-        l.a_2 resultCompanion = l.a;
-        l.a(d.m.a(localThrowable));
+        Result.a_2 resultCompanion = Result.a;
+        Result.a(kotlin.ResultKt.a(localThrowable));
       }
     }
   }
@@ -229,7 +229,7 @@ public final class SendMusicFragment
   {
     private Creator() {}
 
-    public Creator(d.f.b.g_2 marker)
+    public Creator(kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
       this();
     }
@@ -239,7 +239,7 @@ public final class SendMusicFragment
      */
     public final SendMusicFragment newInstance(MusicInfoBean paramMusicInfoBean)
     {
-      j.b(paramMusicInfoBean, "musicDetailBean");
+      Intrinsics.checkParameterIsNotNull(paramMusicInfoBean, "musicDetailBean");
       SendMusicFragment localSendMusicFragment = new SendMusicFragment();
       Bundle localBundle = new Bundle();
       localBundle.putParcelable("KEY_DATA", paramMusicInfoBean);

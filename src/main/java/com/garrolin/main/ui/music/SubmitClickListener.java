@@ -2,7 +2,7 @@ package com.garrolin.main.ui.music;
 
 import android.view.View;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SubmitClickListener
   implements View.OnClickListener
@@ -18,7 +18,7 @@ final class SubmitClickListener
   public final void onClick(View paramView)
   {
     SendMusicFragment localSendMusicFragment = fragment;
-    j.a(paramView, "it");
+    Intrinsics.checkExpressionValueIsNotNull(paramView, "it");
     // Goes through access$onSubmit because onSubmit is private; the click aspect applies inside
     // it.
     SendMusicFragment.access$onSubmit(localSendMusicFragment, paramView);

@@ -21,7 +21,7 @@ public final class DecimalInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         try {
-            d.l.a_2 companion = d.l.a;
+            kotlin.Result.a_2 companion = kotlin.Result.a;
             String number = String.valueOf(editable);
 
             // Only the first point counts. Text without a point is left as typed.
@@ -37,11 +37,11 @@ public final class DecimalInputWatcher implements TextWatcher {
                 return;
             }
 
-            d.l.a(Unit.INSTANCE);
+            kotlin.Result.a(Unit.INSTANCE);
 
         } catch (Throwable th) {
-            d.l.a_2 companion2 = d.l.a;
-            d.l.a(ResultKt.createFailure(th));
+            kotlin.Result.a_2 companion2 = kotlin.Result.a;
+            kotlin.Result.a(ResultKt.createFailure(th));
         }
     }
 

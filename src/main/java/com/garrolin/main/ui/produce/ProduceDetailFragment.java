@@ -154,7 +154,7 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
         return fragment.buyConfigDialog;
     }
 
-    public static final me.yokeyword.fragmentation.o getSupportHostOf(ProduceDetailFragment fragment) {
+    public static final me.yokeyword.fragmentation.SupportFragmentDelegate getSupportHostOf(ProduceDetailFragment fragment) {
         return fragment.getSupportHost();
     }
 

@@ -4,7 +4,7 @@ import com.garrolin.main.bean.ProduceBean;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 final class ProductItemClickListener<T> implements BaseRecyclerAdapter.OnItemClickListener<ProduceBean> {
     final ProductAdapterProvider adapterHolder;
@@ -15,6 +15,6 @@ final class ProductItemClickListener<T> implements BaseRecyclerAdapter.OnItemCli
 
     @Override
     public final void onItemClick(BaseViewHolder holder, ProduceBean item, int position) {
-        this.adapterHolder.fragment.a((c_2) ProduceDetailFragment.Companion.newInstance(item.getProductId(), item.getBandId()));
+        this.adapterHolder.fragment.a((ISupportFragment) ProduceDetailFragment.Companion.newInstance(item.getProductId(), item.getBandId()));
     }
 }

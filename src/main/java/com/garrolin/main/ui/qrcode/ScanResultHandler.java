@@ -1,11 +1,11 @@
 package com.garrolin.main.ui.qrcode;
 
-import b.f.b.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.yanzhenjie.permission.b_2
+import com.yanzhenjie.permission.AndPermission
 
 /**
  * Scanner screen that returns decoded text as RESULT_OK with extra "KEY_DATA". The text comes from
@@ -90,7 +90,7 @@ class ScannerActivity : BaseSwipeBackActivity() {
     private fun requestStoragePermission() {
         // The gallery launch is the callback of the storage permission request. Its request code
         // 188 must match onActivityResult.
-        val request = b_2.a(this@ScannerActivity).a().a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val request = AndPermission.with(this@ScannerActivity).a().a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         request.a {
             PictureSelector.create(this@ScannerActivity)
                 .openGallery(PictureMimeType.ofImage())

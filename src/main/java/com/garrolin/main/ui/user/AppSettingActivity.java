@@ -13,8 +13,8 @@ import app.ui.TitleUtils;
 
 import com.garrolin.base_common.base.BaseSwipeBackActivity;
 
-import d.f.b.DefaultConstructorMarker;
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.garrolin.base_common.bean.ReqResultBean;
 
-import d.Unit;
+import kotlin.Unit;
 
 final class CurrencySaveObserver<T> implements Observer<ReqResultBean<Unit>> {
     final UserCurrencySettingActivity activity;

@@ -13,12 +13,12 @@ import app.ui.TitleUtils;
 
 import com.garrolin.base_common.base.BaseSwipeBackActivity;
 
-import d.Lazy;
-import d.LazyKt;
-import d.f.b.Intrinsics;
-import d.f.b.Reflection;
-import d.f.b.m;
-import d.i.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -40,8 +40,8 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
 
     static {
         KProperty[] properties = new KProperty[1];
-        m apisProperty = new m(Reflection.a(FeedbackActivity.class), "apis", "getApis()Lcom/garrolin/main/http/Apis;");
-        Reflection.a(apisProperty);
+        PropertyReference1Impl apisProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FeedbackActivity.class), "apis", "getApis()Lcom/garrolin/main/http/Apis;");
+        Reflection.property1(apisProperty);
         properties[0] = apisProperty;
         $$delegatedProperties = properties;
     }
@@ -75,7 +75,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
         // The loading dialog appears before launch. The coroutine gets the text captured above, so
         // later edits are not sent.
         showLoadingDialog();
-        BuildersKt.b(CoroutineScopeKt.MainScope(), Dispatchers.b(), null, new FeedbackSubmitCoroutine(this, obj, null), 2, null);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackSubmitCoroutine(this, obj, null));
     }
 
     public View _$_findCachedViewById(int i) {
@@ -97,7 +97,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData() {
-        BuildersKt.b(CoroutineScopeKt.MainScope(), null, null, new FeedbackFocusCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackFocusCoroutine(this, null));
     }
 
     @Override

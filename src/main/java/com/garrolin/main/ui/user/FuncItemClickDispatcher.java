@@ -5,9 +5,9 @@ import app.ui.menu.MenuItem2;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-import d.Unit;
-import d.f.a.Function1;
-import d.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared, stateless item click handler. It runs the clicked item's own listener and does nothing

@@ -6,7 +6,7 @@ import app.util.DialogUtil;
 import app.dialog.TipDialog;
 import app.res.ids.StringResources;
 
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LogoutClickListener implements View.OnClickListener {
     final UserSettingActivity activity;

@@ -4,10 +4,10 @@ import android.app.Dialog;
 
 import com.garrolin.main.user.UserManager;
 
-import d.Unit;
-import d.f.a.Function1;
-import d.f.b.Intrinsics;
-import d.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the logout dialog that logs out through UserManager. It is stateless, so one

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.garrolin.base_common.bean.ReqResultBean;
 
-import d.Unit;
+import kotlin.Unit;
 
 final class LogoutObserver<T> implements Observer<ReqResultBean<Unit>> {
     final UserSettingActivity activity;

@@ -22,13 +22,13 @@ import com.dranorix.lib.aspect.SingleClick;
 import com.dranorix.lib.aspect.SingleClickAspect;
 import com.dranorix.lib.view.custom.CountDownTimerView;
 
-import d.Lazy;
-import d.LazyKt;
-import d.f.b.DefaultConstructorMarker;
-import d.f.b.Intrinsics;
-import d.f.b.Reflection;
-import d.f.b.m;
-import d.i.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -54,9 +54,9 @@ public final class ModifyUserIdActivity extends BaseSwipeBackActivity {
         // Runs first, so ajc$tjp_0 is ready before any onSubmit call builds a join point.
         ajc$preClinit();
         KProperty[] properties = new KProperty[1];
-        m viewModelProperty = new m(Reflection.a(ModifyUserIdActivity.class), "mViewModel",
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ModifyUserIdActivity.class), "mViewModel",
                 "getMViewModel()Lcom/garrolin/main/ui/viewmodel/UserViewModel;");
-        Reflection.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[0] = viewModelProperty;
         $$delegatedProperties = properties;
         Companion = new Companion(null);

@@ -11,7 +11,7 @@ import app.ui.TitleUtils;
 import com.garrolin.base_common.base.BaseSwipeBackActivity;
 import com.garrolin.main.user.UserManager;
 
-import d.f.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

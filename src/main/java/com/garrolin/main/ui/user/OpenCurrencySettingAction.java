@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import app.ui.menu.MenuItem2;
 
-import d.Unit;
-import d.f.a.Function1;
-import d.f.b.Intrinsics;
-import d.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class OpenCurrencySettingAction extends Lambda implements Function1 {
     final UserSettingActivity activity;

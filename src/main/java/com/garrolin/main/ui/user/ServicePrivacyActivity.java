@@ -12,7 +12,7 @@ import app.ui.TitleUtils;
 
 import com.garrolin.base_common.base.BaseModuleActivity;
 
-import d.f.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

@@ -2,10 +2,10 @@ package com.garrolin.main.ui.user;
 
 import android.app.Dialog;
 
-import d.Unit;
-import d.f.a.Function1;
-import d.f.b.Intrinsics;
-import d.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the top-up dialog. It makes the loading state non-cancelable, then confirms

@@ -53,7 +53,7 @@ public final class UserCurrencySettingActivity extends BaseSwipeBackActivity {
    /**
     * Exposes the fragment delegate to helper classes outside this activity.
     */
-   public static final me.yokeyword.fragmentation.i_2 getFragmentManager(UserCurrencySettingActivity activity) {
+   public static final me.yokeyword.fragmentation.SupportActivityDelegate getFragmentManager(UserCurrencySettingActivity activity) {
       return activity.getFragmentDelegate();
    }
 

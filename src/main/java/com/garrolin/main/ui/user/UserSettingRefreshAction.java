@@ -2,10 +2,10 @@ package com.garrolin.main.ui.user;
 
 import app.ui.menu.MenuItem2;
 
-import d.Unit;
-import d.f.a.Function1;
-import d.f.b.Intrinsics;
-import d.f.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu action that calls showPicDialogFor on the settings activity; the menu item itself is not

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garrolin.main.ui.viewmodel.UserViewModel;
 
-import d.f.a.Function0;
-import d.f.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class UserViewModelLazy extends Lambda<UserViewModel> implements Function0<UserViewModel> {
     final UserSettingActivity activity;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Each call returns a separate, unset MutableLiveData, so callers must keep it.
  */
-final class BooleanLiveFactory extends d.f.b.k<MutableLiveData<Boolean>> implements d.f.a.a_2<MutableLiveData<Boolean>> {
+final class BooleanLiveFactory extends kotlin.jvm.internal.Lambda<MutableLiveData<Boolean>> implements kotlin.jvm.functions.Function0<MutableLiveData<Boolean>> {
     public static final BooleanLiveFactory INSTANCE = new BooleanLiveFactory();
 
     BooleanLiveFactory() {

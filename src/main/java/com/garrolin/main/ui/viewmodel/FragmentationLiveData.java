@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import me.yokeyword.fragmentation.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
-final class FragmentationLiveData extends Lambda<MutableLiveData<c_2>>
-        implements Function0<MutableLiveData<c_2>> {
+final class FragmentationLiveData extends Lambda<MutableLiveData<ISupportFragment>>
+        implements Function0<MutableLiveData<ISupportFragment>> {
     public static final FragmentationLiveData instance = new FragmentationLiveData();
 
     FragmentationLiveData() {
@@ -19,7 +19,7 @@ final class FragmentationLiveData extends Lambda<MutableLiveData<c_2>>
      * The holder starts unset, so getValue() returns null until a value is set or posted.
      */
     @Override
-    public final MutableLiveData<c_2> invoke() {
+    public final MutableLiveData<ISupportFragment> invoke() {
         return new MutableLiveData();
     }
 }

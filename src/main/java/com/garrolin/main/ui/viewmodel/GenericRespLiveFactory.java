@@ -5,7 +5,7 @@ import com.garrolin.base_common.common.RespLiveData;
 /**
  * Gives a new RespLiveData per call; PayViewModel's buyAlbumProduce is created from it.
  */
-final class GenericRespLiveFactory extends d.f.b.k<RespLiveData<Object>> implements d.f.a.a_2<RespLiveData<Object>> {
+final class GenericRespLiveFactory extends kotlin.jvm.internal.Lambda<RespLiveData<Object>> implements kotlin.jvm.functions.Function0<RespLiveData<Object>> {
     public static final GenericRespLiveFactory INSTANCE = new GenericRespLiveFactory();
 
     GenericRespLiveFactory() {

@@ -13,7 +13,7 @@ import app.kit.lib.utils.UiUtils;
  * Two-argument callback passed to UserManager.requestUserInfo once a token exists. It completes
  * the login that handleLoginResult began.
  */
-final class LoginCallback extends d.f.b.k implements d.f.a.p {
+final class LoginCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final LoginResultBean $tokenInfo;
     final UserViewModel this$0;
 
@@ -37,7 +37,7 @@ final class LoginCallback extends d.f.b.k implements d.f.a.p {
     public Object invoke(Object success, Object userInfoBean) {
         // Unboxing throws if success is null.
         onLoginResult((Boolean) success, (UserInfoBean) userInfoBean);
-        return d.s.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     LoginCallback(UserViewModel userViewModel, LoginResultBean loginResultBean) {

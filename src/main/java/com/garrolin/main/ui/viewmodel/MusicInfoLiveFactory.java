@@ -7,7 +7,7 @@ import com.garrolin.main.bean.MusicInfoBean;
 /**
  * Each call returns a separate MutableLiveData with no value until one is posted.
  */
-final class MusicInfoLiveFactory extends d.f.b.k<MutableLiveData<MusicInfoBean>> implements d.f.a.a_2<MutableLiveData<MusicInfoBean>> {
+final class MusicInfoLiveFactory extends kotlin.jvm.internal.Lambda<MutableLiveData<MusicInfoBean>> implements kotlin.jvm.functions.Function0<MutableLiveData<MusicInfoBean>> {
     public static final MusicInfoLiveFactory INSTANCE = new MusicInfoLiveFactory();
 
     MusicInfoLiveFactory() {

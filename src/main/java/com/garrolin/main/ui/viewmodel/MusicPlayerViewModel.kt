@@ -10,8 +10,8 @@ import app.player.media.core.control.PlaybackQueue
 import app.player.media.core.control.PlayerEvent
 import app.player.media.core.control.RepeatMode
 import app.util.PreferenceUtil
-import c.a.a.b.b_2
-import c.a.b.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.MusicInfoBean
 import com.garrolin.main.bean.MyMediaBean
@@ -31,7 +31,7 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
 
     val showMediaInfo: MutableLiveData<MyMediaBean> by lazy { MutableLiveData<MyMediaBean>() }
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * These subscriptions start when the view model is built, so observers get updates without an
@@ -54,7 +54,7 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
     private fun subscribePlaybackProgressEvents() {
         val progressObserver = MusicPlayer.progress()
         compositeDisposable.b(
-            progressObserver.a(b_2.a())
+            progressObserver.a(AndroidSchedulers.mainThread())
                 .b()
                 .a(PlaybackProgressObserver(this))
         )

@@ -7,8 +7,8 @@ import com.garrolin.main.bean.MyLoginResultBean;
 /**
  * Returns a new MutableLiveData per call; UserViewModel's loginResultLiveData is built from it.
  */
-final class MyLoginResultLiveFactory extends d.f.b.k<MutableLiveData<MyLoginResultBean>>
-        implements d.f.a.a_2<MutableLiveData<MyLoginResultBean>> {
+final class MyLoginResultLiveFactory extends kotlin.jvm.internal.Lambda<MutableLiveData<MyLoginResultBean>>
+        implements kotlin.jvm.functions.Function0<MutableLiveData<MyLoginResultBean>> {
     public static final MyLoginResultLiveFactory INSTANCE = new MyLoginResultLiveFactory();
 
     MyLoginResultLiveFactory() {

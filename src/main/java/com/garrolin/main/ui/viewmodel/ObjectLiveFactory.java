@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Each call creates a separate, unset MutableLiveData; callers must keep it.
  */
-final class ObjectLiveFactory extends d.f.b.k<MutableLiveData<Object>> implements d.f.a.a_2<MutableLiveData<Object>> {
+final class ObjectLiveFactory extends kotlin.jvm.internal.Lambda<MutableLiveData<Object>> implements kotlin.jvm.functions.Function0<MutableLiveData<Object>> {
     public static final ObjectLiveFactory INSTANCE = new ObjectLiveFactory();
 
     ObjectLiveFactory() {

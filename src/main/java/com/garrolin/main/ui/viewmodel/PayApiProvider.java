@@ -6,7 +6,7 @@ import app.network2.RetrofitManager;
 /**
  * Creates a new Apis from RetrofitManager on every call; PayViewModel's apis field uses it.
  */
-final class PayApiProvider extends d.f.b.k<Apis> implements d.f.a.a_2<Apis> {
+final class PayApiProvider extends kotlin.jvm.internal.Lambda<Apis> implements kotlin.jvm.functions.Function0<Apis> {
     public static final PayApiProvider INSTANCE = new PayApiProvider();
 
     PayApiProvider() {

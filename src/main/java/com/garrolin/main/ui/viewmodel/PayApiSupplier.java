@@ -6,7 +6,7 @@ import app.network2.RetrofitManager;
 /**
  * Same as PayApiProvider: a fresh Apis from RetrofitManager on every call.
  */
-final class PayApiSupplier extends d.f.b.k<Apis> implements d.f.a.a_2<Apis> {
+final class PayApiSupplier extends kotlin.jvm.internal.Lambda<Apis> implements kotlin.jvm.functions.Function0<Apis> {
     public static final PayApiSupplier INSTANCE = new PayApiSupplier();
 
     PayApiSupplier() {

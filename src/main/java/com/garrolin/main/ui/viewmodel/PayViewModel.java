@@ -30,17 +30,17 @@ public final class PayViewModel extends BaseViewModel {
      * in the static block: apis 0, buyAlbumProduce 1, buyResult 2, thirdPayResult 3, toPayPal 4,
      * showBerryList 5.
      */
-    static final d.i.g_2[] delegatedProperties;
-    private final d.f_2 apis = d.g_2.a(PayApiProvider.INSTANCE);
-    private final d.f_2 buyAlbumProduce = d.g_2.a(GenericRespLiveFactory.INSTANCE);
-    private final d.f_2 buyResult = d.g_2.a(ObjectResultLiveData.instance);
-    private final d.f_2 showBerryList = d.g_2.a(BerryInfoListResultLiveData.instance);
-    private final d.f_2 thirdPayResult = d.g_2.a(StringResultLiveData.instance);
-    private final d.f_2 toPayPal = d.g_2.a(PayPalParamsLiveData.instance);
+    static final kotlin.reflect.KProperty[] delegatedProperties;
+    private final kotlin.Lazy apis = kotlin.LazyKt.lazy(PayApiProvider.INSTANCE);
+    private final kotlin.Lazy buyAlbumProduce = kotlin.LazyKt.lazy(GenericRespLiveFactory.INSTANCE);
+    private final kotlin.Lazy buyResult = kotlin.LazyKt.lazy(ObjectResultLiveData.instance);
+    private final kotlin.Lazy showBerryList = kotlin.LazyKt.lazy(BerryInfoListResultLiveData.instance);
+    private final kotlin.Lazy thirdPayResult = kotlin.LazyKt.lazy(StringResultLiveData.instance);
+    private final kotlin.Lazy toPayPal = kotlin.LazyKt.lazy(PayPalParamsLiveData.instance);
 
     private final Apis getApis() {
-        d.f_2 lazy = this.apis;
-        d.i.g_2 property = delegatedProperties[0];
+        kotlin.Lazy lazy = this.apis;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (Apis) lazy.getValue();
     }
 
@@ -54,12 +54,12 @@ public final class PayViewModel extends BaseViewModel {
      * fields. By the Kotlin default-argument convention, the mask 8 marks the fourth argument as
      * defaulted, so the null passed there is not used.
      */
-    final Object createOrder(OrderInfoBean orderInfoBean, int i, String str, d.c.f_2<? super Result<OrderBean>> continuation) {
+    final Object createOrder(OrderInfoBean orderInfoBean, int i, String str, kotlin.coroutines.Continuation<? super Result<OrderBean>> continuation) {
         String produceId = orderInfoBean.getProduceId();
         return ApiCaller.request(getApis().createOrder(new OrderReqBean(i, str, orderInfoBean.getProduceType(), null, produceId, 8, null)), continuation);
     }
 
-    final Object queryOrderStatus(String orderId, d.c.f_2<? super Result<String>> continuation) {
+    final Object queryOrderStatus(String orderId, kotlin.coroutines.Continuation<? super Result<String>> continuation) {
         return ApiCaller.request(getApis().fetchPaymentResult(orderId), continuation);
     }
 
@@ -104,32 +104,32 @@ public final class PayViewModel extends BaseViewModel {
     }
 
     public final RespLiveData<Object> getBuyAlbumProduce() {
-        d.f_2 lazy = this.buyAlbumProduce;
-        d.i.g_2 property = delegatedProperties[1];
+        kotlin.Lazy lazy = this.buyAlbumProduce;
+        kotlin.reflect.KProperty property = delegatedProperties[1];
         return (RespLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<ReqResultBean<Object>> getBuyResult() {
-        d.f_2 lazy = this.buyResult;
-        d.i.g_2 property = delegatedProperties[2];
+        kotlin.Lazy lazy = this.buyResult;
+        kotlin.reflect.KProperty property = delegatedProperties[2];
         return (MutableLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<ReqResultBean<String>> getThirdPayResult() {
-        d.f_2 lazy = this.thirdPayResult;
-        d.i.g_2 property = delegatedProperties[3];
+        kotlin.Lazy lazy = this.thirdPayResult;
+        kotlin.reflect.KProperty property = delegatedProperties[3];
         return (MutableLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<PayPalParamsBean> getToPayPal() {
-        d.f_2 lazy = this.toPayPal;
-        d.i.g_2 property = delegatedProperties[4];
+        kotlin.Lazy lazy = this.toPayPal;
+        kotlin.reflect.KProperty property = delegatedProperties[4];
         return (MutableLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<ReqResultBean<List<BerryInfoBean>>> getShowBerryList() {
-        d.f_2 lazy = this.showBerryList;
-        d.i.g_2 property = delegatedProperties[5];
+        kotlin.Lazy lazy = this.showBerryList;
+        kotlin.reflect.KProperty property = delegatedProperties[5];
         return (MutableLiveData) lazy.getValue();
     }
 
@@ -138,19 +138,19 @@ public final class PayViewModel extends BaseViewModel {
     }
 
     static {
-        d.f.b.m apisProperty = new d.f.b.m(d.f.b.p.a(PayViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis;");
-        d.f.b.p.a(apisProperty);
-        d.f.b.m buyAlbumProduceProperty = new d.f.b.m(d.f.b.p.a(PayViewModel.class), "buyAlbumProduce", "getBuyAlbumProduce()Lcom/garrolin/base_common/common/RespLiveData;");
-        d.f.b.p.a(buyAlbumProduceProperty);
-        d.f.b.m buyResultProperty = new d.f.b.m(d.f.b.p.a(PayViewModel.class), "buyResult", "getBuyResult()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(buyResultProperty);
-        d.f.b.m thirdPayResultProperty = new d.f.b.m(d.f.b.p.a(PayViewModel.class), "thirdPayResult", "getThirdPayResult()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(thirdPayResultProperty);
-        d.f.b.m toPayPalProperty = new d.f.b.m(d.f.b.p.a(PayViewModel.class), "toPayPal", "getToPayPal()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(toPayPalProperty);
-        d.f.b.m showBerryListProperty = new d.f.b.m(d.f.b.p.a(PayViewModel.class), "showBerryList", "getShowBerryList()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(showBerryListProperty);
+        kotlin.jvm.internal.PropertyReference1Impl apisProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis;");
+        kotlin.jvm.internal.Reflection.property1(apisProperty);
+        kotlin.jvm.internal.PropertyReference1Impl buyAlbumProduceProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayViewModel.class), "buyAlbumProduce", "getBuyAlbumProduce()Lcom/garrolin/base_common/common/RespLiveData;");
+        kotlin.jvm.internal.Reflection.property1(buyAlbumProduceProperty);
+        kotlin.jvm.internal.PropertyReference1Impl buyResultProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayViewModel.class), "buyResult", "getBuyResult()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(buyResultProperty);
+        kotlin.jvm.internal.PropertyReference1Impl thirdPayResultProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayViewModel.class), "thirdPayResult", "getThirdPayResult()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(thirdPayResultProperty);
+        kotlin.jvm.internal.PropertyReference1Impl toPayPalProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayViewModel.class), "toPayPal", "getToPayPal()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(toPayPalProperty);
+        kotlin.jvm.internal.PropertyReference1Impl showBerryListProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayViewModel.class), "showBerryList", "getShowBerryList()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(showBerryListProperty);
         // Reordering this array silently breaks every getter's hard-coded index.
-        delegatedProperties = new d.i.g_2[]{apisProperty, buyAlbumProduceProperty, buyResultProperty, thirdPayResultProperty, toPayPalProperty, showBerryListProperty};
+        delegatedProperties = new kotlin.reflect.KProperty[]{apisProperty, buyAlbumProduceProperty, buyResultProperty, thirdPayResultProperty, toPayPalProperty, showBerryListProperty};
     }
 }

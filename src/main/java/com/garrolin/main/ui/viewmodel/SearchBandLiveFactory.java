@@ -9,8 +9,8 @@ import java.util.List;
  * Returns a new, empty RespLiveData on every call; SearchViewModel's showResultBand field uses it,
  * so the result must be kept to be shared.
  */
-final class SearchBandLiveFactory extends d.f.b.k<RespLiveData<List<? extends SearchBandBean>>>
-        implements d.f.a.a_2<RespLiveData<List<? extends SearchBandBean>>> {
+final class SearchBandLiveFactory extends kotlin.jvm.internal.Lambda<RespLiveData<List<? extends SearchBandBean>>>
+        implements kotlin.jvm.functions.Function0<RespLiveData<List<? extends SearchBandBean>>> {
     public static final SearchBandLiveFactory INSTANCE = new SearchBandLiveFactory();
 
     SearchBandLiveFactory() {

@@ -9,8 +9,8 @@ import java.util.List;
  * Returns a new, empty RespLiveData on every call; SearchViewModel's showSearchMusic field uses
  * it.
  */
-final class SearchMusicLiveFactory extends d.f.b.k<RespLiveData<List<? extends SearchMusicBean>>>
-        implements d.f.a.a_2<RespLiveData<List<? extends SearchMusicBean>>> {
+final class SearchMusicLiveFactory extends kotlin.jvm.internal.Lambda<RespLiveData<List<? extends SearchMusicBean>>>
+        implements kotlin.jvm.functions.Function0<RespLiveData<List<? extends SearchMusicBean>>> {
     public static final SearchMusicLiveFactory INSTANCE = new SearchMusicLiveFactory();
 
     SearchMusicLiveFactory() {

@@ -16,26 +16,26 @@ import java.util.List;
  */
 public final class SearchViewModel extends BaseViewModel {
     public static final Companion Companion = new Companion(null);
-    static final d.i.g_2[] delegatedProperties;
-    private final d.f_2 apis = d.g_2.a(ApisServiceInit.INSTANCE);
-    private final d.f_2 showResultAlbum = d.g_2.a(SearchAlbumListLiveDataInit.INSTANCE);
-    private final d.f_2 showResultBand = d.g_2.a(SearchBandLiveFactory.INSTANCE);
-    private final d.f_2 showSearchMusic = d.g_2.a(SearchMusicLiveFactory.INSTANCE);
+    static final kotlin.reflect.KProperty[] delegatedProperties;
+    private final kotlin.Lazy apis = kotlin.LazyKt.lazy(ApisServiceInit.INSTANCE);
+    private final kotlin.Lazy showResultAlbum = kotlin.LazyKt.lazy(SearchAlbumListLiveDataInit.INSTANCE);
+    private final kotlin.Lazy showResultBand = kotlin.LazyKt.lazy(SearchBandLiveFactory.INSTANCE);
+    private final kotlin.Lazy showSearchMusic = kotlin.LazyKt.lazy(SearchMusicLiveFactory.INSTANCE);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(d.f.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
     private final Apis getApis() {
-        d.f_2 lazy = this.apis;
+        kotlin.Lazy lazy = this.apis;
         // Here apis is last (index 3), unlike PayViewModel where it is first. The index must
         // follow this class's own static array.
-        d.i.g_2 property = delegatedProperties[3];
+        kotlin.reflect.KProperty property = delegatedProperties[3];
         return (Apis) lazy.getValue();
     }
 
@@ -45,20 +45,20 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     public final RespLiveData<List<SearchMusicBean>> getShowSearchMusic() {
-        d.f_2 lazy = this.showSearchMusic;
-        d.i.g_2 property = delegatedProperties[0];
+        kotlin.Lazy lazy = this.showSearchMusic;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (RespLiveData) lazy.getValue();
     }
 
     public final RespLiveData<List<SearchAlbumBean>> getShowResultAlbum() {
-        d.f_2 lazy = this.showResultAlbum;
-        d.i.g_2 property = delegatedProperties[1];
+        kotlin.Lazy lazy = this.showResultAlbum;
+        kotlin.reflect.KProperty property = delegatedProperties[1];
         return (RespLiveData) lazy.getValue();
     }
 
     public final RespLiveData<List<SearchBandBean>> getShowResultBand() {
-        d.f_2 lazy = this.showResultBand;
-        d.i.g_2 property = delegatedProperties[2];
+        kotlin.Lazy lazy = this.showResultBand;
+        kotlin.reflect.KProperty property = delegatedProperties[2];
         return (RespLiveData) lazy.getValue();
     }
 
@@ -72,14 +72,14 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     static {
-        d.f.b.m showSearchMusicProperty = new d.f.b.m(d.f.b.p.a(SearchViewModel.class), "showSearchMusic", "getShowSearchMusic()Lcom/garrolin/base_common/common/RespLiveData;");
-        d.f.b.p.a(showSearchMusicProperty);
-        d.f.b.m showResultAlbumProperty = new d.f.b.m(d.f.b.p.a(SearchViewModel.class), "showResultAlbum", "getShowResultAlbum()Lcom/garrolin/base_common/common/RespLiveData;");
-        d.f.b.p.a(showResultAlbumProperty);
-        d.f.b.m showResultBandProperty = new d.f.b.m(d.f.b.p.a(SearchViewModel.class), "showResultBand", "getShowResultBand()Lcom/garrolin/base_common/common/RespLiveData;");
-        d.f.b.p.a(showResultBandProperty);
-        d.f.b.m apisProperty = new d.f.b.m(d.f.b.p.a(SearchViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis;");
-        d.f.b.p.a(apisProperty);
-        delegatedProperties = new d.i.g_2[]{showSearchMusicProperty, showResultAlbumProperty, showResultBandProperty, apisProperty};
+        kotlin.jvm.internal.PropertyReference1Impl showSearchMusicProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), "showSearchMusic", "getShowSearchMusic()Lcom/garrolin/base_common/common/RespLiveData;");
+        kotlin.jvm.internal.Reflection.property1(showSearchMusicProperty);
+        kotlin.jvm.internal.PropertyReference1Impl showResultAlbumProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), "showResultAlbum", "getShowResultAlbum()Lcom/garrolin/base_common/common/RespLiveData;");
+        kotlin.jvm.internal.Reflection.property1(showResultAlbumProperty);
+        kotlin.jvm.internal.PropertyReference1Impl showResultBandProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), "showResultBand", "getShowResultBand()Lcom/garrolin/base_common/common/RespLiveData;");
+        kotlin.jvm.internal.Reflection.property1(showResultBandProperty);
+        kotlin.jvm.internal.PropertyReference1Impl apisProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), "apis", "getApis()Lcom/garrolin/main/http/Apis;");
+        kotlin.jvm.internal.Reflection.property1(apisProperty);
+        delegatedProperties = new kotlin.reflect.KProperty[]{showSearchMusicProperty, showResultAlbumProperty, showResultBandProperty, apisProperty};
     }
 }

@@ -8,8 +8,8 @@ import com.garrolin.main.user.UserInfoBean;
 /**
  * Returns a new MutableLiveData on each call; UserViewModel's getUserInfo field is built from it.
  */
-final class UserInfoLiveFactory extends d.f.b.k<MutableLiveData<ReqResultBean<UserInfoBean>>>
-        implements d.f.a.a_2<MutableLiveData<ReqResultBean<UserInfoBean>>> {
+final class UserInfoLiveFactory extends kotlin.jvm.internal.Lambda<MutableLiveData<ReqResultBean<UserInfoBean>>>
+        implements kotlin.jvm.functions.Function0<MutableLiveData<ReqResultBean<UserInfoBean>>> {
     public static final UserInfoLiveFactory INSTANCE = new UserInfoLiveFactory();
 
     UserInfoLiveFactory() {

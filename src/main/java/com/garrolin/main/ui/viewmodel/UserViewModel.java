@@ -24,17 +24,17 @@ import app.kit.lib.utils.UiUtils;
  * getters, or to the callbacks passed in.
  */
 public final class UserViewModel extends BaseViewModel {
-    static final d.i.g_2[] delegatedProperties;
-    private final d.f_2 getUserInfo = d.g_2.a(UserInfoLiveFactory.INSTANCE);
-    private final d.f_2 loginResultLiveData = d.g_2.a(MyLoginResultLiveFactory.INSTANCE);
-    private final d.f_2 registerEmail = d.g_2.a(UnitResultState.instance);
-    private final d.f_2 resetPwd = d.g_2.a(UnitResultEvent.instance);
-    private final d.f_2 updateUserInfo = d.g_2.a(UnitResultTrigger.instance);
-    private final d.f_2 userApis = d.g_2.a(ServiceLookupC.instance);
+    static final kotlin.reflect.KProperty[] delegatedProperties;
+    private final kotlin.Lazy getUserInfo = kotlin.LazyKt.lazy(UserInfoLiveFactory.INSTANCE);
+    private final kotlin.Lazy loginResultLiveData = kotlin.LazyKt.lazy(MyLoginResultLiveFactory.INSTANCE);
+    private final kotlin.Lazy registerEmail = kotlin.LazyKt.lazy(UnitResultState.instance);
+    private final kotlin.Lazy resetPwd = kotlin.LazyKt.lazy(UnitResultEvent.instance);
+    private final kotlin.Lazy updateUserInfo = kotlin.LazyKt.lazy(UnitResultTrigger.instance);
+    private final kotlin.Lazy userApis = kotlin.LazyKt.lazy(ServiceLookupC.instance);
 
     private final UserApis getUserApis() {
-        d.f_2 lazy = this.userApis;
-        d.i.g_2 property = delegatedProperties[0];
+        kotlin.Lazy lazy = this.userApis;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (UserApis) lazy.getValue();
     }
 
@@ -44,8 +44,8 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     public final MutableLiveData<MyLoginResultBean> getLoginResultLiveData() {
-        d.f_2 lazy = this.loginResultLiveData;
-        d.i.g_2 property = delegatedProperties[2];
+        kotlin.Lazy lazy = this.loginResultLiveData;
+        kotlin.reflect.KProperty property = delegatedProperties[2];
         return (MutableLiveData) lazy.getValue();
     }
 
@@ -87,12 +87,12 @@ public final class UserViewModel extends BaseViewModel {
         BaseViewModel.launchOnIO$default(this, new WxLoginCoroutine(this, resultCode, null), null, null, 6, null);
     }
 
-    public final void sendVerifyEmail(String email, TypedCallback<d.s> callback) {
+    public final void sendVerifyEmail(String email, TypedCallback<kotlin.Unit> callback) {
         // The same callback goes to both the coroutine and the error handler.
         BaseViewModel.launchOnIO$default(this, new EmailCodeCoroutine(this, email, callback, null), new GetEmailCodeErrorHandler(callback, null), null, 4, null);
     }
 
-    public final void uploadAvatar(String filePath, d.f.a.l<? super Boolean, d.s> callback) {
+    public final void uploadAvatar(String filePath, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         // The callback is shared by the uploader and the error handler, as in sendVerifyEmail.
         BaseViewModel.launchOnIO$default(this, new AvatarUploader(this, filePath, callback, null), new AvatarUpdateErrorHandler(this, callback, null), null, 4, null);
     }
@@ -101,7 +101,7 @@ public final class UserViewModel extends BaseViewModel {
         BaseViewModel.launchOnIO$default(this, new EmailLoginCoroutine(this, email, password, null), null, null, 6, null);
     }
 
-    public final void verifyEmailCode(String email, String code, d.f.a.l<? super Boolean, d.s> callback) {
+    public final void verifyEmailCode(String email, String code, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         // Unlike every other action here, this uses launch rather than launchOnIO. The coroutine
         // takes code before email.
         BaseViewModel.launch$default(this, new VerifyEmailCodeCoroutine(this, code, email, callback, null), new VerifyEmailCodeErrorHandler(null), null, 4, null);
@@ -118,21 +118,21 @@ public final class UserViewModel extends BaseViewModel {
         BaseViewModel.launchOnIO$default(this, new ResetPasswordCoroutine(this, newPwd, verifyCode, email, null), null, null, 6, null);
     }
 
-    public final MutableLiveData<ReqResultBean<d.s>> getRegisterEmail() {
-        d.f_2 lazy = this.registerEmail;
-        d.i.g_2 property = delegatedProperties[5];
+    public final MutableLiveData<ReqResultBean<kotlin.Unit>> getRegisterEmail() {
+        kotlin.Lazy lazy = this.registerEmail;
+        kotlin.reflect.KProperty property = delegatedProperties[5];
         return (MutableLiveData) lazy.getValue();
     }
 
-    public final MutableLiveData<ReqResultBean<d.s>> getResetPwd() {
-        d.f_2 lazy = this.resetPwd;
-        d.i.g_2 property = delegatedProperties[4];
+    public final MutableLiveData<ReqResultBean<kotlin.Unit>> getResetPwd() {
+        kotlin.Lazy lazy = this.resetPwd;
+        kotlin.reflect.KProperty property = delegatedProperties[4];
         return (MutableLiveData) lazy.getValue();
     }
 
-    public final MutableLiveData<ReqResultBean<d.s>> getUpdateUserInfo() {
-        d.f_2 lazy = this.updateUserInfo;
-        d.i.g_2 property = delegatedProperties[3];
+    public final MutableLiveData<ReqResultBean<kotlin.Unit>> getUpdateUserInfo() {
+        kotlin.Lazy lazy = this.updateUserInfo;
+        kotlin.reflect.KProperty property = delegatedProperties[3];
         return (MutableLiveData) lazy.getValue();
     }
 
@@ -141,20 +141,20 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     static {
-        d.f.b.m userApisProperty = new d.f.b.m(d.f.b.p.a(UserViewModel.class), "userApis", "getUserApis()Lcom/garrolin/main/http/UserApis;");
-        d.f.b.p.a(userApisProperty);
-        d.f.b.m getUserInfoProperty = new d.f.b.m(d.f.b.p.a(UserViewModel.class), "getUserInfo", "getGetUserInfo()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(getUserInfoProperty);
-        d.f.b.m loginResultLiveDataProperty = new d.f.b.m(d.f.b.p.a(UserViewModel.class), "loginResultLiveData", "getLoginResultLiveData()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(loginResultLiveDataProperty);
-        d.f.b.m updateUserInfoProperty = new d.f.b.m(d.f.b.p.a(UserViewModel.class), "updateUserInfo", "getUpdateUserInfo()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(updateUserInfoProperty);
-        d.f.b.m resetPwdProperty = new d.f.b.m(d.f.b.p.a(UserViewModel.class), "resetPwd", "getResetPwd()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(resetPwdProperty);
-        d.f.b.m registerEmailProperty = new d.f.b.m(d.f.b.p.a(UserViewModel.class), "registerEmail", "getRegisterEmail()Landroidx/lifecycle/MutableLiveData;");
-        d.f.b.p.a(registerEmailProperty);
+        kotlin.jvm.internal.PropertyReference1Impl userApisProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), "userApis", "getUserApis()Lcom/garrolin/main/http/UserApis;");
+        kotlin.jvm.internal.Reflection.property1(userApisProperty);
+        kotlin.jvm.internal.PropertyReference1Impl getUserInfoProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), "getUserInfo", "getGetUserInfo()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(getUserInfoProperty);
+        kotlin.jvm.internal.PropertyReference1Impl loginResultLiveDataProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), "loginResultLiveData", "getLoginResultLiveData()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(loginResultLiveDataProperty);
+        kotlin.jvm.internal.PropertyReference1Impl updateUserInfoProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), "updateUserInfo", "getUpdateUserInfo()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(updateUserInfoProperty);
+        kotlin.jvm.internal.PropertyReference1Impl resetPwdProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), "resetPwd", "getResetPwd()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(resetPwdProperty);
+        kotlin.jvm.internal.PropertyReference1Impl registerEmailProperty = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class), "registerEmail", "getRegisterEmail()Landroidx/lifecycle/MutableLiveData;");
+        kotlin.jvm.internal.Reflection.property1(registerEmailProperty);
         // The getters' indices depend on this order: userApis 0, getUserInfo 1,
         // loginResultLiveData 2, updateUserInfo 3, resetPwd 4, registerEmail 5.
-        delegatedProperties = new d.i.g_2[]{userApisProperty, getUserInfoProperty, loginResultLiveDataProperty, updateUserInfoProperty, resetPwdProperty, registerEmailProperty};
+        delegatedProperties = new kotlin.reflect.KProperty[]{userApisProperty, getUserInfoProperty, loginResultLiveDataProperty, updateUserInfoProperty, resetPwdProperty, registerEmailProperty};
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.garrolin.main.bean.MusicInfoBean;
 
-import d.Unit;
-import d.f.a.Function2;
-import d.f.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AlbumMusicClickListener implements View.OnClickListener {
     AlbumMusicClickListener(AlbumMusicListAdapter adapter, MusicInfoBean bean) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
-import b.h.a.a.a.e_2
+import com.orfium.rx.musicplayer.common.PlaybackState
 import com.garrolin.main.bean.MusicInfoBean
 import com.garrolin.main.bean.MyMediaBean
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter
@@ -18,28 +18,28 @@ class AlbumMusicListAdapter(context: Context,
 
     private var playingPosition = -1 // 要播放状态正在改变的歌曲的index
 
-    fun onPlayStateChanged(state: e_2) {
+    fun onPlayStateChanged(state: PlaybackState) {
         playingPosition = -1
-        if (state is e_2.f_2) {
+        if (state is PlaybackState.Playing) {
             dataList.forEachIndexed { index, musicInfoBean ->
                 if (musicInfoBean.isMatch((state.a() as MyMediaBean).musicInfoBean)) {
                     playingPosition = index
                 }
             }
             updatePlaying(playingPosition, true)
-        } else if (state is e_2.e_3) {
+        } else if (state is PlaybackState.Paused) {
             dataList.forEachIndexed { index, musicInfoBean ->
                 if (musicInfoBean.isMatch((state.a() as MyMediaBean).musicInfoBean)) {
                     updatePlaying(index, false)
                 }
             }
-        } else if (state is e_2.c_2) {
+        } else if (state is PlaybackState.Completed) {
             dataList.forEachIndexed { index, musicInfoBean ->
                 if (musicInfoBean.isMatch((state.a() as MyMediaBean).musicInfoBean)) {
                     updatePlaying(index, false)
                 }
             }
-        } else if (state is e_2.g_2) {
+        } else if (state is PlaybackState.Stopped) {
             updatePlaying(playingPosition, false)
             playingPosition = -1
         }

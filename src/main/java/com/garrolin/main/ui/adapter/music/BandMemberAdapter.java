@@ -10,7 +10,7 @@ import com.garrolin.main.bean.BandMemberInfoBean;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-import d.f.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 import com.orfium.rx.musicplayer.media.Media;
 
 import app.music.core.player.control.MusicOps;
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class PlayerItemClickListener implements BaseRecyclerAdapter.OnItemClickListener<Media> {
     PlayerItemClickListener(PlayerPlayListAdapter adapter) {

@@ -13,7 +13,7 @@ import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 import com.orfium.rx.musicplayer.media.Media;
 
-import d.f.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

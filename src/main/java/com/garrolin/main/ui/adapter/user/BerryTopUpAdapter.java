@@ -13,8 +13,8 @@ import com.garrolin.main.bean.PriceBean;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-import d.f.b.DefaultConstructorMarker;
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

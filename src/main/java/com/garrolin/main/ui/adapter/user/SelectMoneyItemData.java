@@ -1,7 +1,7 @@
 package com.garrolin.main.ui.adapter.user;
 
-import d.f.b.DefaultConstructorMarker;
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable text option. equals and hashCode cover both the text and the mutable selected

@@ -9,11 +9,11 @@ import app.res.ids.LayoutIds;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-import d.Result;
-import d.ResultKt;
-import d.Unit;
-import d.a.CollectionsKt;
-import d.f.b.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

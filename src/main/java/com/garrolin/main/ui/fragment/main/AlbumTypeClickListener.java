@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ids.StringResources;
 import app.res.ids.ViewIds;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album row of the type popup. It sets searchType 0, relabels tvType and shows the album adapter
@@ -29,10 +29,10 @@ final class AlbumTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchFragment.setSearchType(this.fragment, 0);
         TextView textView = (TextView) this.fragment.findCachedViewById(ViewIds.tvType);
-        j.a(textView, "tvType");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvType");
         textView.setText(this.fragment.getString(StringResources.main_search_album));
         RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(ViewIds.rvContent);
-        j.a(recyclerView, "rvContent");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvContent");
         // This only swaps adapters. No new search is issued here.
         recyclerView.setAdapter(SearchFragment.getAlbumAdapter(this.fragment));
         this.popupWindow.dismiss();

@@ -16,8 +16,8 @@ import com.garrolin.main.ui.viewmodel.AlbumViewModel
 import com.garrolin.main.ui.viewmodel.DiscoveryViewModel
 import com.garrolin.main.ui.viewmodel.MusicPlayerViewModel
 import kotlinx.android.synthetic.main.main_fragment_discovery.*
-import me.yokeyword.fragmentation.c_2
-import me.yokeyword.fragmentation.q
+import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -106,13 +106,13 @@ class DiscoveryFragment : BaseModuleFragment() {
         }
     }
 
-    override fun attachChild(fragment: c_2) {
+    override fun attachChild(fragment: ISupportFragment) {
         supportDelegate.a(ViewIds.flDiscovery, fragment)
     }
 
     // A child fragment on top is popped before the default handling runs
     override fun isSupportHidden(): Boolean {
-        if (q.c(childFragmentManager) != null) {
+        if (SupportHelper.getTopFragment(childFragmentManager) != null) {
             delegate.q()
             return true
         }

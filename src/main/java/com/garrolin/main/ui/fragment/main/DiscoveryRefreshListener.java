@@ -5,7 +5,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 /**
  * Swipe refresh handler for DiscoveryFragment.
  */
-final class DiscoveryRefreshListener implements SwipyRefreshLayout.a_2 {
+final class DiscoveryRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
 
     final DiscoveryFragment discoveryFragment;
 
@@ -14,9 +14,9 @@ final class DiscoveryRefreshListener implements SwipyRefreshLayout.a_2 {
     }
 
     @Override
-    public final void a(com.orangegangsters.github.swipyrefreshlayout.library.r direction) {
+    public final void a(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
         // Pulling from the top restarts at the first page
-        if (direction == com.orangegangsters.github.swipyrefreshlayout.library.r.TOP) {
+        if (direction == com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.TOP) {
             DiscoveryFragment.setPage(this.discoveryFragment, 1);
         }
         // Any other direction keeps the current page, and initData reloads with it.

@@ -18,7 +18,7 @@ import com.dranorix.lib.ui.base.BaseActivity;
 import com.dranorix.lib.view.recyclerview.DividerItemDecoration;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public final class EventFragment extends BaseModuleFragment {
     public static final EventAdapter getAdapter(EventFragment fragment) {
         EventAdapter eventAdapter = fragment.adapter;
         if (eventAdapter == null) {
-            j.c("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         return eventAdapter;
@@ -62,7 +62,7 @@ public final class EventFragment extends BaseModuleFragment {
     public static final EventBean getTitleBean(EventFragment fragment) {
         EventBean eventBean = fragment.titleBean;
         if (eventBean == null) {
-            j.c("mTitleBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mTitleBean");
             throw null;
         }
         return eventBean;
@@ -74,7 +74,7 @@ public final class EventFragment extends BaseModuleFragment {
 
     private EventAdapter adapter;
     private EventBean titleBean;
-    private final d.f_2 viewModelLazy = d.g_2.a(new EventViewModelProvider(this));
+    private final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new EventViewModelProvider(this));
     private HashMap viewCache;
     /**
      * Pages start at 1; initData requests whatever page is currently set.
@@ -83,18 +83,18 @@ public final class EventFragment extends BaseModuleFragment {
 
     // Property metadata for the lazily created view model
     static {
-        d.f.b.m property = new d.f.b.m(d.f.b.p.a(EventFragment.class), "mViewModel",
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventFragment.class), "mViewModel",
                 "getMViewModel()Lcom/garrolin/main/ui/viewmodel/EventViewModel;");
-        d.f.b.p.a(property);
-        d.i.g_2[] properties = new d.i.g_2[]{property};
+        kotlin.jvm.internal.Reflection.property1(property);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{property};
         delegatedProperties = properties;
     }
 
-    final static d.i.g_2[] delegatedProperties;
+    final static kotlin.reflect.KProperty[] delegatedProperties;
 
     private EventViewModel getViewModel() {
-        d.f_2 lazy = this.viewModelLazy;
-        d.i.g_2 property = delegatedProperties[0];
+        kotlin.Lazy lazy = this.viewModelLazy;
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (EventViewModel) lazy.getValue();
     }
 
@@ -131,7 +131,7 @@ public final class EventFragment extends BaseModuleFragment {
     @Override
     public void dismissLoading() {
         SwipyRefreshLayout swipyRefreshLayout = (SwipyRefreshLayout) findCachedViewById(ViewIds.srlEvent);
-        j.a(swipyRefreshLayout, "srlEvent");
+        Intrinsics.checkExpressionValueIsNotNull(swipyRefreshLayout, "srlEvent");
         swipyRefreshLayout.setRefreshing(false);
     }
 
@@ -159,9 +159,9 @@ public final class EventFragment extends BaseModuleFragment {
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvContent);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         BaseActivity mActivity = this.activity;
-        j.a(mActivity, "mActivity");
+        Intrinsics.checkExpressionValueIsNotNull(mActivity, "mActivity");
         EventBean[] eventBeans = new EventBean[]{ this.titleBean};
-        ArrayList param = d.a.i_2.a(eventBeans);
+        ArrayList param = kotlin.collections.CollectionsKt.a(eventBeans);
         EventAdapter eventAdapter = new EventAdapter(mActivity, param);
         eventAdapter.setOnItemClickListener(new EventItemClickListener(this));
         this.adapter = eventAdapter;
@@ -172,7 +172,7 @@ public final class EventFragment extends BaseModuleFragment {
         if (mAdapter != null) {
             recyclerView.setAdapter(mAdapter);
         } else {
-            j.c("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -195,7 +195,7 @@ public final class EventFragment extends BaseModuleFragment {
     @Override
     public void showLoadingDialog() {
         SwipyRefreshLayout srlEvent = (SwipyRefreshLayout) findCachedViewById(ViewIds.srlEvent);
-        j.a(srlEvent, "srlEvent");
+        Intrinsics.checkExpressionValueIsNotNull(srlEvent, "srlEvent");
         srlEvent.setRefreshing(true);
     }
 }

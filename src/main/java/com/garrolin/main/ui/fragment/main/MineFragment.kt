@@ -18,8 +18,8 @@ import com.garrolin.main.user.UserInfoBean
 import com.garrolin.main.user.UserManager
 import com.dranorix.lib.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.main_fragment_mine.*
-import me.yokeyword.fragmentation.c_2
-import me.yokeyword.fragmentation.q
+import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportHelper
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 
@@ -123,13 +123,13 @@ class MineFragment : BaseModuleFragment() {
         favouriteFragment.onResume()
     }
 
-    override fun attachChild(fragment: c_2) {
+    override fun attachChild(fragment: ISupportFragment) {
         (parentFragment as BaseModuleFragment).attachChild(fragment)
     }
 
     // A child fragment on top is popped before the default handling runs
     override fun isSupportHidden(): Boolean {
-        if (q.c(childFragmentManager) != null) {
+        if (SupportHelper.getTopFragment(childFragmentManager) != null) {
             delegate.q()
             return true
         }

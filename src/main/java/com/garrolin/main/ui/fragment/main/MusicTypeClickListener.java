@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ids.StringResources;
 import app.res.ids.ViewIds;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Music row of the type popup. It sets searchType 1, relabels tvType and shows the music adapter
@@ -29,10 +29,10 @@ final class MusicTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchFragment.setSearchType(this.fragment, 1);
         TextView textView = (TextView) this.fragment.findCachedViewById(ViewIds.tvType);
-        j.a(textView, "tvType");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvType");
         textView.setText(this.fragment.getString(StringResources.main_search_music));
         RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(ViewIds.rvContent);
-        j.a(recyclerView, "rvContent");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvContent");
         // This only swaps adapters. No new search is issued here.
         recyclerView.setAdapter(SearchFragment.getMusicAdapter(this.fragment));
         this.popupWindow.dismiss();

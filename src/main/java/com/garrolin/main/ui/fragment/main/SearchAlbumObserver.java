@@ -10,7 +10,7 @@ import app.res.ids.ViewIds;
 import com.garrolin.base_common.bean.ReqResultBean;
 import com.garrolin.main.bean.SearchAlbumBean;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -35,12 +35,12 @@ final class SearchAlbumObserver<T> implements Observer {
             Collection data = t.getData();
             if (!(data == null || data.isEmpty())) {
                 LinearLayout flNone = (LinearLayout) this.searchFragment.findCachedViewById(ViewIds.flNone);
-                j.a(flNone, "flNone");
+                Intrinsics.checkExpressionValueIsNotNull(flNone, "flNone");
                 flNone.setVisibility(View.GONE);
                 SearchFragment.getAlbumAdapter(this.searchFragment).setItems(t.getData());
             } else {
                 LinearLayout flNone2 = (LinearLayout) this.searchFragment.findCachedViewById(ViewIds.flNone);
-                j.a(flNone2, "flNone");
+                Intrinsics.checkExpressionValueIsNotNull(flNone2, "flNone");
                 flNone2.setVisibility(0);
             }
         }

@@ -9,7 +9,7 @@ import com.garrolin.main.bean.SearchAlbumBean;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class SearchFragment$initView$$inlined$with$lambda$3 extends BaseRe
     protected void bindItem(BaseViewHolder baseViewHolder, SearchAlbumBean searchAlbumBean, int i) {
         // tvName, tvInfo and ivImage must exist in main_item_fragment_search, which all three
         // search adapters share.
-        j.b(baseViewHolder, "holder");
-        j.b(searchAlbumBean, "bean");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(searchAlbumBean, "bean");
         baseViewHolder.setText(ViewIds.tvName, searchAlbumBean.getAlbumName());
         baseViewHolder.setText(ViewIds.tvInfo, searchAlbumBean.getBandName());
         baseViewHolder.setImageUrl(ViewIds.ivImage, searchAlbumBean.getAlbumImage(), DrawableIds.main_ic_music_default_small);

@@ -9,7 +9,7 @@ import com.garrolin.main.bean.SearchBandBean;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class SearchFragment$initView$$inlined$with$lambda$5 extends BaseRe
     protected void bindItem(BaseViewHolder baseViewHolder, SearchBandBean searchBandBean, int i) {
         // tvName, tvInfo and ivImage must exist in main_item_fragment_search, which all three
         // search adapters share.
-        j.b(baseViewHolder, "holder");
-        j.b(searchBandBean, "bean");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(searchBandBean, "bean");
         baseViewHolder.setText(ViewIds.tvName, searchBandBean.getBandName());
         baseViewHolder.setText(ViewIds.tvInfo, searchBandBean.getLongDesc());
         baseViewHolder.setImageUrl(ViewIds.ivImage, searchBandBean.getImage(), DrawableIds.main_ic_music_default_small);

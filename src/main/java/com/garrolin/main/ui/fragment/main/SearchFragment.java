@@ -24,7 +24,7 @@ import com.dranorix.lib.ui.base.BaseActivity;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.DividerItemDecoration;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class SearchFragment extends BaseModuleFragment {
         if (baseRecyclerAdapter != null) {
             return baseRecyclerAdapter;
         }
-        j.c("mAlbumAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAlbumAdapter");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class SearchFragment extends BaseModuleFragment {
         if (baseRecyclerAdapter != null) {
             return baseRecyclerAdapter;
         }
-        j.c("mBandAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mBandAdapter");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class SearchFragment extends BaseModuleFragment {
         if (baseRecyclerAdapter != null) {
             return baseRecyclerAdapter;
         }
-        j.c("mMusicAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mMusicAdapter");
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class SearchFragment extends BaseModuleFragment {
         if (searchViewModel != null) {
             return searchViewModel;
         }
-        j.c("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         throw null;
     }
 
@@ -138,8 +138,8 @@ public final class SearchFragment extends BaseModuleFragment {
     }
 
     @Override
-    public void attachChild(me.yokeyword.fragmentation.c_2 fragment) {
-        j.b(fragment, "fragment");
+    public void attachChild(me.yokeyword.fragmentation.ISupportFragment fragment) {
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         getSupportDelegate().a(ViewIds.flSearch, fragment);
     }
 
@@ -149,7 +149,7 @@ public final class SearchFragment extends BaseModuleFragment {
      */
     @Override
     public boolean isSupportHidden() {
-        if (me.yokeyword.fragmentation.q.c(getChildFragmentManager()) != null) {
+        if (me.yokeyword.fragmentation.SupportHelper.getTopFragment(getChildFragmentManager()) != null) {
             getDelegate().q();
             return true;
         }
@@ -216,13 +216,13 @@ public final class SearchFragment extends BaseModuleFragment {
             recyclerView.setAdapter(albumAdapter);
             recyclerView.addItemDecoration(new DividerItemDecoration(0, 1, null).setRightMargin(AppContext.dp2px(15.0f)));
             EditText editText = (EditText) findCachedViewById(ViewIds.etQuery);
-            j.a(editText, "etQuery");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "etQuery");
             editText.addTextChangedListener(new SearchTextWatcher(this));
             ((LinearLayout) findCachedViewById(ViewIds.flNone)).setOnClickListener(new SearchButtonClickListener(this));
             ((TextView) findCachedViewById(ViewIds.tvType)).setOnClickListener(new SearchClearClickListener(this));
             return;
         }
-        j.c("mAlbumAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAlbumAdapter");
         throw null;
     }
 
@@ -230,7 +230,7 @@ public final class SearchFragment extends BaseModuleFragment {
     protected void initListener() {
         // Scoped to this fragment through ViewModelProvider(this).
         ViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        j.a(viewModel, "ViewModelProvider(this).\u2026rchViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this).\u2026rchViewModel::class.java)");
         this.viewModel = (SearchViewModel) viewModel;
         ((SearchViewModel) viewModel).getShowSearchMusic().observe(this, new SearchMusicObserver<>(this));
         ((SearchViewModel) viewModel).getShowResultAlbum().observe(this, new SearchAlbumObserver<>(this));

@@ -22,7 +22,7 @@ final class AddSongClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        me.yokeyword.fragmentation.o fragmentDelegate = PlayListDetailFragment.getFragmentDelegate(this.fragment);
+        me.yokeyword.fragmentation.SupportFragmentDelegate fragmentDelegate = PlayListDetailFragment.getFragmentDelegate(this.fragment);
         PlayListAddFragment.Companion companion = PlayListAddFragment.Companion;
         PlayListBean playListBean = (PlayListBean) PlayListDetailFragment.getViewModel(this.fragment).getGetPlayListInfoLiveData().getValue();
         // If the playlist info has not loaded, the click throws NullPointerException and opens

@@ -25,7 +25,7 @@ import com.garrolin.main.ui.viewmodel.CollectionViewModel
 import com.garrolin.main.ui.viewmodel.MineViewModel
 import com.garrolin.main.user.UserManager
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
-import me.yokeyword.fragmentation.c_2
+import me.yokeyword.fragmentation.ISupportFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -60,7 +60,7 @@ class CollectionFragment : BaseModulePageFragment() {
   /**
    * 启动子fragment
    */
-  override fun startChildFragment(fragment: c_2) {
+  override fun startChildFragment(fragment: ISupportFragment) {
     (parentFragment as BaseModuleFragment).attachChild(fragment)
   }
 

@@ -20,8 +20,8 @@ import com.garrolin.main.ui.viewmodel.MineViewModel
 import com.garrolin.main.user.UserManager
 import com.dranorix.lib.view.recyclerview.DividerItemDecoration
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
-import d.a.i_2
-import me.yokeyword.fragmentation.c_2
+import kotlin.collections.CollectionsKt
+import me.yokeyword.fragmentation.ISupportFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -35,7 +35,7 @@ class FavouriteFragment : BaseModulePageFragment() {
 
   private var page = 1
 
-  override fun startChildFragment(fragment: c_2) {
+  override fun startChildFragment(fragment: ISupportFragment) {
     (parentFragment as BaseModuleFragment).attachChild(fragment)
   }
 
@@ -57,7 +57,7 @@ class FavouriteFragment : BaseModulePageFragment() {
     if (event.flag) {
       needsReload = true
     } else {
-      mAdapter.setItems(i_2.a(arrayOf<FavouriteBean>()))
+      mAdapter.setItems(CollectionsKt.a(arrayOf<FavouriteBean>()))
     }
   }
 

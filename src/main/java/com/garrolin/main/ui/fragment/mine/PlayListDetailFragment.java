@@ -112,7 +112,7 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
     return fragment.mPlayerViewModel;
   }
 
-  public static final me.yokeyword.fragmentation.o getDelegate(PlayListDetailFragment fragment) {
+  public static final me.yokeyword.fragmentation.SupportFragmentDelegate getDelegate(PlayListDetailFragment fragment) {
     return fragment.u();
   }
 

@@ -21,8 +21,8 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -168,7 +168,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
     protected void initData() {
         // Starts the initData coroutine with an explicit dispatcher argument, unlike the launch in
         // initView.
-        kotlinx.coroutines.d_2.b(L.a(), da.c(), null, new EmailLoginFragment$initData$1(this, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailLoginFragment$initData$1(this, null));
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
         ((TextView) findCachedView(R.id.tvLogin)).setOnClickListener(new EmailLoginFragment$initView$1(this));
         ((TextView) findCachedView(R.id.tvRegister)).setOnClickListener(new EmailLoginFragment$initView$2(this));
         ((TextView) findCachedView(R.id.tvForget)).setOnClickListener(new EmailLoginFragment$initView$3(this));
-        kotlinx.coroutines.d_2.b(L.a(), null, null, new EmailLoginFragment$initView$4(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailLoginFragment$initView$4(this, null));
     }
 
     @Override

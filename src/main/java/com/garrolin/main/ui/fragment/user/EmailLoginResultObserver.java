@@ -8,8 +8,8 @@ import app.res.ids.ViewIds;
 
 import com.garrolin.main.bean.MyLoginResultBean;
 
-import kotlinx.coroutines.L;
-import kotlinx.coroutines.da;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loading is dismissed for every result. Only a successful login saves the email.
@@ -29,7 +29,7 @@ final class EmailLoginResultObserver<T> implements Observer<MyLoginResultBean> {
             String email = etEmail.getText().toString();
             // The email is read from the field when the result arrives, not when login was
             // pressed.
-            kotlinx.coroutines.d_2.b(L.a(), da.b(), null, new SaveEmailCoroutine(email, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEmailCoroutine(email, null));
         }
     }
 }

@@ -67,7 +67,7 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
     /**
      * Static accessor so the listener classes can reach the delegate.
      */
-    public static final me.yokeyword.fragmentation.o getFragmentDelegate(EmailRegisterFragment emailRegisterFragment) {
+    public static final me.yokeyword.fragmentation.SupportFragmentDelegate getFragmentDelegate(EmailRegisterFragment emailRegisterFragment) {
         return emailRegisterFragment.getDelegate();
     }
 

@@ -21,7 +21,7 @@ import com.dranorix.lib.view.custom.CountDownTimerView;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.L;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -210,7 +210,7 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
         TitleUtils.initTitle(this, getString(StringResources.main_forget_password));
         ((TextView) findCachedView(ViewIds.tvSubmit)).setOnClickListener(new EmailResetSubmitListener(this));
         ((CountDownTimerView) findCachedView(ViewIds.tvCountdown)).setOnClickListener(new EmailResetVerifyListener(this));
-        kotlinx.coroutines.d_2.b(L.a(), null, null, new EmailResetFocusCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailResetFocusCoroutine(this, null));
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
 import app.lib.core.util.UiUtils
 import com.garrolin.main.ui.adapter.mine.CollectionAdapter
-import me.yokeyword.fragmentation.c_2
+import me.yokeyword.fragmentation.ISupportFragment
 
 class UserCollectionFragment : Fragment() {
 
@@ -80,7 +80,7 @@ class UserCollectionFragment : Fragment() {
     /**
      * Only works when hosted by UserHomeActivity; any other host throws ClassCastException.
      */
-    private fun startInHost(target: c_2) {
+    private fun startInHost(target: ISupportFragment) {
         (requireActivity() as UserHomeActivity).startFragment(target)
     }
 }

@@ -15,7 +15,7 @@ import app.res.ids.ViewIds
 import app.lib.core.util.UiUtils
 import com.garrolin.main.ui.adapter.mine.FavouriteAdapter
 import com.dranorix.lib.view.recyclerview.DividerItemDecoration
-import me.yokeyword.fragmentation.c_2
+import me.yokeyword.fragmentation.ISupportFragment
 
 class UserFavouriteFragment : Fragment() {
 
@@ -91,7 +91,7 @@ class UserFavouriteFragment : Fragment() {
     /**
      * Only works when hosted by UserHomeActivity; any other host throws ClassCastException.
      */
-    private fun startInHost(target: c_2) {
+    private fun startInHost(target: ISupportFragment) {
         (requireActivity() as UserHomeActivity).startFragment(target)
     }
 }

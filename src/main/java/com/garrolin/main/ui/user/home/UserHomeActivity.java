@@ -75,7 +75,7 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
      * A null fragment is rejected, then the fragment and the flContent id are passed to
      * getSupportDelegate().a.
      */
-    public final void addFragment(me.yokeyword.fragmentation.c_2 fragment) {
+    public final void addFragment(me.yokeyword.fragmentation.ISupportFragment fragment) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         getSupportDelegate().a(ViewIds.flContent, fragment);
     }
