@@ -16,9 +16,9 @@ final class RetrofitBuilderProvider extends Lambda<Retrofit.Builder> implements 
   @Override
   public final Retrofit.Builder invoke() {
     Retrofit.Builder n = new Retrofit.Builder();
-    n.a(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.Companion.create());
+    n.addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.Companion.create());
     // The converter uses a Gson instance with default settings.
-    n.a(retrofit2.converter.gson.GsonConverterFactory.a(new GsonBuilder().create()));
+    n.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new GsonBuilder().create()));
     return n;
   }
 }

@@ -86,7 +86,7 @@ public final class RetrofitManager {
         RetrofitManager.okHttpClient = okHttpClient;
         // The client is stored statically and set on the shared builder. The current retrofit does
         // not use it until build2 runs.
-        getRetrofitBuilder().a(okHttpClient);
+        getRetrofitBuilder().client(okHttpClient);
         return this;
     }
 
@@ -95,7 +95,7 @@ public final class RetrofitManager {
      */
     public final <K> K create(Class<K> cls) {
         Retrofit n = retrofit;
-        return n.a(cls);
+        return n.create(cls);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class RetrofitManager {
      */
     public final void build2() {
         // Each call builds a new instance from the shared builder and replaces the previous one.
-        Retrofit build = getRetrofitBuilder().a();
+        Retrofit build = getRetrofitBuilder().build();
         retrofit = build;
     }
 
@@ -118,7 +118,7 @@ public final class RetrofitManager {
         boolean addFlag = false;
         // Writes the token into every header interceptor's map in place. Those maps are read per
         // request, so no rebuild is needed.
-        for (Interceptor interceptor : client.p()) {
+        for (Interceptor interceptor : client.interceptors()) {
             if (interceptor instanceof HeaderInterceptor) {
                 Map<String, Object> headerMaps = ((HeaderInterceptor) interceptor).getHeaderMaps();
                 headerMaps.put(tokenKey, token);
@@ -133,16 +133,16 @@ public final class RetrofitManager {
             Interceptor addInterceptor = new HeaderInterceptor(map);
             OkHttpClient newClient = okHttpClient;
             OkHttpClient.Builder a1;
-            a1 = newClient.s();
+            a1 = newClient.newBuilder();
 
-            a1.a(addInterceptor);
-            OkHttpClient okHttpClient5 = a1.a();
+            a1.addInterceptor(addInterceptor);
+            OkHttpClient okHttpClient5 = a1.build();
             okHttpClient = okHttpClient5;
             Retrofit currentRetrofit = retrofit;
-            Retrofit.Builder retBuilder = currentRetrofit.a();
+            Retrofit.Builder retBuilder = currentRetrofit.newBuilder();
             OkHttpClient currentClient = okHttpClient;
-            retBuilder.a(currentClient);
-            Retrofit retrofit5 = retBuilder.a();
+            retBuilder.client(currentClient);
+            Retrofit retrofit5 = retBuilder.build();
             retrofit = retrofit5;
         }
 
@@ -175,7 +175,7 @@ public final class RetrofitManager {
         OkHttpClient client = okHttpClient;
 
         // Only the first header interceptor is checked
-        for (Interceptor interceptor : client.p()) {
+        for (Interceptor interceptor : client.interceptors()) {
             if (interceptor instanceof HeaderInterceptor) {
                 Map<String, Object> headerMap = ((HeaderInterceptor) interceptor).getHeaderMaps();
                 // A key mapped to null counts as absent.
@@ -193,7 +193,7 @@ public final class RetrofitManager {
         OkHttpClient client = okHttpClient;
 
         // Removes the key from every header interceptor, while hasHeader reads only the first.
-        for (Interceptor interceptor : client.p()) {
+        for (Interceptor interceptor : client.interceptors()) {
             if (interceptor instanceof HeaderInterceptor) {
                 Map<String, Object> headerMap = ((HeaderInterceptor) interceptor).getHeaderMaps();
                 headerMap.remove(key);
@@ -204,7 +204,7 @@ public final class RetrofitManager {
 
     public final RetrofitManager setBaseUrl(String baseUrl) {
         // Set on the shared builder, so it only reaches retrofit on the next build2.
-        getRetrofitBuilder().a(baseUrl);
+        getRetrofitBuilder().baseUrl(baseUrl);
         RetrofitManager.baseUrl = baseUrl;
         return this;
     }

@@ -43,24 +43,22 @@ public final class DurationUtils {
             try {
                 mediaMetadataRetriever .setDataSource(path, new HashMap());
                 duration = mediaMetadataRetriever .extractMetadata(MediaMetadataRetriever .METADATA_KEY_DURATION);
-                Result.a(duration);
 
             } catch (Throwable e) {
-                duration = ResultKt.a(e);
-                Result.a(duration);
+                duration = ResultKt.createFailure(e);
 
             }
 
-            Throwable error = Result.b(duration);
+            Throwable error = duration instanceof Result.Failure ? ((Result.Failure) duration).exception : null;
             if(error != null) {
                 Logger.logThrowable(error);
             }
 
             mediaMetadataRetriever.release();
             int br = 0;
-            if (Result.e(duration)) {
+            if (!(duration instanceof Result.Failure)) {
                 // a failed read counts as "0"
-                if (Result.d(duration)) {
+                if (duration instanceof Result.Failure) {
                     duration = "0";
                 }
                 br = Integer.parseInt((String) duration) / 1000 + 1;

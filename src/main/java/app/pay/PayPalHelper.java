@@ -28,7 +28,7 @@ public final class PayPalHelper {
         payPalRequest.b(AppContext.getString(StringResources.main_app_name));
         payPalRequest.a(PriceUtils.instance.getCurrencyUnit(orderBean.getCurrency()));
         payPalRequest.a(false);
-        payPalRequest.a(CollectionsKt.a(new PayPalLineItem[]{}));
+        payPalRequest.a(CollectionsKt.arrayListOf(new PayPalLineItem[]{}));
         payPalRequest.d("commit");
         payPalRequest.c("");
         return payPalRequest;

@@ -46,10 +46,10 @@ public final class PriceUtils {
         }
         String type = locale.getDisplayName();
 
-        if(StringsKt.b(type,"",true)) {
-            if(StringsKt.a(type,"",true))
+        if(StringsKt.contains(type,"",true)) {
+            if(StringsKt.startsWith(type,"",true))
                 return 0;
-        } else if(StringsKt.b(type,"",true))
+        } else if(StringsKt.contains(type,"",true))
             return 2;
         return 1;
 
@@ -176,7 +176,7 @@ public final class PriceUtils {
 
 
         } catch (Throwable bt) {
-            Result.a(ResultKt.a(bt));
+            ResultKt.createFailure(bt);
             return 0;
         }
     }

@@ -70,7 +70,7 @@ public class ClientBuilder {
     private void addInterceptors() {
         if (this.interceptors != null) {
             for (Interceptor interceptor : this.interceptors) {
-                this.okHttpBuilder.a(interceptor);
+                this.okHttpBuilder.addInterceptor(interceptor);
             }
         }
     }
@@ -84,15 +84,15 @@ public class ClientBuilder {
         } else {
             logType = HttpLoggingInterceptor.Level.BASIC;
         }
-        logInterceptor.a(logType);
-        this.okHttpBuilder.a(logInterceptor);
+        logInterceptor.setLevel(logType);
+        this.okHttpBuilder.addInterceptor(logInterceptor);
     }
 
     /**
      * Always added; with null or empty headers the interceptor passes requests through unchanged.
      */
     private void addHeaders() {
-        okHttpBuilder.a(new HeaderInterceptor(this.headers));
+        okHttpBuilder.addInterceptor(new HeaderInterceptor(this.headers));
     }
 
     private void configureSsl() {
@@ -107,25 +107,25 @@ public class ClientBuilder {
         } else {
             sslResult = SslUtils.fromCertificates(certificates);
         }
-        this.okHttpBuilder.a(sslResult.socketFactory, sslResult.trustManager);
+        this.okHttpBuilder.sslSocketFactory(sslResult.socketFactory, sslResult.trustManager);
     }
 
     private void applyTimeouts() {
         // Zero means unset, and each timeout falls back to 20 seconds. A value of 15 means 15
         // seconds.
         long connTime = this.connectTimeout == 0 ? 20L : this.connectTimeout;
-        this.okHttpBuilder.b(connTime
+        this.okHttpBuilder.connectTimeout(connTime
                 , TimeUnit.SECONDS);
 
         long writeTime = this.writeTimeout == 0 ? 20L : this.writeTimeout;
-        this.okHttpBuilder.c(writeTime
+        this.okHttpBuilder.writeTimeout(writeTime
                 , TimeUnit.SECONDS);
 
         long readTime = this.readTimeout == 0 ? 20L : this.readTimeout;
-        this.okHttpBuilder.a(readTime
+        this.okHttpBuilder.readTimeout(readTime
                 , TimeUnit.SECONDS);
 
-        this.okHttpBuilder.c(true);
+        this.okHttpBuilder.retryOnConnectionFailure(true);
     }
 
     public ClientBuilder setLogBody(boolean logBody) {
@@ -144,7 +144,7 @@ public class ClientBuilder {
         addInterceptors();
         applyTimeouts();
         addLogging();
-        return this.okHttpBuilder.a();
+        return this.okHttpBuilder.build();
     }
 
     public ClientBuilder setConnectTimeout(long connectTimeout) {

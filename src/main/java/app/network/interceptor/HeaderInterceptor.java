@@ -23,15 +23,15 @@ public class HeaderInterceptor implements Interceptor {
 
     @NonNull
     @Override
-    public Response a(@NonNull Interceptor.Chain chain) throws IOException {
-        Request.Builder builder = chain.j().f();
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         if (headerMaps != null && headerMaps.size() > 0) {
             for (Map.Entry<String, Object> entry : headerMaps.entrySet()) {
                 // Values must be Strings; any other type fails here with ClassCastException.
-                builder.a(entry.getKey(), (String)entry.getValue());
+                builder.addHeader(entry.getKey(), (String)entry.getValue());
             }
         }
-        return chain.a(builder.a());
+        return chain.proceed(builder.build());
     }
 
     public Map<String, Object> getHeaderMaps() {

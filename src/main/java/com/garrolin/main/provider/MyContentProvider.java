@@ -88,7 +88,7 @@ public final class MyContentProvider extends ContentProvider {
                 }
                 Intrinsics.checkExpressionValueIsNotNull(filePath, "file.path");
                 // Only files inside the cache directory may be opened
-                if (StringsKt.a(filePath, cachePath, false, 2, null)) {
+                if (StringsKt.startsWith(filePath, cachePath, false)) {
                     // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY, so callers cannot write
                     // through the descriptor.
                     return ParcelFileDescriptor.open(file, 268435456);

@@ -22,7 +22,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
         FacebookLogin.companion.login(
                 provider.loginActivity,
-                kotlin.collections.CollectionsKt.a(new String[]{}),
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{}),
                 LoginActivity.fbUserInfoCallbackOf(provider.loginActivity)
         );
     }

@@ -14,6 +14,6 @@ final class ThirdPartyLoginClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FacebookLogin.Companion.registerCallback(LoginActivity.callbackManagerOf(this.activity), LoginActivity.fbCallbackOf(this.activity));
-        FacebookLogin.Companion.login(this.activity, kotlin.collections.CollectionsKt.a(new String[0]), LoginActivity.fbUserInfoCallbackOf(this.activity));
+        FacebookLogin.Companion.login(this.activity, kotlin.collections.CollectionsKt.arrayListOf(new String[0]), LoginActivity.fbUserInfoCallbackOf(this.activity));
     }
 }

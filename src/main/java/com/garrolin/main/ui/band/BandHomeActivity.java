@@ -120,7 +120,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
     }
 
     if (!noImages) {
-      GlideUtil.loadImage((ImageView) this._$_findCachedViewById(ViewIds.ivTopImage), kotlin.collections.CollectionsKt.b(band.getImages()), DrawableIds.main_ic_music_default_small);
+      GlideUtil.loadImage((ImageView) this._$_findCachedViewById(ViewIds.ivTopImage), kotlin.collections.CollectionsKt.first(band.getImages()), DrawableIds.main_ic_music_default_small);
     } else {
       ((ImageView) this._$_findCachedViewById(ViewIds.ivTopImage)).setImageResource(DrawableIds.main_ic_music_default_small);
     }

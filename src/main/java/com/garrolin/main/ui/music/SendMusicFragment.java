@@ -186,14 +186,13 @@ public final class SendMusicFragment
       // A buy count that is not a number leaves the max value unchanged.
       try
       {
-        Result.a_2 resultCompanion = Result.a;
+        Result.Companion resultCompanion = Result.Companion;
         ((CountView)findCachedView(ViewIds.llCount)).setMaxValue(Integer.parseInt(localMusicInfoBean.getBuyCount()));
-        Result.a(Unit.INSTANCE);
       }
       catch (Throwable localThrowable)
       {
-        Result.a_2 resultCompanion = Result.a;
-        Result.a(kotlin.ResultKt.a(localThrowable));
+        Result.Companion resultCompanion = Result.Companion;
+        kotlin.ResultKt.createFailure(localThrowable);
       }
     }
   }

@@ -27,7 +27,7 @@ final class CountChangeListener implements CountView.OnValueChangeListener {
     @Override
     public final void onValueChanged(int i) {
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.a;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
 
             // The total is the count times the unit price. A unit price that doesn't parse throws
             // into the catch, so both views keep their old text.
@@ -44,12 +44,11 @@ final class CountChangeListener implements CountView.OnValueChangeListener {
             String format = String.format(string, Arrays.copyOf(new Object[]{currentSinglePrice2}, 1));
             textView.setText(format);
 
-            kotlin.Result.a(Unit.INSTANCE);
             return;
 
         } catch (Throwable th) {
-            kotlin.Result.a_2 companion2 = kotlin.Result.a;
-            kotlin.Result.a(ResultKt.createFailure(th));
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 

@@ -21,7 +21,7 @@ public final class DecimalInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         try {
-            kotlin.Result.a_2 companion = kotlin.Result.a;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             String number = String.valueOf(editable);
 
             // Only the first point counts. Text without a point is left as typed.
@@ -37,11 +37,10 @@ public final class DecimalInputWatcher implements TextWatcher {
                 return;
             }
 
-            kotlin.Result.a(Unit.INSTANCE);
 
         } catch (Throwable th) {
-            kotlin.Result.a_2 companion2 = kotlin.Result.a;
-            kotlin.Result.a(ResultKt.createFailure(th));
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
+            ResultKt.createFailure(th);
         }
     }
 

@@ -17,7 +17,7 @@ final class BandImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!TextUtils.isEmpty(this.imageUrl)) {
-            PhotoViewLauncher.launch(ProduceDetailFragment.getBaseActivity(this.observer.fragment), kotlin.collections.CollectionsKt.a(new String[]{this.imageUrl}), 0);
+            PhotoViewLauncher.launch(ProduceDetailFragment.getBaseActivity(this.observer.fragment), kotlin.collections.CollectionsKt.arrayListOf(new String[]{this.imageUrl}), 0);
         }
     }
 }

@@ -60,7 +60,7 @@ final class ProductDetailObserver<T> implements Observer<ProductDetailBean> {
         }
 
         BandBean band = result.getBandInfo();
-        String bandImage = kotlin.collections.CollectionsKt.c(band.getImages());
+        String bandImage = kotlin.collections.CollectionsKt.firstOrNull(band.getImages());
         if (bandImage != null) {
             GlideUtil.loadImage((ImageView) this.fragment.findCachedView(ViewIds.ivBandImage), bandImage, DrawableIds.main_ic_music_default_small);
             ((ImageView) this.fragment.findCachedView(ViewIds.ivBandImage)).setOnClickListener(new BandImageClickListener(bandImage, this));

@@ -63,21 +63,21 @@ public final class UserMoneyAdapter extends BaseRecyclerAdapter<SelectMoneyItemD
                 ((SelectMoneyItemData)this.getDataList().get(position)).setSelected(true);
                 this.selectedPosition = position;
                 this.notifyDataSetChanged();
-                result = Result.a(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 Result.Companion failureCompanion = Result.Companion;
-                result = Result.a(ResultKt.createFailure(e));
+                result = ResultKt.createFailure(e);
                 break attempt;
             }
         }
 
         // The index could not be applied: fall back to a default item
-        Throwable failure = Result.b(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if(failure != null) {
             List<SelectMoneyItemData> items = this.getDataList();
             Intrinsics.checkExpressionValueIsNotNull(items, "dataList");
             // The fallback leaves selectedPosition unchanged.
-            CollectionsKt.b(items).setSelected(true);
+            CollectionsKt.first(items).setSelected(true);
             this.notifyDataSetChanged();
         }
 
@@ -96,7 +96,7 @@ public final class UserMoneyAdapter extends BaseRecyclerAdapter<SelectMoneyItemD
         for(Iterator iterator = dataList.iterator(); iterator.hasNext(); ++index) {
             Object item = iterator.next();
             if(index < 0) {
-                CollectionsKt.b();
+                CollectionsKt.throwIndexOverflow();
             }
 
             SelectMoneyItemData data = (SelectMoneyItemData)item;

@@ -161,7 +161,7 @@ public final class EventFragment extends BaseModuleFragment {
         BaseActivity mActivity = this.activity;
         Intrinsics.checkExpressionValueIsNotNull(mActivity, "mActivity");
         EventBean[] eventBeans = new EventBean[]{ this.titleBean};
-        ArrayList param = kotlin.collections.CollectionsKt.a(eventBeans);
+        ArrayList param = kotlin.collections.CollectionsKt.arrayListOf(eventBeans);
         EventAdapter eventAdapter = new EventAdapter(mActivity, param);
         eventAdapter.setOnItemClickListener(new EventItemClickListener(this));
         this.adapter = eventAdapter;

@@ -20,7 +20,6 @@ import com.garrolin.main.ui.viewmodel.MineViewModel
 import com.garrolin.main.user.UserManager
 import com.dranorix.lib.view.recyclerview.DividerItemDecoration
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
-import kotlin.collections.CollectionsKt
 import me.yokeyword.fragmentation.ISupportFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,7 +56,7 @@ class FavouriteFragment : BaseModulePageFragment() {
     if (event.flag) {
       needsReload = true
     } else {
-      mAdapter.setItems(CollectionsKt.a(arrayOf<FavouriteBean>()))
+      mAdapter.setItems(arrayListOf<FavouriteBean>())
     }
   }
 

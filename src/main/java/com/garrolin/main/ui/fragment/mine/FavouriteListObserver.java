@@ -22,7 +22,7 @@ final class FavouriteListObserver<T> implements Observer {
             boolean isEmpty = collection == null || collection.isEmpty();
 
             if (isEmpty) {
-                FavouriteFragment.getAdapter(fragment).setItems(kotlin.collections.CollectionsKt.a(new FavouriteBean[]{}));
+                FavouriteFragment.getAdapter(fragment).setItems(kotlin.collections.CollectionsKt.arrayListOf(new FavouriteBean[]{}));
             } else {
                 FavouriteFragment.getAdapter(fragment).setItems(reqResultBean.getData());
             }

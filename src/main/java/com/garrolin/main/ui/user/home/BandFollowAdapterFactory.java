@@ -42,7 +42,7 @@ final class BandFollowAdapterFactory extends Lambda<BaseRecyclerAdapter<BandBean
                 baseViewHolder.setText(ViewIds.tvName, bandBean.getBandName());
                 // The image is set only when this returns a non-null string, with
                 // main_ic_music_default_small passed alongside the URL.
-                String str = kotlin.collections.CollectionsKt.c(bandBean.getImages());
+                String str = kotlin.collections.CollectionsKt.firstOrNull(bandBean.getImages());
                 if (str != null) {
                     baseViewHolder.setImageUrl(ViewIds.ivImage, str, DrawableIds.main_ic_music_default_small);
                 }

@@ -35,7 +35,7 @@ final class FollowAdapterProvider extends Lambda<BaseRecyclerAdapter<BandBean>> 
                 holder.setText(ViewIds.tvName, itemData.getBandName());
                 // The image is set only when this returns non-null. The small music icon is the
                 // placeholder while it loads or on failure.
-                String imageUrl = kotlin.collections.CollectionsKt.c(itemData.getImages());
+                String imageUrl = kotlin.collections.CollectionsKt.firstOrNull(itemData.getImages());
                 if (imageUrl != null) {
                     holder.setImageUrl(ViewIds.ivImage, imageUrl, DrawableIds.main_ic_music_default_small);
                 }
