@@ -39,7 +39,7 @@ public abstract class Scheduler {
         // too.
         final Worker w = createWorker();
 
-        final Runnable decoratedRun = io.reactivex.plugins.RxJavaPlugins.a(run);
+        final Runnable decoratedRun = io.reactivex.plugins.RxJavaPlugins.onSchedule(run);
 
         ScheduledTask task = new ScheduledTask(decoratedRun, w);
 
@@ -108,7 +108,7 @@ public abstract class Scheduler {
             // stores its new Disposable in sd.
             final SequentialDisposable sd = new SequentialDisposable(first);
 
-            final Runnable decoratedRun = io.reactivex.plugins.RxJavaPlugins.a(action);
+            final Runnable decoratedRun = io.reactivex.plugins.RxJavaPlugins.onSchedule(action);
 
             final long periodInNanoseconds = unit.toNanos(period);
             long firstNowNanoseconds = now(TimeUnit.NANOSECONDS);
@@ -123,9 +123,9 @@ public abstract class Scheduler {
             if (d == EmptyDisposable.INSTANCE) {
                 return d;
             }
-            // first receives the initial Disposable only after schedule returns; on c_2.INSTANCE
+            // first receives the initial Disposable only after schedule returns; on EmptyDisposable.INSTANCE
             // it stays unset.
-            first.a(d);
+            first.replace(d);
 
             return sd;
         }
@@ -156,7 +156,7 @@ public abstract class Scheduler {
                 task.run();
 
                 // reschedule only while the periodic Disposable is still active
-                if (!sequential.b()) {
+                if (!sequential.isDisposed()) {
                     long nextTick;
 
                     long nowNanoseconds = now(TimeUnit.NANOSECONDS);
@@ -185,8 +185,13 @@ public abstract class Scheduler {
                     // runCount grows by one per run.
                     long delay = nextTick - nowNanoseconds;
 
-                    sequential.a(schedule(this, delay, TimeUnit.NANOSECONDS));
+                    sequential.replace(schedule(this, delay, TimeUnit.NANOSECONDS));
                 }
+            }
+
+            @Override
+            public Runnable getWrappedRunnable() {
+                return task;
             }
         }
     }
@@ -210,9 +215,19 @@ public abstract class Scheduler {
 
         // disposes this task together with its worker
         @Override
-        public void a() {
+        public void dispose() {
             disposed = true;
-            worker.a();
+            worker.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
+        @Override
+        public Runnable getWrappedRunnable() {
+            return task;
         }
 
         @Override
@@ -222,11 +237,11 @@ public abstract class Scheduler {
                 try {
                     task.run();
                 } catch (Throwable ex) {
-                    // worker.a() is called before the error leaves run, rethrown through
-                    // c.a.e.h.b_2.a.
-                    io.reactivex.exceptions.Exceptions.b(ex);
-                    worker.a();
-                    throw io.reactivex.internal.util.ExceptionHelper.a(ex);
+                    // worker.dispose() is called before the error leaves run, rethrown through
+                    // ExceptionHelper.wrapOrThrow.
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
+                    worker.dispose();
+                    throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(ex);
                 }
             }
         }

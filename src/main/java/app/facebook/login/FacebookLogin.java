@@ -32,10 +32,10 @@ public final class FacebookLogin {
             Intrinsics.checkParameterIsNotNull(activity, "activity");
             Intrinsics.checkParameterIsNotNull(param, "permissions");
             AccessToken accessToken = AccessToken.getCurrentAccessToken();
-            // User info is fetched at once only with a current token for which n() is false;
-            // otherwise the permissions go to C.a() and callback is not called here.
-            if (accessToken == null || accessToken.n()) {
-                LoginManager.getInstance().a(activity, param);
+            // User info is fetched at once only with a current token that is not expired;
+            // otherwise the permissions go to LoginManager and callback is not called here.
+            if (accessToken == null || accessToken.isExpired()) {
+                LoginManager.getInstance().logInWithReadPermissions(activity, param);
             } else {
                 fetchUserInfo(callback);
             }
@@ -45,15 +45,15 @@ public final class FacebookLogin {
             GraphRequest graphRequest;
             AccessToken accessToken = AccessToken.getCurrentAccessToken();
             if (accessToken != null) {
-                graphRequest = GraphRequest.a(accessToken, new UserInfoRequestCallback(callback));
+                graphRequest = GraphRequest.newMeRequest(accessToken, new UserInfoRequestCallback(callback));
 
                 Bundle bundle = new Bundle();
                 // These field names decide what the response carries; keep them in step with
                 // FacebookUserInfoBean.
                 bundle.putString("fields", "id,email,first_name,last_name,picture,name");
                 Intrinsics.checkExpressionValueIsNotNull(graphRequest, "req");
-                graphRequest.a(bundle);
-                graphRequest.c();
+                graphRequest.setParameters(bundle);
+                graphRequest.executeAsync();
             } else if (callback != null) {
                 callback.onFailure();
             }
@@ -61,17 +61,17 @@ public final class FacebookLogin {
 
         public final void registerCallbackManager(CallbackManager callbackManager) {
             Intrinsics.checkParameterIsNotNull(callbackManager, "callbackManager");
-            LoginManager.getInstance().a(callbackManager);
+            LoginManager.getInstance().registerCallback(callbackManager, null);
         }
 
         public final void registerLoginCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> faCallback) {
             Intrinsics.checkParameterIsNotNull(callbackManager, "callbackManager");
             Intrinsics.checkParameterIsNotNull(faCallback, "faCallback");
-            LoginManager.getInstance().a(callbackManager, faCallback);
+            LoginManager.getInstance().registerCallback(callbackManager, faCallback);
         }
 
         public final void logOut() {
-            LoginManager.getInstance().b();
+            LoginManager.getInstance().logOut();
         }
 
         private Companion() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
- * Maps the result of k.c() to a FacebookUserInfoBean; this class never calls onFailure.
+ * Maps the result of getRawResponse() to a FacebookUserInfoBean; this class never calls onFailure.
  */
 final class UserInfoRequestCallback implements GraphRequest.GraphJSONObjectCallback {
 
@@ -24,9 +24,9 @@ final class UserInfoRequestCallback implements GraphRequest.GraphJSONObjectCallb
     }
 
     @Override
-    public final void a(JSONObject jsonObject, GraphResponse k) {
+    public final void onCompleted(JSONObject jsonObject, GraphResponse k) {
         Intrinsics.checkExpressionValueIsNotNull(k, "response");
-        FacebookUserInfoBean bean = JsonUtils.fromJson(k.c(), FacebookUserInfoBean.class);
+        FacebookUserInfoBean bean = JsonUtils.fromJson(k.getRawResponse(), FacebookUserInfoBean.class);
         UserInfoCallback clientCallback = callback;
         // A null callback is allowed; the parsed bean is then dropped.
         if (clientCallback != null) {

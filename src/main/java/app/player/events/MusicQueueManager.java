@@ -19,9 +19,9 @@ public final class MusicQueueManager {
 
     static {
         MusicPlayer.events()
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .a(PlayerEventHandler.INSTANCE);
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PlayerEventHandler.INSTANCE);
     }
 
     public final MyMediaBean findBeanBySongId(String musicId){

@@ -15,6 +15,6 @@ final class DisposeOnDismissListener implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface) {
         // This ends the player-state subscription, so a closed dialog no longer refreshes its
         // adapter.
-        PlayListDialog.getDisposables(this.dialog).b();
+        PlayListDialog.getDisposables(this.dialog).dispose();
     }
 }

@@ -73,7 +73,7 @@ public final class PlayListDialog extends BottomDialog {
         PlayerPlayListAdapter playerPlayListAdapter = this.mAdapter;
         recyclerView.setAdapter(playerPlayListAdapter);
         // Refresh the list on every player state change; cleared when the dialog is dismissed
-        this.disposables.b(MusicPlayer.getState().b().a(AndroidSchedulers.mainThread()).a(new PlaylistRefreshConsumer(this)));
+        this.disposables.add(MusicPlayer.getState().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaylistRefreshConsumer(this)));
         setOnDismissListener(new DisposeOnDismissListener(this));
     }
 }

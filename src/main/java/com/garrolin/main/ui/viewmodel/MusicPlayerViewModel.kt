@@ -45,25 +45,25 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
 
     private fun subscribePlayerState() {
         val stateObserver = MusicPlayer.state()
-        compositeDisposable.b(
-            stateObserver.b()
-                .a(PlayerStateObserver(this))
+        compositeDisposable.add(
+            stateObserver.distinctUntilChanged()
+                .subscribe(PlayerStateObserver(this))
         )
     }
 
     private fun subscribePlaybackProgressEvents() {
         val progressObserver = MusicPlayer.progress()
-        compositeDisposable.b(
-            progressObserver.a(AndroidSchedulers.mainThread())
-                .b()
-                .a(PlaybackProgressObserver(this))
+        compositeDisposable.add(
+            progressObserver.observeOn(AndroidSchedulers.mainThread())
+                .distinctUntilChanged()
+                .subscribe(PlaybackProgressObserver(this))
         )
     }
 
     private fun subscribePlayerEvents() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             MusicPlayer.queue()
-                .a(PlayerEventLogger(this))
+                .subscribe(PlayerEventLogger(this))
         )
     }
 
@@ -122,8 +122,8 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
      */
     fun seekToFraction(f1: Float) {
         if (f1 in 0.0..1.0) {
-            if (MusicPlayer.queue().f()) {
-                val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+            if (MusicPlayer.queue().hasValue()) {
+                val playbackQMananger = MusicPlayer.queue().getValue() as PlaybackQueue?
                 if (playbackQMananger != null) {
                     // Assumes index is a valid position in items.
                     val playingItem = playbackQMananger.items[playbackQMananger.index]
@@ -141,9 +141,9 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
      * arrived.
      */
     fun seekForward(i: Int = 15) {
-        if (MusicPlayer.queue().f()) {
+        if (MusicPlayer.queue().hasValue()) {
             if (showCurrentPositionLiveData.value != null) {
-                val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+                val playbackQMananger = MusicPlayer.queue().getValue() as PlaybackQueue?
                 if (playbackQMananger != null) {
                     val playingItem = playbackQMananger.items[playbackQMananger.index]
                     val currentPosition = showCurrentPositionLiveData.value
@@ -158,9 +158,9 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
     }
 
     fun seekBack(i: Int = 15) {
-        if (MusicPlayer.queue().f()) {
+        if (MusicPlayer.queue().hasValue()) {
             if (showCurrentPositionLiveData.value != null) {
-                val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+                val playbackQMananger = MusicPlayer.queue().getValue() as PlaybackQueue?
                 if (playbackQMananger != null) {
                     val playingItem = playbackQMananger.items[playbackQMananger.index]
                     val currentPosition = showCurrentPositionLiveData.value
@@ -178,7 +178,7 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
      * Does nothing when there is no queue.
      */
     fun previousTrack() {
-        val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+        val playbackQMananger = MusicPlayer.queue().getValue() as PlaybackQueue?
         if (playbackQMananger != null) {
             val playingItem = playbackQMananger.items[playbackQMananger.index]
             MusicOps.previous(playingItem)
@@ -186,7 +186,7 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
     }
 
     fun nextTrack() {
-        val playbackQMananger = MusicPlayer.queue().e() as PlaybackQueue?
+        val playbackQMananger = MusicPlayer.queue().getValue() as PlaybackQueue?
         if (playbackQMananger != null) {
             val playingItem = playbackQMananger.items[playbackQMananger.index]
             MusicOps.next(playingItem)
@@ -209,7 +209,7 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
      * mode can be restored later.
      */
     fun setRepeatMode(i: Int) {
-        MusicPlayer.repeatMode().a(RepeatMode.from(i))
+        MusicPlayer.repeatMode().onNext(RepeatMode.from(i))
         PreferenceUtil.put("REPEAT_MODE", i)
     }
 
@@ -222,7 +222,7 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
     }
 
     override fun onCleared() {
-        compositeDisposable.a()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 }
