@@ -26,8 +26,8 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
   final private SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
 
   @Override
-  public void a() {
-    mDelegate.e();
+  public void onBackPressedSupport() {
+    mDelegate.onBackPressedSupport();
   }
 
   /**
@@ -41,18 +41,18 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
   }
 
   @Override
-  public FragmentAnimator b() {
+  public FragmentAnimator onCreateFragmentAnimator() {
     // Each call builds a new DefaultHorizontalAnimator.
     return new DefaultHorizontalAnimator();
   }
 
   @Override
-  public SupportActivityDelegate c() {
+  public SupportActivityDelegate getSupportDelegate() {
     return mDelegate;
   }
 
   @Override
-  public FragmentAnimator e() {
+  public FragmentAnimator getFragmentAnimator() {
     // Each call builds a new DefaultNoAnimator.
     return new DefaultNoAnimator();
   }
@@ -79,7 +79,7 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
   @Override
   public void onBackPressed() {
     // Back presses go only to the delegate; super.onBackPressed() is not called here.
-    mDelegate.d();
+    mDelegate.onBackPressed();
   }
 
   @Override
@@ -94,19 +94,19 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
     }
     // The delegate receives the saved state before the superclass does; onPostCreate and onDestroy
     // keep the same order.
-    mDelegate.a(savedInstanceState);
+    mDelegate.onCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
   @Override
   protected void onDestroy() {
-    mDelegate.g();
+    mDelegate.onDestroy();
     super.onDestroy();
   }
 
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
-    mDelegate.b(savedInstanceState);
+    mDelegate.onPostCreate(savedInstanceState);
     super.onPostCreate(savedInstanceState);
   }
 }

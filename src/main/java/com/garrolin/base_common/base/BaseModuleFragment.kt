@@ -24,53 +24,53 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
      */
     protected val delegate = SupportFragmentDelegate(this)
 
-    override fun a(requestCode: Int, resultCode: Int, data: Bundle?) {
-        delegate.a(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        delegate.onFragmentResult(requestCode, resultCode, data)
     }
 
-    override fun a(saveInstance: Bundle?) {
-        delegate.g(saveInstance)
+    override fun putNewBundle(saveInstance: Bundle?) {
+        delegate.putNewBundle(saveInstance)
     }
 
-    override fun a(): Boolean {
-        return delegate.h()
+    override fun onBackPressedSupport(): Boolean {
+        return delegate.onBackPressedSupport()
     }
 
     /**
      * Always horizontal, unlike BaseModulePageFragment, which takes its animator from the
      * delegate.
      */
-    override fun b(): FragmentAnimator {
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
         return DefaultHorizontalAnimator()
     }
 
 
-    override fun b(saveInstance: Bundle?) {
-        delegate.c(saveInstance)
+    override fun onEnterAnimationEnd(saveInstance: Bundle?) {
+        delegate.onEnterAnimationEnd(saveInstance)
     }
 
-    override fun c(): SupportFragmentDelegate {
+    override fun getSupportDelegate(): SupportFragmentDelegate {
         return delegate
     }
 
-    override fun c(saveInstance: Bundle?) {
-        delegate.d(saveInstance)
+    override fun onLazyInitView(saveInstance: Bundle?) {
+        delegate.onLazyInitView(saveInstance)
     }
 
-    override fun f(): Boolean {
-        return delegate.g()
+    override fun isSupportVisible(): Boolean {
+        return delegate.isSupportVisible()
     }
 
     open fun dispatchRequestBundle(
         requestCode: Int,
         bundle: Bundle?
     ) {
-        delegate.a(requestCode, bundle)
+        delegate.setFragmentResult(requestCode, bundle)
     }
 
 
-    override fun h() {
-        delegate.n()
+    override fun onSupportInvisible() {
+        delegate.onSupportInvisible()
         // Also moves the lifecycle to ON_STOP so observers see the fragment as stopped. This is
         // skipped when the lifecycle is not a LifecycleRegistry.
         if (lifecycle is LifecycleRegistry) {
@@ -79,21 +79,21 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
     }
 
     /**
-     * Mirror of h(): moves observers back to ON_START when the lifecycle is a LifecycleRegistry.
+     * Mirror of onSupportInvisible(): moves observers back to ON_START when the lifecycle is a LifecycleRegistry.
      */
-    override fun k() {
-        delegate.o()
+    override fun onSupportVisible() {
+        delegate.onSupportVisible()
         if (lifecycle is LifecycleRegistry) {
             (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
         }
     }
 
     open fun onViewReady(view: View) {
-        delegate.b(view)
+        delegate.showSoftInput(view)
     }
 
     open fun attachChild(fragment: ISupportFragment) {
-        delegate.a(fragment)
+        delegate.start(fragment)
     }
 
     /**
@@ -101,20 +101,20 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        delegate.a(savedInstanceState)
+        delegate.onActivityCreated(savedInstanceState)
     }
 
     /**
      * The delegate receives the activity before super.onAttach runs.
      */
     override fun onAttach(activity: Activity) {
-        delegate.a(activity)
+        delegate.onAttach(activity)
         super.onAttach(activity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        delegate.b(savedInstanceState)
+        delegate.onCreate(savedInstanceState)
     }
 
     override fun onCreateAnimation(
@@ -122,7 +122,7 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
         enter: Boolean,
         nextAnim: Int
     ): Animation? {
-        return delegate.a(transit, enter, nextAnim)
+        return delegate.onCreateAnimation(transit, enter, nextAnim)
     }
 
     /**
@@ -130,38 +130,38 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
      */
     override fun onDestroy() {
         super.onDestroy()
-        delegate.j()
+        delegate.onDestroy()
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        delegate.k()
+        delegate.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        delegate.a(hidden)
+        delegate.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        delegate.l()
+        delegate.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        delegate.m()
+        delegate.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        delegate.f(outState)
+        delegate.onSaveInstanceState(outState)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        delegate.b(isVisibleToUser)
+        delegate.setUserVisibleHint(isVisibleToUser)
     }
 
 
@@ -194,7 +194,7 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
      * 结束自己
      */
     open fun popSelf(){
-        delegate.f()
+        delegate.pop()
     }
 
 

@@ -17,46 +17,46 @@ abstract class BaseModulePageFragment : BasePageFragment(),
     ISupportFragment {
     protected val delegate = SupportFragmentDelegate(this)
 
-    override fun a(requestCode: Int, resultCode: Int, data: Bundle?) {
-        delegate.a(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        delegate.onFragmentResult(requestCode, resultCode, data)
     }
 
-    override fun a(saveInstance: Bundle?) {
-        delegate.g(saveInstance)
+    override fun putNewBundle(saveInstance: Bundle?) {
+        delegate.putNewBundle(saveInstance)
     }
 
-    override fun a(): Boolean {
-        return delegate.h()
+    override fun onBackPressedSupport(): Boolean {
+        return delegate.onBackPressedSupport()
     }
 
     /**
      * Animator comes from the delegate, not a fixed horizontal one.
      */
-    override fun b(): FragmentAnimator {
-        return delegate.i()
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
+        return delegate.onCreateFragmentAnimator()
     }
 
-    override fun b(saveInstance: Bundle?) {
-        delegate.c(saveInstance)
+    override fun onEnterAnimationEnd(saveInstance: Bundle?) {
+        delegate.onEnterAnimationEnd(saveInstance)
     }
 
-    override fun c(): SupportFragmentDelegate {
+    override fun getSupportDelegate(): SupportFragmentDelegate {
         return delegate
     }
 
-    override fun c(saveInstance: Bundle?) {
-        delegate.d(saveInstance)
+    override fun onLazyInitView(saveInstance: Bundle?) {
+        delegate.onLazyInitView(saveInstance)
     }
 
-    override fun f(): Boolean {
-        return delegate.g()
+    override fun isSupportVisible(): Boolean {
+        return delegate.isSupportVisible()
     }
 
     /**
      * Also moves observers to ON_STOP, only when the lifecycle is a LifecycleRegistry.
      */
-    override fun h() {
-        delegate.n()
+    override fun onSupportInvisible() {
+        delegate.onSupportInvisible()
         if (lifecycle is LifecycleRegistry) {
             (lifecycle as LifecycleRegistry).handleLifecycleEvent(
                 Lifecycle.Event.ON_STOP
@@ -64,8 +64,8 @@ abstract class BaseModulePageFragment : BasePageFragment(),
         }
     }
 
-    override fun k() {
-        delegate.o()
+    override fun onSupportVisible() {
+        delegate.onSupportVisible()
         if (lifecycle is LifecycleRegistry) {
             (lifecycle as LifecycleRegistry).handleLifecycleEvent(
                 Lifecycle.Event.ON_START
@@ -77,17 +77,17 @@ abstract class BaseModulePageFragment : BasePageFragment(),
      * Delegate first, then super.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        delegate.a(savedInstanceState)
+        delegate.onActivityCreated(savedInstanceState)
         super.onActivityCreated(savedInstanceState)
     }
 
     override fun onAttach(activity: Activity) {
-        delegate.a(activity)
+        delegate.onAttach(activity)
         super.onAttach(activity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        delegate.b(savedInstanceState)
+        delegate.onCreate(savedInstanceState)
         super.onCreate(savedInstanceState)
     }
 
@@ -95,38 +95,38 @@ abstract class BaseModulePageFragment : BasePageFragment(),
      * Delegate teardown runs before super.onDestroy.
      */
     override fun onDestroy() {
-        delegate.j()
+        delegate.onDestroy()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        delegate.k()
+        delegate.onDestroyView()
         super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        delegate.a(hidden)
+        delegate.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        delegate.l()
+        delegate.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        delegate.m()
+        delegate.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        delegate.f(outState)
+        delegate.onSaveInstanceState(outState)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        delegate.b(isVisibleToUser)
+        delegate.setUserVisibleHint(isVisibleToUser)
     }
 
 }

@@ -16,8 +16,8 @@ public abstract class BaseSwipeBackActivity extends BaseModuleActivity implement
    * Forwards to the swipe-back delegate.
    */
   @Override
-  public boolean d() {
-    return swipeBackDelegate.a();
+  public boolean swipeBackPriority() {
+    return swipeBackDelegate.swipeBackPriority();
   }
 
   @Override
@@ -25,12 +25,12 @@ public abstract class BaseSwipeBackActivity extends BaseModuleActivity implement
     // The swipe delegate runs after the base activity in both onCreate and onPostCreate, so the
     // fragmentation setup is already done.
     super.onCreate(savedInstanceState);
-    swipeBackDelegate.a(savedInstanceState);
+    swipeBackDelegate.onCreate(savedInstanceState);
   }
 
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    swipeBackDelegate.b(savedInstanceState);
+    swipeBackDelegate.onPostCreate(savedInstanceState);
   }
 }

@@ -42,7 +42,7 @@ public abstract class BaseSwipeBackFragment extends BaseModuleFragment implement
   }
 
   public void setSwipeBackEnabled(boolean enabled) {
-    mDelegate.b(enabled);
+    mDelegate.setSwipeBackEnable(enabled);
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class BaseSwipeBackFragment extends BaseModuleFragment implement
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // The delegate sees onCreate and onViewCreated before the superclass.
-    mDelegate.a(savedInstanceState);
+    mDelegate.onCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
@@ -68,7 +68,7 @@ public abstract class BaseSwipeBackFragment extends BaseModuleFragment implement
   @Override
   public void onDestroyView() {
     // The delegate is torn down first, then super runs, and the view cache is cleared last.
-    mDelegate.a();
+    mDelegate.onDestroyView();
     super.onDestroyView();
     clearViewCache();
   }
@@ -77,12 +77,12 @@ public abstract class BaseSwipeBackFragment extends BaseModuleFragment implement
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     // The delegate is notified after the superclass has handled the change.
-    mDelegate.a(hidden);
+    mDelegate.onHiddenChanged(hidden);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    mDelegate.a(view, savedInstanceState);
+    mDelegate.onViewCreated(view, savedInstanceState);
     super.onViewCreated(view, savedInstanceState);
   }
 }

@@ -98,12 +98,12 @@ public final class LoginActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    public FragmentAnimator b() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
     @Override
-    public boolean d() {
+    public boolean swipeBackPriority() {
         return this.n() == null;
     }
 
