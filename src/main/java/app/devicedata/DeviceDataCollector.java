@@ -44,15 +44,15 @@ public class DeviceDataCollector {
     try {
       MagnesSDK dataCollector = MagnesSDK.getInstance();
       MagnesSettings.Builder builder = new MagnesSettings.Builder(context);
-      builder.a(MagnesSource.BRAINTREE);
-      builder.a(params.isCollectLocation());
-      builder.a(lib.android.paypal.com.magnessdk.Environment.LIVE);
+      builder.setMagnesSource(MagnesSource.BRAINTREE);
+      builder.disableBeacon(params.isCollectLocation());
+      builder.setMagnesEnvironment(lib.android.paypal.com.magnessdk.Environment.LIVE);
 
       String appId = params.getAppId();
-      builder.a(appId);
-      dataCollector.a(builder.a());
+      builder.setAppGuid(appId);
+      dataCollector.setUp(builder.build());
 
-      return dataCollector.b(context, params.getCorrelationId(), params.getExtraParams()).b();
+      return dataCollector.collectAndSubmit(context, params.getCorrelationId(), params.getExtraParams()).getPaypalClientMetaDataId();
 
     } catch (InvalidInputException exception) {
       Log.e("Exception", "Error fetching client metadata ID. Contact Braintree Support " +

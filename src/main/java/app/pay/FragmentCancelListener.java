@@ -16,7 +16,7 @@ public final class FragmentCancelListener implements BraintreeCancelListener {
 
 
     @Override
-    public void a(int requestCode) {
+    public void onCancel(int requestCode) {
         if(callback!=null)
         callback.accept("cancel");
     }

@@ -16,7 +16,7 @@ public final class FragmentErrorListener implements BraintreeErrorListener {
 
 
     @Override
-    public void a(Exception error) {
+    public void onError(Exception error) {
         if(callback!=null) {
             String message = error.getMessage();
             if (message == null)

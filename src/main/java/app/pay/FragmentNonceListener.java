@@ -17,8 +17,8 @@ public final class FragmentNonceListener implements PaymentMethodNonceCreatedLis
 
 
     @Override
-    public void a(PaymentMethodNonce paymentMethodNonce) {
+    public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
         if(callback!=null)
-        callback.accept(paymentMethodNonce.a());
+        callback.accept(paymentMethodNonce.getNonce());
     }
 }

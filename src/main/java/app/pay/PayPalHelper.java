@@ -25,31 +25,31 @@ public final class PayPalHelper {
     private final PayPalRequest buildPayPalRequest(OrderBean orderBean) {
 
         PayPalRequest payPalRequest = new PayPalRequest(orderBean.getOrderTotalPrice());
-        payPalRequest.b(AppContext.getString(StringResources.main_app_name));
-        payPalRequest.a(PriceUtils.instance.getCurrencyUnit(orderBean.getCurrency()));
-        payPalRequest.a(false);
-        payPalRequest.a(CollectionsKt.arrayListOf(new PayPalLineItem[]{}));
-        payPalRequest.d("commit");
-        payPalRequest.c("");
+        payPalRequest.displayName(AppContext.getString(StringResources.main_app_name));
+        payPalRequest.currencyCode(PriceUtils.instance.getCurrencyUnit(orderBean.getCurrency()));
+        payPalRequest.shippingAddressRequired(false);
+        payPalRequest.lineItems(CollectionsKt.arrayListOf(new PayPalLineItem[]{}));
+        payPalRequest.userAction("commit");
+        payPalRequest.localeCode("");
         return payPalRequest;
     }
 
     public final BraintreeFragment createBraintreeFragment(String token, OrderBean orderBean, AppCompatActivity activity,  TypedCallback<String> callback) {
         try {
-            BraintreeFragment  braintreeFragment = BraintreeFragment.a(activity, token);
+            BraintreeFragment  braintreeFragment = BraintreeFragment.newInstance(activity, token);
             if(braintreeFragment != null) {
-                braintreeFragment.a(new ActivityNonceListener(callback));
+                braintreeFragment.addListener(new ActivityNonceListener(callback));
             }
 
             if(braintreeFragment != null) {
-                braintreeFragment.a(new ActivityCancelListener(callback));
+                braintreeFragment.addListener(new ActivityCancelListener(callback));
             }
 
             if(braintreeFragment != null) {
-                braintreeFragment.a(new ActivityErrorListener(callback));
+                braintreeFragment.addListener(new ActivityErrorListener(callback));
             }
 
-            PayPal.a((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
+            PayPal.requestOneTimePayment((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
 
 
             return braintreeFragment;
@@ -60,20 +60,20 @@ public final class PayPalHelper {
 
     public final BraintreeFragment createBraintreeFragment(String token, OrderBean orderBean, Fragment fragment, TypedCallback<String> callback) {
         try {
-            BraintreeFragment  braintreeFragment = BraintreeFragment.a(fragment, token);
+            BraintreeFragment  braintreeFragment = BraintreeFragment.newInstance(fragment, token);
             if(braintreeFragment != null) {
-                braintreeFragment.a(new FragmentNonceListener(callback));
+                braintreeFragment.addListener(new FragmentNonceListener(callback));
             }
 
             if(braintreeFragment != null) {
-                braintreeFragment.a(new FragmentCancelListener(callback));
+                braintreeFragment.addListener(new FragmentCancelListener(callback));
             }
 
             if(braintreeFragment != null) {
-                braintreeFragment.a(new FragmentErrorListener(callback));
+                braintreeFragment.addListener(new FragmentErrorListener(callback));
             }
 
-            PayPal.a((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
+            PayPal.requestOneTimePayment((BraintreeFragment)braintreeFragment,this.buildPayPalRequest(orderBean));
 
 
             return braintreeFragment;

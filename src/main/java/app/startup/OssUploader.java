@@ -53,10 +53,10 @@ public final class OssUploader {
                     token.getSecurityToken());
             // 2、设置网络配置信息
             ClientConfiguration mConf = new ClientConfiguration();
-            mConf.a(15 * 1000); // 连接超时15秒
-            mConf.d(15 * 1000); // socket超时15秒
-            mConf.b(5);         // 最大并发请求数5个
-            mConf.c(2); // 失败后最大重试次数2次
+            mConf.setConnectionTimeout(15 * 1000); // 连接超时15秒
+            mConf.setSocketTimeout(15 * 1000); // socket超时15秒
+            mConf.setMaxConcurrentRequest(5);         // 最大并发请求数5个
+            mConf.setMaxErrorRetry(2); // 失败后最大重试次数2次
             // A new client is built on every call from the given token, so credentials from an
             // earlier upload are never reused.
             OSSClient oss =
@@ -68,7 +68,7 @@ public final class OssUploader {
 
             // 3、把文件上传到阿里云服务
             try {
-                oss.a(new PutObjectRequest("music-hotpot", name, path));
+                oss.putObject(new PutObjectRequest("music-hotpot", name, path));
                 // The callback gets true only when the upload call returns without throwing.
                 if (callback != null) {
                     callback.invoke(true);

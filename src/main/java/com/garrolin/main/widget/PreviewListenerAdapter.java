@@ -3,7 +3,7 @@ package com.garrolin.main.widget;
 import com.journeyapps.barcodescanner.CameraPreview;
 
 /**
- * Forwards preview state to the view; only a() acts, re-reading framing rects and requesting a
+ * Forwards preview state to the view; only previewSized() acts, re-reading framing rects and requesting a
  * redraw.
  */
 class PreviewListenerAdapter implements CameraPreview.StateListener {
@@ -15,21 +15,25 @@ class PreviewListenerAdapter implements CameraPreview.StateListener {
     }
 
     @Override
-    public void b() {
+    public void previewStarted() {
     }
 
     @Override
-    public void c() {
+    public void previewStopped() {
     }
 
     @Override
-    public void a() {
+    public void previewSized() {
         this.view.updateFramingRects();
         this.view.invalidate();
     }
 
     @Override
     public void cameraError(Exception error) {
+    }
+
+    @Override
+    public void cameraClosed() {
     }
 
 }
