@@ -162,7 +162,7 @@ public class MyViewFinderView extends View {
                     for (ResultPoint point : currentPossible) {
                         // Each coordinate is scaled, truncated to int, then offset by the frame's
                         // top-left corner.
-                        canvas.drawCircle((float) (frameLeft + (int) (point.a() * scaleX)), (float) (frameTop + (int) (point.b() * scaleY)), 6.0F, this.paint);
+                        canvas.drawCircle((float) (frameLeft + (int) (point.getX() * scaleX)), (float) (frameTop + (int) (point.getY() * scaleY)), 6.0F, this.paint);
                     }
                 }
 
@@ -171,7 +171,7 @@ public class MyViewFinderView extends View {
                     this.paint.setColor(this.pointColor);
 
                     for (ResultPoint point : currentLast) {
-                        canvas.drawCircle((float) (frameLeft + (int) (point.a() * scaleX)), (float) (frameTop + (int) (point.b() * scaleY)), 3.0F, this.paint);
+                        canvas.drawCircle((float) (frameLeft + (int) (point.getX() * scaleX)), (float) (frameTop + (int) (point.getY() * scaleY)), 3.0F, this.paint);
                     }
                 }
 

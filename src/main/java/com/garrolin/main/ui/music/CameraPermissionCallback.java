@@ -15,7 +15,7 @@ final class CameraPermissionCallback<T>
   }
   
   @Override
-  public final void a(List<String> paramList)
+  public final void onAction(List<String> paramList)
   {
     // Request code 0 must stay in step with the check in SendMusicFragment.onActivityResult.
     listener.fragment.startActivityForResult(ScannerActivity.Launcher.newIntent(), 0);

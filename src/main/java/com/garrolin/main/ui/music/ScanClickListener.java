@@ -17,10 +17,10 @@ final class ScanClickListener
   @Override
   public final void onClick(View paramView)
   {
-    PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(fragment).a().a("android.permission.CAMERA");
+    PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(fragment).runtime().permission("android.permission.CAMERA");
     // The callback is attached before start() so it is in place when the request completes; it
     // then opens the scanner.
-    request.a(new CameraPermissionCallback(this));
+    request.onGranted(new CameraPermissionCallback(this));
     request.start();
   }
 }

@@ -23,7 +23,7 @@ public final class ScanResultCallback implements BarcodeCallback {
     @Override
     public void barcodeResult(BarcodeResult result) {
         Intrinsics.checkParameterIsNotNull(result, "result");
-        ScannerActivity.deliverResult(activity, result.e());
+        ScannerActivity.deliverResult(activity, result.getText());
     }
 
     @Override

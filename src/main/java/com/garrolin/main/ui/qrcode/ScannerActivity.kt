@@ -51,9 +51,9 @@ class ScannerActivity : BaseSwipeBackActivity() {
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.b(true)
-        immersionBar.c(false)
-        immersionBar.l()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         // set the OnClickListener
         findViewById<ImageView>(ViewIds.ivBack).setOnClickListener { finish() }
@@ -63,7 +63,7 @@ class ScannerActivity : BaseSwipeBackActivity() {
         // init the torch state
         findViewById<BarcodeView>(ViewIds.barCode).setTorch(false)
         // finishWithResult passes this same callback again after an empty result.
-        findViewById<BarcodeView>(ViewIds.barCode).a { finishWithResult(it.text) }
+        findViewById<BarcodeView>(ViewIds.barCode).decodeSingle { finishWithResult(it.text) }
 
         // size the framing rect to 3/5 of the screen width
 
@@ -90,8 +90,8 @@ class ScannerActivity : BaseSwipeBackActivity() {
     private fun requestStoragePermission() {
         // The gallery launch is the callback of the storage permission request. Its request code
         // 188 must match onActivityResult.
-        val request = AndPermission.with(this@ScannerActivity).a().a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        request.a {
+        val request = AndPermission.with(this@ScannerActivity).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        request.onGranted {
             PictureSelector.create(this@ScannerActivity)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
@@ -121,7 +121,7 @@ class ScannerActivity : BaseSwipeBackActivity() {
     private fun finishWithResult(result: String?) {
         if (result.isNullOrEmpty()) {
             ToastUtil.show(getString(StringResources.common_error_retry))
-            findViewById<BarcodeView>(ViewIds.barCode).a { finishWithResult(it.text) }
+            findViewById<BarcodeView>(ViewIds.barCode).decodeSingle { finishWithResult(it.text) }
         } else {
             val intent = Intent()
             intent.putExtra("KEY_DATA", result)
@@ -146,7 +146,7 @@ class ScannerActivity : BaseSwipeBackActivity() {
                 // A null decode result only shows the retry toast, so scanning can continue.
                 val result = QrImageDecoder.decodeFile(path)
                 if (result != null) {
-                    finishWithResult(result.e())
+                    finishWithResult(result.text)
                 } else {
                     ToastUtil.show(getString(StringResources.common_error_retry))
                 }
@@ -166,12 +166,12 @@ class ScannerActivity : BaseSwipeBackActivity() {
 
     override fun onPause() {
         super.onPause()
-        findViewById<BarcodeView>(ViewIds.barCode).e()
+        findViewById<BarcodeView>(ViewIds.barCode).pause()
     }
 
     override fun onResume() {
         super.onResume()
-        findViewById<BarcodeView>(ViewIds.barCode).g()
+        findViewById<BarcodeView>(ViewIds.barCode).resume()
     }
 
     /**
