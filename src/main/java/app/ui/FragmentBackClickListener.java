@@ -16,6 +16,6 @@ final class FragmentBackClickListener implements View.OnClickListener {
  public final void onClick(View view) {
   // Acts through the fragment's support delegate; unlike the activity listener, it does not call
   // finish.
-  this.fragment.getSupportDelegate().p();
+  this.fragment.getSupportDelegate().pop();
  }
 }

@@ -239,7 +239,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
   @Override
   public void onBackPressed() {
     // Back presses go to the fragmentation delegate. super.onBackPressed is not called here.
-    this.getFragmentationDelegate().d();
+    this.getFragmentationDelegate().onBackPressed();
   }
 
   @Override

@@ -288,7 +288,7 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 		MusicInfoBean value = musicViewModel.getShowMusicInfo()
 				.getValue();
 		if (value != null) {
-			c().b(SendMusicFragment.Creator.newInstance(value), 0);
+			getSupportDelegate().startForResult(SendMusicFragment.Creator.newInstance(value), 0);
 		}
 	}
 

@@ -14,7 +14,7 @@ final class MessageRefreshListener
   }
   
   @Override
-  public final void a(SwipyRefreshLayoutDirection direction)
+  public final void onRefresh(SwipyRefreshLayoutDirection direction)
   {
     // Only a pull from the top resets to page 1; any other direction reloads the current page.
     if (direction == SwipyRefreshLayoutDirection.TOP) {

@@ -15,6 +15,6 @@ final class ProductItemClickListener<T> implements BaseRecyclerAdapter.OnItemCli
 
     @Override
     public final void onItemClick(BaseViewHolder holder, ProduceBean item, int position) {
-        this.adapterHolder.fragment.a((ISupportFragment) ProduceDetailFragment.Companion.newInstance(item.getProductId(), item.getBandId()));
+        this.adapterHolder.fragment.getSupportDelegate().start((ISupportFragment) ProduceDetailFragment.Companion.newInstance(item.getProductId(), item.getBandId()));
     }
 }

@@ -107,13 +107,13 @@ class DiscoveryFragment : BaseModuleFragment() {
     }
 
     override fun attachChild(fragment: ISupportFragment) {
-        supportDelegate.a(ViewIds.flDiscovery, fragment)
+        supportDelegate.loadRootFragment(ViewIds.flDiscovery, fragment)
     }
 
     // A child fragment on top is popped before the default handling runs
     override fun isSupportHidden(): Boolean {
         if (SupportHelper.getTopFragment(childFragmentManager) != null) {
-            delegate.q()
+            delegate.popChild()
             return true
         }
         return super.isSupportHidden()

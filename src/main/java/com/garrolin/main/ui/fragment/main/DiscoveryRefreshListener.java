@@ -14,7 +14,7 @@ final class DiscoveryRefreshListener implements SwipyRefreshLayout.OnRefreshList
     }
 
     @Override
-    public final void a(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
+    public final void onRefresh(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
         // Pulling from the top restarts at the first page
         if (direction == com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.TOP) {
             DiscoveryFragment.setPage(this.discoveryFragment, 1);

@@ -130,7 +130,7 @@ class MineFragment : BaseModuleFragment() {
     // A child fragment on top is popped before the default handling runs
     override fun isSupportHidden(): Boolean {
         if (SupportHelper.getTopFragment(childFragmentManager) != null) {
-            delegate.q()
+            delegate.popChild()
             return true
         }
         return super.isSupportHidden()

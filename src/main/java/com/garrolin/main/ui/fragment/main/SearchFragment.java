@@ -140,7 +140,7 @@ public final class SearchFragment extends BaseModuleFragment {
     @Override
     public void attachChild(me.yokeyword.fragmentation.ISupportFragment fragment) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
-        getSupportDelegate().a(ViewIds.flSearch, fragment);
+        getSupportDelegate().loadRootFragment(ViewIds.flSearch, fragment);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class SearchFragment extends BaseModuleFragment {
     @Override
     public boolean isSupportHidden() {
         if (me.yokeyword.fragmentation.SupportHelper.getTopFragment(getChildFragmentManager()) != null) {
-            getDelegate().q();
+            getDelegate().popChild();
             return true;
         }
         return super.isSupportHidden();

@@ -31,7 +31,7 @@ final class AddSongClickListener implements View.OnClickListener {
             String playlistId = playListBean.getPlaylistId();
             List<MusicInfoBean> items = PlayListDetailFragment.getAdapter(this.fragment).getDataList();
             Intrinsics.checkExpressionValueIsNotNull(items, "mAdapter.dataList");
-            fragmentDelegate.b(companion.newInstance(playlistId, items), PlayListDetailFragment.getRequestCode(this.fragment));
+            fragmentDelegate.startForResult(companion.newInstance(playlistId, items), PlayListDetailFragment.getRequestCode(this.fragment));
             return;
         }
         Intrinsics.throwNpe();

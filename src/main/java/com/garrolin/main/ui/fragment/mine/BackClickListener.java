@@ -14,6 +14,6 @@ final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayListDetailFragment.getFragmentDelegate(this.fragment).p();
+        PlayListDetailFragment.getFragmentDelegate(this.fragment).pop();
     }
 }

@@ -35,7 +35,7 @@ final class DeleteResultObserver<T> implements Observer<ReqResultBean<Unit>> {
             }
             Intrinsics.checkExpressionValueIsNotNull(playListBean, "mViewModel.getPlayListInfoLiveData.value!!");
             EventBusUtil.register(new PlayListHolder(playListBean));
-            PlayListDetailFragment.getFragmentDelegate(this.fragment).p();
+            PlayListDetailFragment.getFragmentDelegate(this.fragment).pop();
         }
     }
 }

@@ -19,7 +19,7 @@ final class PlayListAddResultObserver<T> implements Observer<ReqResultBean<Objec
         fragment.dismissLoading();
         if (reqResultBean.isSuccess()) {
             fragment.dispatchRequestBundle(-1, null);
-            fragment.getSupportDelegate().p();
+            fragment.getSupportDelegate().pop();
         } else {
             ToastUtil.show(reqResultBean.getMessage());
         }

@@ -113,7 +113,7 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
   }
 
   public static final me.yokeyword.fragmentation.SupportFragmentDelegate getDelegate(PlayListDetailFragment fragment) {
-    return fragment.u();
+    return fragment.getSupportDelegate();
   }
 
   public static final PlayListViewModel getViewModel(PlayListDetailFragment fragment) {

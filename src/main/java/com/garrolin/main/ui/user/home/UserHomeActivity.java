@@ -77,7 +77,7 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
      */
     public final void addFragment(me.yokeyword.fragmentation.ISupportFragment fragment) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
-        getSupportDelegate().a(ViewIds.flContent, fragment);
+        getSupportDelegate().loadRootFragment(ViewIds.flContent, fragment);
     }
 
     private final String getUserId() {
