@@ -44,7 +44,7 @@ public abstract class Scheduler {
         ScheduledTask task = new ScheduledTask(decoratedRun, w);
 
         Disposable d = w.schedulePeriodically(task, initialDelay, period, unit);
-        // When the worker returns c_2.INSTANCE, that value is passed back instead of the task.
+        // When the worker returns EmptyDisposable.INSTANCE, that value is passed back instead of the task.
         if (d == EmptyDisposable.INSTANCE) {
             return d;
         }

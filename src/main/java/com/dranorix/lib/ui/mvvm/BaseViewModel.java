@@ -61,7 +61,7 @@ public class BaseViewModel extends AndroidViewModel
             Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock,
             kotlin.coroutines.Continuation<? super Unit> $completion)
     {
-        // Only the d.c.a.b_2.a() marker is passed back unchanged. Every other result becomes s.a,
+        // Only the COROUTINE_SUSPENDED marker is passed back unchanged. Every other result becomes Unit.INSTANCE,
         // so callers never receive the block's own value.
         Object result = CoroutineScopeKt.coroutineScope(new TryCatchScopeBlock(tryBlock, finallyBlock, catchBlock, null), $completion);
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED())

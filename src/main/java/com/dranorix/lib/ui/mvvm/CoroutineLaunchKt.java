@@ -22,8 +22,8 @@ public final class CoroutineLaunchKt {
          Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock,
          kotlin.coroutines.Continuation<? super Unit> $completion) {
       Object result = CoroutineScopeKt.coroutineScope(new TryCatchBlock(tryBlock, finallyBlock, catchBlock, null), $completion);
-      // As in BaseViewModel, only the d.c.a.b_2.a() marker is returned as is. Everything else
-      // becomes s.a.
+      // As in BaseViewModel, only the COROUTINE_SUSPENDED marker is returned as is. Everything else
+      // becomes Unit.INSTANCE.
       return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 

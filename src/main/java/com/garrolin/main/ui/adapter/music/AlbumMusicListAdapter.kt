@@ -22,20 +22,20 @@ class AlbumMusicListAdapter(context: Context,
         playingPosition = -1
         if (state is PlaybackState.Playing) {
             dataList.forEachIndexed { index, musicInfoBean ->
-                if (musicInfoBean.isMatch((state.getMedia() as MyMediaBean).musicInfoBean)) {
+                if (musicInfoBean.isMatch((state.media as MyMediaBean).musicInfoBean)) {
                     playingPosition = index
                 }
             }
             updatePlaying(playingPosition, true)
         } else if (state is PlaybackState.Paused) {
             dataList.forEachIndexed { index, musicInfoBean ->
-                if (musicInfoBean.isMatch((state.getMedia() as MyMediaBean).musicInfoBean)) {
+                if (musicInfoBean.isMatch((state.media as MyMediaBean).musicInfoBean)) {
                     updatePlaying(index, false)
                 }
             }
         } else if (state is PlaybackState.Completed) {
             dataList.forEachIndexed { index, musicInfoBean ->
-                if (musicInfoBean.isMatch((state.getMedia() as MyMediaBean).musicInfoBean)) {
+                if (musicInfoBean.isMatch((state.media as MyMediaBean).musicInfoBean)) {
                     updatePlaying(index, false)
                 }
             }
