@@ -2,9 +2,9 @@ package app.pay;
 
 import app.callback.TypedCallback;
 
-import com.braintreepayments.api.a.c_2;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
 
-public final class FragmentErrorListener implements c_2 {
+public final class FragmentErrorListener implements BraintreeErrorListener {
 
     final TypedCallback<String> callback;
 
@@ -16,7 +16,7 @@ public final class FragmentErrorListener implements c_2 {
 
 
     @Override
-    public void a(Exception error) {
+    public void onError(Exception error) {
         if(callback!=null) {
             String message = error.getMessage();
             if (message == null)

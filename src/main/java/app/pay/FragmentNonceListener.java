@@ -2,10 +2,10 @@ package app.pay;
 
 import app.callback.TypedCallback;
 
-import com.braintreepayments.api.a.l;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 
-public final class FragmentNonceListener implements l {
+public final class FragmentNonceListener implements PaymentMethodNonceCreatedListener {
 
     final TypedCallback<String> callback;
 
@@ -17,8 +17,8 @@ public final class FragmentNonceListener implements l {
 
 
     @Override
-    public void a(PaymentMethodNonce paymentMethodNonce) {
+    public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
         if(callback!=null)
-        callback.accept(paymentMethodNonce.a());
+        callback.accept(paymentMethodNonce.getNonce());
     }
 }

@@ -4,9 +4,9 @@ import app.network.interceptor.HeaderInterceptor;
 import app.network2.SslUtils;
 import app.util.StringUtil;
 
-import f.C;
-import f.G;
-import f.b.b_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -51,11 +51,11 @@ public class ClientBuilder {
     /**
      * Okhttp构建器
      */
-    private G.a_2 okHttpBuilder;
+    private OkHttpClient.Builder okHttpBuilder;
     /**
      * 拦截器
      */
-    private C[] interceptors;
+    private Interceptor[] interceptors;
 
     public ClientBuilder setReadTimeout(long readTimeout) {
         this.readTimeout = readTimeout;
@@ -69,30 +69,30 @@ public class ClientBuilder {
 
     private void addInterceptors() {
         if (this.interceptors != null) {
-            for (C interceptor : this.interceptors) {
-                this.okHttpBuilder.a(interceptor);
+            for (Interceptor interceptor : this.interceptors) {
+                this.okHttpBuilder.addInterceptor(interceptor);
             }
         }
     }
 
     private void addLogging() {
-        b_2 logInterceptor = new b_2();
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
 
-        b_2.a_2 logType;
+        HttpLoggingInterceptor.Level logType;
         if (logBody) {
-            logType = b_2.a_2.BODY;
+            logType = HttpLoggingInterceptor.Level.BODY;
         } else {
-            logType = b_2.a_2.BASIC;
+            logType = HttpLoggingInterceptor.Level.BASIC;
         }
-        logInterceptor.a(logType);
-        this.okHttpBuilder.a(logInterceptor);
+        logInterceptor.setLevel(logType);
+        this.okHttpBuilder.addInterceptor(logInterceptor);
     }
 
     /**
      * Always added; with null or empty headers the interceptor passes requests through unchanged.
      */
     private void addHeaders() {
-        okHttpBuilder.a(new HeaderInterceptor(this.headers));
+        okHttpBuilder.addInterceptor(new HeaderInterceptor(this.headers));
     }
 
     private void configureSsl() {
@@ -107,25 +107,25 @@ public class ClientBuilder {
         } else {
             sslResult = SslUtils.fromCertificates(certificates);
         }
-        this.okHttpBuilder.a(sslResult.socketFactory, sslResult.trustManager);
+        this.okHttpBuilder.sslSocketFactory(sslResult.socketFactory, sslResult.trustManager);
     }
 
     private void applyTimeouts() {
         // Zero means unset, and each timeout falls back to 20 seconds. A value of 15 means 15
         // seconds.
         long connTime = this.connectTimeout == 0 ? 20L : this.connectTimeout;
-        this.okHttpBuilder.b(connTime
+        this.okHttpBuilder.connectTimeout(connTime
                 , TimeUnit.SECONDS);
 
         long writeTime = this.writeTimeout == 0 ? 20L : this.writeTimeout;
-        this.okHttpBuilder.c(writeTime
+        this.okHttpBuilder.writeTimeout(writeTime
                 , TimeUnit.SECONDS);
 
         long readTime = this.readTimeout == 0 ? 20L : this.readTimeout;
-        this.okHttpBuilder.a(readTime
+        this.okHttpBuilder.readTimeout(readTime
                 , TimeUnit.SECONDS);
 
-        this.okHttpBuilder.c(true);
+        this.okHttpBuilder.retryOnConnectionFailure(true);
     }
 
     public ClientBuilder setLogBody(boolean logBody) {
@@ -137,14 +137,14 @@ public class ClientBuilder {
      * Interceptors go in this order: headers, custom ones, then logging. The headers map is kept
      * by reference, so later edits to it reach future requests.
      */
-    public G build() {
-        this.okHttpBuilder = new G.a_2();
+    public OkHttpClient build() {
+        this.okHttpBuilder = new OkHttpClient.Builder();
         addHeaders();
         configureSsl();
         addInterceptors();
         applyTimeouts();
         addLogging();
-        return this.okHttpBuilder.a();
+        return this.okHttpBuilder.build();
     }
 
     public ClientBuilder setConnectTimeout(long connectTimeout) {

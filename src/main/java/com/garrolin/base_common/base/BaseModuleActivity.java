@@ -15,8 +15,8 @@ import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.c_2;
-import me.yokeyword.fragmentation.q;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Base activity that hands lifecycle and back-press events to the fragmentation delegate.
@@ -26,8 +26,8 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
   final private SupportActivityDelegate mDelegate = new SupportActivityDelegate(this);
 
   @Override
-  public void a() {
-    mDelegate.e();
+  public void onBackPressedSupport() {
+    mDelegate.onBackPressedSupport();
   }
 
   /**
@@ -41,18 +41,18 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
   }
 
   @Override
-  public FragmentAnimator b() {
+  public FragmentAnimator onCreateFragmentAnimator() {
     // Each call builds a new DefaultHorizontalAnimator.
     return new DefaultHorizontalAnimator();
   }
 
   @Override
-  public SupportActivityDelegate c() {
+  public SupportActivityDelegate getSupportDelegate() {
     return mDelegate;
   }
 
   @Override
-  public FragmentAnimator e() {
+  public FragmentAnimator getFragmentAnimator() {
     // Each call builds a new DefaultNoAnimator.
     return new DefaultNoAnimator();
   }
@@ -61,9 +61,9 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
     return mDelegate;
   }
 
-  public final c_2 getTransactionDelegate() {
+  public final ISupportFragment getTransactionDelegate() {
     // Looked up from the support fragment manager on every call.
-    return q.c(getSupportFragmentManager());
+    return SupportHelper.getTopFragment(getSupportFragmentManager());
   }
 
   public void showLoadingDialog() {
@@ -79,7 +79,7 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
   @Override
   public void onBackPressed() {
     // Back presses go only to the delegate; super.onBackPressed() is not called here.
-    mDelegate.d();
+    mDelegate.onBackPressed();
   }
 
   @Override
@@ -94,19 +94,19 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
     }
     // The delegate receives the saved state before the superclass does; onPostCreate and onDestroy
     // keep the same order.
-    mDelegate.a(savedInstanceState);
+    mDelegate.onCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
   @Override
   protected void onDestroy() {
-    mDelegate.g();
+    mDelegate.onDestroy();
     super.onDestroy();
   }
 
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
-    mDelegate.b(savedInstanceState);
+    mDelegate.onPostCreate(savedInstanceState);
     super.onPostCreate(savedInstanceState);
   }
 }

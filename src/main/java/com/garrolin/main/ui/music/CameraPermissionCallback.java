@@ -5,7 +5,7 @@ import com.garrolin.main.ui.qrcode.ScannerActivity;
 import java.util.List;
 
 final class CameraPermissionCallback<T>
-  implements com.yanzhenjie.permission.a_2<List<String>>
+  implements com.yanzhenjie.permission.Action<List<String>>
 {
   final ScanClickListener listener;
 
@@ -15,7 +15,7 @@ final class CameraPermissionCallback<T>
   }
   
   @Override
-  public final void a(List<String> paramList)
+  public final void onAction(List<String> paramList)
   {
     // Request code 0 must stay in step with the check in SendMusicFragment.onActivityResult.
     listener.fragment.startActivityForResult(ScannerActivity.Launcher.newIntent(), 0);

@@ -1,11 +1,11 @@
 package com.garrolin.main.ui.qrcode;
 
-import b.f.b.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
-import d.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ScanResultHandler implements BarcodeCallback {
     @Override
     public void barcodeResult(BarcodeResult result) {
         Intrinsics.checkParameterIsNotNull(result, "result");
-        ScannerActivity.deliverResult(activity, result.e());
+        ScannerActivity.deliverResult(activity, result.getText());
     }
 
     @Override

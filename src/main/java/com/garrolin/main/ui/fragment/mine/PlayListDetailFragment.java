@@ -112,8 +112,8 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
     return fragment.mPlayerViewModel;
   }
 
-  public static final me.yokeyword.fragmentation.o getDelegate(PlayListDetailFragment fragment) {
-    return fragment.u();
+  public static final me.yokeyword.fragmentation.SupportFragmentDelegate getDelegate(PlayListDetailFragment fragment) {
+    return fragment.getSupportDelegate();
   }
 
   public static final PlayListViewModel getViewModel(PlayListDetailFragment fragment) {
