@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.res.ids.ViewIds;
+import app.res.ids.LayoutIds;
 import app.res.StyleRes;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +20,9 @@ public final class LoadingDialog extends Dialog {
   public LoadingDialog(Context context) {
     super(context, StyleRes.dialog_light);
     Intrinsics.checkParameterIsNotNull(context, "context");
-    setContentView(LayoutRes.common_dialog_loading);
+    setContentView(LayoutIds.common_dialog_loading);
     // The content view must be set before this lookup, or findViewById finds nothing.
-    View findViewById = findViewById(IdRes.tvTip);
+    View findViewById = findViewById(ViewIds.tvTip);
     Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.tvTip)");
     tipView = (TextView) findViewById;
   }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.res.ids.ViewIds;
+import app.res.ids.LayoutIds;
 import app.res.StringRes;
 import app.res.StyleRes;
 import app.util.AppContext;
@@ -102,53 +102,53 @@ public class TipDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutRes.common_dialog_tip);
+    setContentView(LayoutIds.common_dialog_tip);
     // An empty or null title hides the title view rather than leaving a blank row.
     if (TextUtils.isEmpty(titleText)) {
-      TextView tvTitle = (TextView) findViewById(IdRes.tvTitle);
+      TextView tvTitle = (TextView) findViewById(ViewIds.tvTitle);
       Intrinsics.checkExpressionValueIsNotNull(tvTitle, "tvTitle");
       tvTitle.setVisibility(View.GONE);
     } else {
-      TextView tvTitle = (TextView) findViewById(IdRes.tvTitle);
+      TextView tvTitle = (TextView) findViewById(ViewIds.tvTitle);
       Intrinsics.checkExpressionValueIsNotNull(tvTitle, "tvTitle");
       tvTitle.setText(titleText);
     }
     // 0 means no color was chosen, so the layout's color is kept.
     if (tipColor != 0) {
-      ((TextView) findViewById(IdRes.tvTip)).setTextColor(tipColor);
+      ((TextView) findViewById(ViewIds.tvTip)).setTextColor(tipColor);
     }
     // richTip takes precedence over tipText when both are set.
     if (richTip != null) {
-      TextView tvTip = (TextView) findViewById(IdRes.tvTip);
+      TextView tvTip = (TextView) findViewById(ViewIds.tvTip);
       Intrinsics.checkExpressionValueIsNotNull(tvTip, "tvTip");
       tvTip.setText(richTip);
     } else {
-      TextView tvTip = (TextView) findViewById(IdRes.tvTip);
+      TextView tvTip = (TextView) findViewById(ViewIds.tvTip);
       Intrinsics.checkExpressionValueIsNotNull(tvTip, "tvTip");
       tvTip.setText(tipText);
     }
     // -1 means no icon. Any other value must be a valid drawable id, and only then is the icon
     // view shown.
     if (iconRes != -1) {
-      ((ImageView) findViewById(IdRes.ivIcon)).setImageResource(iconRes);
-      ImageView ivIcon = (ImageView) findViewById(IdRes.ivIcon);
+      ((ImageView) findViewById(ViewIds.ivIcon)).setImageResource(iconRes);
+      ImageView ivIcon = (ImageView) findViewById(ViewIds.ivIcon);
       Intrinsics.checkExpressionValueIsNotNull(ivIcon, "ivIcon");
       ivIcon.setVisibility(View.VISIBLE);
     }
-    TextView tvSubmit = (TextView) findViewById(IdRes.tvSubmit);
+    TextView tvSubmit = (TextView) findViewById(ViewIds.tvSubmit);
     Intrinsics.checkExpressionValueIsNotNull(tvSubmit, "tvSubmit");
     tvSubmit.setText(submitText);
     // When cancel is hidden, its view gets no click listener.
     if (hideCancel) {
-      TextView tvCancel = (TextView) findViewById(IdRes.tvCancel);
+      TextView tvCancel = (TextView) findViewById(ViewIds.tvCancel);
       Intrinsics.checkExpressionValueIsNotNull(tvCancel, "tvCancel");
       tvCancel.setVisibility(View.GONE);
     } else {
-      TextView tvCancel = (TextView) findViewById(IdRes.tvCancel);
+      TextView tvCancel = (TextView) findViewById(ViewIds.tvCancel);
       Intrinsics.checkExpressionValueIsNotNull(tvCancel, "tvCancel");
       tvCancel.setText(cancelText);
-      ((TextView) findViewById(IdRes.tvCancel)).setOnClickListener(new CancelClickListener(this));
+      ((TextView) findViewById(ViewIds.tvCancel)).setOnClickListener(new CancelClickListener(this));
     }
-    ((TextView) findViewById(IdRes.tvSubmit)).setOnClickListener(new SubmitClickListener(this));
+    ((TextView) findViewById(ViewIds.tvSubmit)).setOnClickListener(new SubmitClickListener(this));
   }
 }

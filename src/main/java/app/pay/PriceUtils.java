@@ -6,7 +6,7 @@ import android.util.Patterns;
 
 import app.res.ids.MainIds;
 import app.util.AppContext;
-import app.util.json.JsonUtils;
+import app.util.JsonUtils;
 
 import com.garrolin.main.bean.PriceBean;
 import com.garrolin.main.user.UserInfoBean;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.res.ids.ViewIds;
+import app.res.ids.LayoutIds;
 
 /**
  * 数量控件
@@ -42,10 +42,10 @@ public class CountView extends LinearLayout {
     }
 
     private void initViews() {
-        View.inflate(getContext(), LayoutRes.common_widget_count_view, this);
-        valueView = findViewById(IdRes.tvData);
-        increaseView = findViewById(IdRes.ivIncrease);
-        reduceView = findViewById(IdRes.ivReduce);
+        View.inflate(getContext(), LayoutIds.common_widget_count_view, this);
+        valueView = findViewById(ViewIds.tvData);
+        increaseView = findViewById(ViewIds.ivIncrease);
+        reduceView = findViewById(ViewIds.ivReduce);
 
         // Clicks stop at the bounds: at maxValue 99 a click leaves 99 in place and the listener is
         // not called.

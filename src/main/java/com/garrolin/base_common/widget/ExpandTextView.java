@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.res.ids.ViewIds;
+import app.res.ids.LayoutIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,13 +136,13 @@ public final class ExpandTextView extends ConstraintLayout {
     }
 
     private void initViews() {
-        View.inflate(this.getContext(), LayoutRes.common_view_expand_text, this);
+        View.inflate(this.getContext(), LayoutIds.common_view_expand_text, this);
 
-        View contentView = this.findViewById(IdRes.tvContent);
+        View contentView = this.findViewById(ViewIds.tvContent);
         // A missing id fails here, not at first use.
         Intrinsics.checkExpressionValueIsNotNull(contentView, "findViewById(R.id.tvContent)");
         this.textContent = (TextView) contentView;
-        View expandView = this.findViewById(IdRes.tvExpand);
+        View expandView = this.findViewById(ViewIds.tvExpand);
         Intrinsics.checkExpressionValueIsNotNull(expandView, "findViewById(R.id.tvExpand)");
         this.expandText = (TextView) expandView;
 

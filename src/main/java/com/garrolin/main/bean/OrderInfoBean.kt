@@ -3,7 +3,7 @@ package com.garrolin.main.bean
 import android.os.Parcelable
 import android.text.TextUtils
 import com.garrolin.main.R
-import com.common.base.utils.UiUtils
+import app.lib.core.util.UiUtils
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -1,7 +1,7 @@
 package com.garrolin.main.user
 
 import app.util.PreferenceUtil
-import app.lib.base.util.json.JsonUtils
+import app.util.JsonUtils
 
 internal class CacheUserInfoCoroutine {
 

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.util.AppContext;
 import app.res.ids.ColorIds;
-import app.biz.common.StyleableIds;
+import app.res.StyleableAttrs;
 
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.CameraPreview;
@@ -70,12 +70,12 @@ public class MyViewFinderView extends View {
         // 1 is Paint.ANTI_ALIAS_FLAG.
         this.paint = new Paint(1);
         this.getResources();
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.zxing_finder);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableAttrs.zxing_finder);
 
-        this.maskColor = attributes.getColor(StyleableIds.zxing_finder_zxing_viewfinder_mask, AppContext.getColor(ColorIds.zxing_viewfinder_mask));
-        this.resultColor = attributes.getColor(StyleableIds.zxing_finder_zxing_result_view, AppContext.getColor(ColorIds.zxing_result_view));
-        this.laserColor = attributes.getColor(StyleableIds.zxing_finder_zxing_viewfinder_laser, AppContext.getColor(ColorIds.zxing_viewfinder_laser));
-        this.pointColor = attributes.getColor(StyleableIds.zxing_finder_zxing_possible_result_points, AppContext.getColor(ColorIds.zxing_possible_result_points));
+        this.maskColor = attributes.getColor(StyleableAttrs.zxing_finder_zxing_viewfinder_mask, AppContext.getColor(ColorIds.zxing_viewfinder_mask));
+        this.resultColor = attributes.getColor(StyleableAttrs.zxing_finder_zxing_result_view, AppContext.getColor(ColorIds.zxing_result_view));
+        this.laserColor = attributes.getColor(StyleableAttrs.zxing_finder_zxing_viewfinder_laser, AppContext.getColor(ColorIds.zxing_viewfinder_laser));
+        this.pointColor = attributes.getColor(StyleableAttrs.zxing_finder_zxing_possible_result_points, AppContext.getColor(ColorIds.zxing_possible_result_points));
         attributes.recycle();
         this.alphaIndex = 0;
         this.possiblePoints = new ArrayList<>(5);

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.WindowManager;
 
-import app.res.Ids;
-import app.res.Layouts;
+import app.res.ids.ViewIds;
+import app.res.ids.LayoutIds;
 
 import com.dranorix.lib.ui.base.BaseActivity;
 import com.dranorix.lib.view.custom.ImageViewPager;
@@ -35,7 +35,7 @@ public class PhotoViewActivity extends BaseActivity
     @Override
     protected int getLayoutId()
     {
-        return Layouts.common_activity_photoview;
+        return LayoutIds.common_activity_photoview;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PhotoViewActivity extends BaseActivity
     @Override
     protected void initView()
     {
-        viewPager = findViewById(Ids.ViewPager);
+        viewPager = findViewById(ViewIds.ViewPager);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // setNavigationBarColor is only available from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

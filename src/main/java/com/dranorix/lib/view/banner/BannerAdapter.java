@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.res.Ids;
+import app.res.ids.ViewIds;
 
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
@@ -25,14 +25,14 @@ public abstract class BannerAdapter<T> extends BaseRecyclerAdapter<T>
     public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position)
     {
         // key_item holds the raw adapter position. key_position holds the wrapped list index.
-        holder.itemView.setTag(Ids.key_item, position);
+        holder.itemView.setTag(ViewIds.key_item, position);
         // The size is never zero here, because an empty list reports no items. Example: with 3
         // items, position 7 maps to item 1.
         int realPosition = position % getItems().size();
         T item = getItems().get(realPosition);
         bindListeners(holder, item, realPosition);
         bindItem(holder, item, realPosition);
-        holder.itemView.setTag(Ids.key_position, realPosition % getItems().size());
+        holder.itemView.setTag(ViewIds.key_position, realPosition % getItems().size());
         holder.itemView.setPadding(itemPadding, 0, itemPadding, 0);
         // A height of -1 is MATCH_PARENT. Width is fixed at itemWidth.
         holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, -1));

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.common.res.StyleableAttrs;
+import app.res.StyleableAttrs;
 
 /**
  * Text view that disables itself and shows a countdown while a timer runs; CountdownTicker

@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.AppContext;
-import base.common.res.StyleableAttrs;
+import app.res.StyleableAttrs;
 
 /**
  * Draws the drawable through a BitmapShader, either as a circle or as a rounded rectangle.

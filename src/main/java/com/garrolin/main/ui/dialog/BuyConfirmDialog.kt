@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import app.util.DialogUtil
 import app.util.GlideUtil
-import app.common.lib.util.UiUtils
+import app.lib.core.util.UiUtils
 import app.dialog.BottomDialog
 import app.dialog.TipDialog
 import app.util.ext.DecimalUtils

@@ -3,7 +3,7 @@ package com.garrolin.main.ui.pay;
 import android.view.View;
 import android.widget.EditText;
 
-import app.lib.common.util.KeyboardUtils;
+import app.base.common.util.KeyboardUtils;
 import app.res.ids.ViewIds;
 
 /**

@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.user;
 
-import app.base.lib.util.image.ImageEngineProvider;
+import app.common.lib.util.image.GlideEngine;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -27,11 +27,11 @@ final class AvatarPickerCallback extends Lambda implements Function1 {
       int requestCode;
       switch(source) {
       case 0:
-         model = PictureSelector.create(this.activity).openCamera(PictureMimeType.ofImage()).compress(true).enableCrop(true).loadImageEngine(ImageEngineProvider.provide()).maxSelectNum(1).cropImageWideHigh(400, 400);
+         model = PictureSelector.create(this.activity).openCamera(PictureMimeType.ofImage()).compress(true).enableCrop(true).loadImageEngine(GlideEngine.getInstance()).maxSelectNum(1).cropImageWideHigh(400, 400);
          requestCode = 909;
          break;
       case 1:
-         model = PictureSelector.create(this.activity).openGallery(PictureMimeType.ofImage()).compress(true).cropImageWideHigh(400, 400).enableCrop(true).loadImageEngine(ImageEngineProvider.provide()).maxSelectNum(1);
+         model = PictureSelector.create(this.activity).openGallery(PictureMimeType.ofImage()).compress(true).cropImageWideHigh(400, 400).enableCrop(true).loadImageEngine(GlideEngine.getInstance()).maxSelectNum(1);
          requestCode = 188;
          break;
       default:

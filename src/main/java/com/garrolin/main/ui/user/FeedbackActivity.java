@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.lib.util.KeyboardUtil;
+import app.base.common.util.KeyboardUtils;
 import app.res.ids.LayoutIds;
 import app.res.ids.StringResources;
 import app.res.ids.ViewIds;
@@ -111,7 +111,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
      */
     @Override
     protected void onPause() {
-        KeyboardUtil.hideKeyboard(this, (EditText) _$_findCachedViewById(ViewIds.etContent));
+        KeyboardUtils.hideKeyboard(this, (EditText) _$_findCachedViewById(ViewIds.etContent));
         super.onPause();
     }
 }

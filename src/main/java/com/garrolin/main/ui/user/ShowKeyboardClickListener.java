@@ -3,7 +3,7 @@ package com.garrolin.main.ui.user;
 import android.view.View;
 import android.widget.EditText;
 
-import app.base.lib.util.KeyboardUtils;
+import app.base.common.util.KeyboardUtils;
 import app.module.main.R;
 
 /**

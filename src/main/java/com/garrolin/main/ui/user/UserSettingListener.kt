@@ -1,7 +1,7 @@
 package com.garrolin.main.ui.user
 
 import android.view.View
-import app.base.common.util.KeyboardUtil
+import app.base.common.util.KeyboardUtils
 import com.garrolin.main.ui.dialog.UpdateNicknameDialog
 import com.garrolin.main.user.UserManager
 
@@ -10,7 +10,7 @@ class UserSettingListener(
 ): UpdateNicknameDialog.OnNicknameListener  {
 
     override fun onCancel(view: View) {
-        KeyboardUtil.hideKeyboard(activity, view)
+        KeyboardUtils.hideKeyboard(activity, view)
     }
 
     override fun onSubmit(content: String) {
@@ -24,6 +24,6 @@ class UserSettingListener(
     }
 
     override fun onInputReady(view: View) {
-        KeyboardUtil.showKeyboard(activity, view)
+        KeyboardUtils.showKeyboard(activity, view)
     }
 }

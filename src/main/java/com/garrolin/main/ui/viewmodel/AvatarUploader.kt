@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel
 
-import app.util.Md5Util
+import app.util.EncryptUtils
 import app.startup.OssUploader
 import com.garrolin.main.user.UserManager
 
@@ -18,7 +18,7 @@ internal class AvatarUploader(
             if (resp.code == 200) {
                 val authInfo = resp.data!!
                 // The upload file name is the MD5 of the user manager's hash and the current time
-                val fileName = Md5Util.md5(UserManager.hashCode().toString() +
+                val fileName = EncryptUtils.getMd5(UserManager.hashCode().toString() +
                         System.currentTimeMillis().toString())
                 // ToggleCallback receives the same fileName that is used for the upload.
                 OssUploader.uploadFile(

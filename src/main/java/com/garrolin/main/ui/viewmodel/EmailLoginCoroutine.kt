@@ -5,7 +5,7 @@ import com.garrolin.main.bean.EmailLoginBean
 import com.garrolin.main.bean.LoginResultBean
 import com.garrolin.main.bean.MyLoginResultBean
 import app.util.ext.ApiCaller
-import com.common.lib.util.EncryptUtils
+import app.util.EncryptUtils
 
 internal class EmailLoginCoroutine /* constructor */(
     private val model: UserViewModel,

@@ -7,7 +7,7 @@ import com.garrolin.main.bean.MyLoginResultBean;
 import com.garrolin.main.user.UserInfoBean;
 import com.garrolin.main.user.UserManager;
 import app.core.main.R;
-import app.kit.lib.utils.UiUtils;
+import app.lib.core.util.UiUtils;
 
 /**
  * Two-argument callback passed to UserManager.requestUserInfo once a token exists. It completes

@@ -3,7 +3,7 @@ package com.garrolin.main.ui.viewmodel
 import android.graphics.BitmapFactory
 import app.util.BitmapBlur
 import app.util.GlideUtil
-import app.libs.common.utils.UiUtils
+import app.lib.core.util.UiUtils
 import app.res.ids.DrawableIds
 
 internal class MineBlurAvatarLoader(

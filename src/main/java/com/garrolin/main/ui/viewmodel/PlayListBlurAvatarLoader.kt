@@ -2,7 +2,7 @@ package com.garrolin.main.ui.viewmodel
 
 import app.util.BitmapBlur
 import app.util.GlideUtil
-import app.libs.common.utils.UiUtils
+import app.lib.core.util.UiUtils
 
 internal class PlayListBlurAvatarLoader(
     private val model: PlayListViewModel,

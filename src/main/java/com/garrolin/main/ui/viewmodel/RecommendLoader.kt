@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel
 
-import app.lib.base.util.ResUtil
+import app.common.lib.util.ResUtils
 import app.util.ToastUtil
 import app.res.StringRes
 import app.pay.RequestParams
@@ -25,7 +25,7 @@ internal class RecommendLoader(
                 // first page shows no toast.
                 if (pageNo > 1 && resp.data.isNullOrEmpty()) {
                     //最后一页空数据，请求完成
-                    ToastUtil.show(ResUtil.getString(StringRes.tip_page_end))
+                    ToastUtil.show(ResUtils.getString(StringRes.tip_page_end))
                 }
                 viewModel.homeDataLiveData.postValue(ReqResultBean.success(resp.data!!.toMutableList()))
             }

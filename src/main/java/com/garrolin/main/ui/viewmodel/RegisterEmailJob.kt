@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel
 
-import app.base.common.util.EncryptUtils
+import app.util.EncryptUtils
 import app.core.net.call.awaitResult
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.ReqResetPwdBean

@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel
 
-import com.common.util.log.logThrowable
+import app.util.Logger.logThrowable
 import kotlinx.coroutines.CoroutineScope
 
 internal class StartPlayErrorLambda {

@@ -17,7 +17,7 @@ import app.core.main.http.UserApis;
 import app.callback.TypedCallback;
 import app.network2.RetrofitManager;
 import app.util.PreferenceUtil;
-import app.kit.lib.utils.UiUtils;
+import app.lib.core.util.UiUtils;
 
 /**
  * Login, registration, password reset and profile updates. Results are posted to the LiveData

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.util.EventBusUtil
-import app.base.lib.util.UiUtils
+import app.lib.core.util.UiUtils
 import app.res.ids.ColorIds
 import app.res.ids.LayoutIds
 import app.res.ids.ViewIds

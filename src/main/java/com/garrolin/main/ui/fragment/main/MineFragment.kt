@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.util.GlideUtil
-import app.base.lib.util.UiUtils
+import app.lib.core.util.UiUtils
 import app.res.ids.DrawableIds
 import app.res.ids.LayoutIds
 import app.res.ids.MainIds

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.res.ids.ColorIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
-import app.util.common.ui.UiUtils;
+import app.lib.core.util.UiUtils;
 
 import com.garrolin.main.bean.BandBean;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;

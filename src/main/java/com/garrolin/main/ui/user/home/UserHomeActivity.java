@@ -13,7 +13,7 @@ import app.res.ids.LayoutIds;
 import app.res.ids.MainIds;
 import app.res.ids.ViewIds;
 import app.ui.TitleUtils;
-import app.util.common.ui.UiUtils;
+import app.lib.core.util.UiUtils;
 
 import com.garrolin.base_common.base.BaseSwipeBackActivity;
 import com.garrolin.main.ui.adapter.MyFragmentAdapter;
