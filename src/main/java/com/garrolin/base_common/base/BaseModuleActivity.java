@@ -57,7 +57,7 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
     return new DefaultNoAnimator();
   }
 
-  protected final SupportActivityDelegate getDelegate() {
+  protected final SupportActivityDelegate getFragmentationDelegate() {
     return mDelegate;
   }
 

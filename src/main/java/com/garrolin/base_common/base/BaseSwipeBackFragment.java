@@ -24,7 +24,6 @@ public abstract class BaseSwipeBackFragment extends BaseModuleFragment implement
   private final SwipeBackFragmentDelegate mDelegate = new SwipeBackFragmentDelegate(this);
   private HashMap viewCache2;
 
-  @Override
   public void clearViewCache() {
     // Safe to call when the cache was never created.
     if (viewCache2 != null) viewCache2.clear();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
  * Launch helpers that run a try block, then a catch block on failure, then a finally block, all
  * inside viewModelScope.
  */
-public class BaseViewModel extends AndroidViewModel
+public class BaseViewModel extends CoroutineViewModel
 {
     public BaseViewModel(Application application)
     {
@@ -37,8 +37,8 @@ public class BaseViewModel extends AndroidViewModel
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: launchOnMain");
         }
         viewModel.launchOnMain(tryBlock,
-                (mask & 2) != 0 ? new DefaultMainCatchBlock(null) : catchBlock,
-                (mask & 4) != 0 ? new DefaultMainFinallyBlock(null) : finallyBlock);
+                (mask & 2) != 0 ? (Function3) (Function3<CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super Unit>, Object>) LaunchOnMainErrorHandlerKt::LaunchOnMainErrorHandler : catchBlock,
+                (mask & 4) != 0 ? (Function2) (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) LaunchOnMainEmptyBlockKt::LaunchOnMainEmptyBlock : finallyBlock);
     }
 
     /**
@@ -51,8 +51,29 @@ public class BaseViewModel extends AndroidViewModel
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: launchOniO");
         }
         viewModel.launchOniO(tryBlock,
-                (mask & 2) != 0 ? new DefaultIoCatchBlock(null) : catchBlock,
-                (mask & 4) != 0 ? new DefaultIoFinallyBlock(null) : finallyBlock);
+                (mask & 2) != 0 ? (Function3) (Function3<CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super Unit>, Object>) LaunchOniOErrorHandlerKt::LaunchOniOErrorHandler : catchBlock,
+                (mask & 4) != 0 ? (Function2) (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) LaunchOniOEmptyBlockKt::LaunchOniOEmptyBlock : finallyBlock);
+    }
+
+    /** The forms the Java callers use: catchBlock and finallyBlock pass through launchOniO$default's mask rule. */
+    public static void launchOnIO$default(BaseViewModel viewModel, Function2 tryBlock, Object catchBlock, Object finallyBlock, int mask, Object handler)
+    {
+        launchOniO$default(viewModel, tryBlock, (Function3) catchBlock, (Function2) finallyBlock, mask, handler);
+    }
+
+    public static void launchOnIO(BaseViewModel viewModel, Function2 tryBlock, Object catchBlock, Object finallyBlock, int mask, Object handler)
+    {
+        launchOniO$default(viewModel, tryBlock, (Function3) catchBlock, (Function2) finallyBlock, mask, handler);
+    }
+
+    public static void launchOnMain(BaseViewModel viewModel, Function2 tryBlock, Object catchBlock, Object finallyBlock, int mask, Object handler)
+    {
+        launchOnMain$default(viewModel, tryBlock, (Function3) catchBlock, (Function2) finallyBlock, mask, handler);
+    }
+
+    public static void launch$default(BaseViewModel viewModel, Function2 tryBlock, Object catchBlock, Object finallyBlock, int mask, Object handler)
+    {
+        launchOnMain$default(viewModel, tryBlock, (Function3) catchBlock, (Function2) finallyBlock, mask, handler);
     }
 
     protected final Object tryCatchSuspend(
@@ -63,7 +84,7 @@ public class BaseViewModel extends AndroidViewModel
     {
         // Only the COROUTINE_SUSPENDED marker is passed back unchanged. Every other result becomes Unit.INSTANCE,
         // so callers never receive the block's own value.
-        Object result = CoroutineScopeKt.coroutineScope(new TryCatchScopeBlock(tryBlock, finallyBlock, catchBlock, null), $completion);
+        Object result = CoroutineScopeKt.coroutineScope((Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> TryCatchCoroutineKt.TryCatchCoroutine(scope, tryBlock, catchBlock, finallyBlock, cont), $completion);
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED())
         {
             return result;
@@ -79,7 +100,7 @@ public class BaseViewModel extends AndroidViewModel
         // viewModelScope cancels this job when the view model is cleared. launchOniO differs only
         // in the da dispatcher and the block class.
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new MainLaunchBlock(this, tryBlock, catchBlock, finallyBlock, null));
+                (scope, cont) -> LaunchOnMainTryCatchBlockKt.LaunchOnMainTryCatchBlock(scope, this, tryBlock, catchBlock, finallyBlock, cont));
     }
 
     protected final void launchOniO(
@@ -88,6 +109,6 @@ public class BaseViewModel extends AndroidViewModel
             Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock)
     {
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new IoLaunchBlock(this, tryBlock, catchBlock, finallyBlock, null));
+                (scope, cont) -> LaunchOniOTryCatchBlockKt.LaunchOniOTryCatchBlock(scope, this, tryBlock, catchBlock, finallyBlock, cont));
     }
 }

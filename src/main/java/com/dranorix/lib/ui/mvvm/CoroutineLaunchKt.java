@@ -21,7 +21,7 @@ public final class CoroutineLaunchKt {
          Function3<? super CoroutineScope, ? super Throwable, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> catchBlock,
          Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock,
          kotlin.coroutines.Continuation<? super Unit> $completion) {
-      Object result = CoroutineScopeKt.coroutineScope(new TryCatchBlock(tryBlock, finallyBlock, catchBlock, null), $completion);
+      Object result = CoroutineScopeKt.coroutineScope((Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, cont) -> TryCatchCoroutineKt.TryCatchCoroutine(scope, tryBlock, catchBlock, finallyBlock, cont), $completion);
       // As in BaseViewModel, only the COROUTINE_SUSPENDED marker is returned as is. Everything else
       // becomes Unit.INSTANCE.
       return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class CoroutineLaunchKt {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(finallyBlock, "finallyBlock");
       // The job lives in this view model's viewModelScope and is cancelled when the view model is
       // cleared.
-      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope($this$launchOnMain), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchOnMainBlock($this$launchOnMain, tryBlock, catchBlock, finallyBlock, null));
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope($this$launchOnMain), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> TryCatchCoroutineKt.TryCatchCoroutine(scope, tryBlock, catchBlock, finallyBlock, cont));
    }
 
    /**
@@ -46,11 +46,11 @@ public final class CoroutineLaunchKt {
     */
    public static void launchOnMain$default(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
       if ((mask & 2) != 0) {
-         catchBlock = new ViewModelExtLaunchErrorHandler(null);
+         catchBlock = (Function3<CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super Unit>, Object>) ViewModelExtLaunchErrorHandlerKt::ViewModelExtLaunchErrorHandler;
       }
 
       if ((mask & 4) != 0) {
-         finallyBlock = new ViewModelExtLaunchEmptyBlock(null);
+         finallyBlock = (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) ViewModelExtLaunchEmptyBlockKt::ViewModelExtLaunchEmptyBlock;
       }
 
       launchOnMain(viewModel, tryBlock, catchBlock, finallyBlock);
@@ -64,7 +64,7 @@ public final class CoroutineLaunchKt {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tryBlock, "tryBlock");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(catchBlock, "catchBlock");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(finallyBlock, "finallyBlock");
-      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope($this$launchOniO), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchOniOTryBlock($this$launchOniO, tryBlock, catchBlock, finallyBlock, null));
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope($this$launchOniO), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> TryCatchCoroutineKt.TryCatchCoroutine(scope, tryBlock, catchBlock, finallyBlock, cont));
    }
 
    /**
@@ -72,13 +72,26 @@ public final class CoroutineLaunchKt {
     */
    public static void launchOniO$default(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
       if ((mask & 2) != 0) {
-         catchBlock = new LaunchOniOCatchBlock(null);
+         catchBlock = (Function3<CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super Unit>, Object>) LaunchOniOErrorHandlerKt::LaunchOniOErrorHandler;
       }
 
       if ((mask & 4) != 0) {
-         finallyBlock = new LaunchOniOCompletionBlock(null);
+         finallyBlock = (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) LaunchOniOEmptyBlockKt::LaunchOniOEmptyBlock;
       }
 
       launchOniO(viewModel, tryBlock, catchBlock, finallyBlock);
+   }
+
+   /** The forms the Java callers use, with launchOniO$default's and launchOnMain$default's mask rule. */
+   public static void launchOnIO$default(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
+      launchOniO$default(viewModel, tryBlock, catchBlock, finallyBlock, mask, handler);
+   }
+
+   public static void launchOnIO(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
+      launchOniO$default(viewModel, tryBlock, catchBlock, finallyBlock, mask, handler);
+   }
+
+   public static void launchOnMain(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
+      launchOnMain$default(viewModel, tryBlock, catchBlock, finallyBlock, mask, handler);
    }
 }
