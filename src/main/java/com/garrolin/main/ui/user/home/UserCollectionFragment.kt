@@ -15,6 +15,9 @@ import app.res.ids.ViewIds
 import app.lib.core.util.UiUtils
 import com.garrolin.main.ui.adapter.mine.CollectionAdapter
 import me.yokeyword.fragmentation.ISupportFragment
+import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter
+import com.dranorix.lib.view.recyclerview.BaseViewHolder
+import com.garrolin.main.bean.BoughtBean
 
 class UserCollectionFragment : Fragment() {
 
@@ -40,21 +43,21 @@ class UserCollectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srl).apply {
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.srl).setColorSchemeColors(UiUtils.getColor(ColorIds.theme_color))
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srl)!!.apply {
+            requireView().findViewById<SwipeRefreshLayout>(ViewIds.srl)!!.setColorSchemeColors(UiUtils.getColor(ColorIds.theme_color))
             setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                 }
             })
         }
         
-        requireView().findViewById<RecyclerView>(ViewIds.rvContent).apply{
+        requireView().findViewById<RecyclerView>(ViewIds.rvContent)!!.apply{
             layoutManager = GridLayoutManager(requireContext(),2)
             // Inside this apply block, adapter means the RecyclerView property, so the fragment
             // field has to be set through this@UserCollectionFragment.
             adapter = CollectionAdapter(requireContext()).apply {
-                setOnItemClickListener(object : CollectionAdapter.OnItemClickListener {
-                    override fun onItemClick(v: View?, position: Int, isCollect: Boolean, data: Any?) {
+                setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<BoughtBean> {
+                    override fun onItemClick(holder: BaseViewHolder, item: BoughtBean, position: Int) {
                     }
                     
                 })
@@ -62,7 +65,7 @@ class UserCollectionFragment : Fragment() {
         }
     }
     
-    companion object Factory {
+    companion object {
         
         /**
          * The id goes in the arguments bundle under "KEY_ID", which userId reads lazily on first
@@ -81,6 +84,6 @@ class UserCollectionFragment : Fragment() {
      * Only works when hosted by UserHomeActivity; any other host throws ClassCastException.
      */
     private fun startInHost(target: ISupportFragment) {
-        (requireActivity() as UserHomeActivity).startFragment(target)
+        (requireActivity() as UserHomeActivity).addFragment(target)
     }
 }

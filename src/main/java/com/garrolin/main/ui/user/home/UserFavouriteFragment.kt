@@ -16,6 +16,9 @@ import app.lib.core.util.UiUtils
 import com.garrolin.main.ui.adapter.mine.FavouriteAdapter
 import com.dranorix.lib.view.recyclerview.DividerItemDecoration
 import me.yokeyword.fragmentation.ISupportFragment
+import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter
+import com.dranorix.lib.view.recyclerview.BaseViewHolder
+import com.garrolin.main.bean.FavouriteBean
 
 class UserFavouriteFragment : Fragment() {
 
@@ -42,8 +45,8 @@ class UserFavouriteFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         
         
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srl).apply {
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.srl).setColorSchemeColors(UiUtils.getColor(ColorIds.theme_color))
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.srl)!!.apply {
+            requireView().findViewById<SwipeRefreshLayout>(ViewIds.srl)!!.setColorSchemeColors(UiUtils.getColor(ColorIds.theme_color))
             setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                 }
@@ -51,13 +54,13 @@ class UserFavouriteFragment : Fragment() {
             })
         }
         
-        requireView().findViewById<RecyclerView>(ViewIds.rvContent).apply {
+        requireView().findViewById<RecyclerView>(ViewIds.rvContent)!!.apply {
             layoutManager = GridLayoutManager(requireContext(),2)
             // mAdapter is lateinit and first assigned here, so any read before onViewCreated
             // throws.
             mAdapter = FavouriteAdapter(requireContext()).apply {
-                setOnItemClickListener(object : FavouriteAdapter.OnItemClickListener {
-                    override fun onItemClick(v: View?, position: Int, isCollect: Boolean, data: Any?) {
+                setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<FavouriteBean> {
+                    override fun onItemClick(holder: BaseViewHolder, item: FavouriteBean, position: Int) {
                     }
                     
                 })
@@ -73,7 +76,7 @@ class UserFavouriteFragment : Fragment() {
         }
     }
     
-    companion object Factory {
+    companion object {
         
         /**
          * The id goes in the arguments bundle under "KEY_ID", which userId reads lazily on first
@@ -92,6 +95,6 @@ class UserFavouriteFragment : Fragment() {
      * Only works when hosted by UserHomeActivity; any other host throws ClassCastException.
      */
     private fun startInHost(target: ISupportFragment) {
-        (requireActivity() as UserHomeActivity).startFragment(target)
+        (requireActivity() as UserHomeActivity).addFragment(target)
     }
 }
