@@ -23,6 +23,7 @@ import java.util.TreeMap;
 public final class RetrofitManager {
     static final KProperty[] properties;
     public static final RetrofitManager INSTANCE;
+    public static final RetrofitManager instance;
 
     private static String baseUrl;
 
@@ -33,6 +34,7 @@ public final class RetrofitManager {
         properties = new KProperty[]{retrofitBuilderProperty};
         RetrofitManager retrofitManager = new RetrofitManager();
         INSTANCE = retrofitManager;
+        instance = retrofitManager;
         baseUrl = "";
     }
 
@@ -57,7 +59,7 @@ public final class RetrofitManager {
      * Bits 4, 8 and 16 of mask set read, connect and write to 10. Other bits and o are ignored.
      * For example, mask 12 sets read and connect to 10 and keeps write.
      */
-    public static void init1(RetrofitManager retrofitManager, String baseUrl, boolean showRequestHttp, long read, long connect, long write, int mask, Object o) {
+    public static void init$default(RetrofitManager retrofitManager, String baseUrl, boolean showRequestHttp, long read, long connect, long write, int mask, Object o) {
         if ((mask & 4) != 0) {
             read = 10;
         }
@@ -93,7 +95,7 @@ public final class RetrofitManager {
     /**
      * Call init or build2 first; retrofit stays null until then.
      */
-    public final <K> K create(Class<K> cls) {
+    public static <K> K create(Class<K> cls) {
         Retrofit n = retrofit;
         return n.create(cls);
     }
@@ -112,7 +114,7 @@ public final class RetrofitManager {
      *
      * @param token token
      */
-    public final void addToken(String token, String tokenKey) {
+    public static void addToken(String token, String tokenKey) {
         OkHttpClient client = okHttpClient;
 
         boolean addFlag = false;

@@ -50,3 +50,24 @@ suspend fun <T> Deferred<ResponseBean<T>>.awaitResponse(): Result<T> {
         )
     }
 }
+
+suspend fun <T> Deferred<ResponseBean<T>>.awaitResult(): Result<T> = awaitResponse()
+
+suspend fun <T> awaitNull(deferred: Deferred<ResponseBean<T>>): Result<T> = deferred.awaitResponse()
+
+/**
+ * Java 与 Kotlin 共用的入口，均等同于 awaitResponse
+ */
+object ApiCaller {
+    @JvmStatic
+    suspend fun <T> await(deferred: Deferred<ResponseBean<T>>): Result<T> = deferred.awaitResponse()
+
+    @JvmStatic
+    suspend fun <T> awaitResult(deferred: Deferred<ResponseBean<T>>): Result<T> = deferred.awaitResponse()
+
+    @JvmStatic
+    suspend fun <T> call(deferred: Deferred<ResponseBean<T>>): Result<T> = deferred.awaitResponse()
+
+    @JvmStatic
+    suspend fun <T> request(deferred: Deferred<ResponseBean<T>>): Result<T> = deferred.awaitResponse()
+}

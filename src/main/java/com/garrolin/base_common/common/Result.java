@@ -3,7 +3,7 @@ package com.garrolin.base_common.common;
 /**
  * Holds either a value or an error; each constructor sets only one of them.
  */
-public final class Result<T> {
+public final class Result<T> implements ApiResponse<T> {
   public static final Companion Companion = new Companion();
 
   private T value;
@@ -23,6 +23,25 @@ public final class Result<T> {
 
   public final ApiException getError() {
     return this.error;
+  }
+
+  public final boolean getHasValue() { return hasValue(); }
+  public final boolean getHasError() { return hasError(); }
+  public final boolean isSuccess() { return !hasError(); }
+  public final boolean isFailure() { return hasError(); }
+  public final T getOrNull() { return this.value; }
+  public final ApiException getThrowableOrNull() { return this.error; }
+  public final T getWhitValue() { return this.value; }
+  public final ApiException getWhitError() { return this.error; }
+
+  public final Result<T> onSuccess(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> action) {
+    if (!hasError()) action.invoke(this.value);
+    return this;
+  }
+
+  public final Result<T> onError(kotlin.jvm.functions.Function1<? super ApiException, kotlin.Unit> action) {
+    if (hasError()) action.invoke(this.error);
+    return this;
   }
 
   public Result(T value) {

@@ -1,6 +1,6 @@
 package com.garrolin.main.user
 
-import app.data.common.ext.awaitResult
+import app.util.ext.awaitResult
 import app.network.UserApi
 import app.network2.RetrofitManager
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package com.garrolin.main.ui.viewmodel
 
 import app.player.events.MusicQueueManager
-import app.core.net.call.awaitResult
+import app.util.ext.awaitResult
 import com.garrolin.base_common.bean.ReqResultBean
 import kotlinx.coroutines.CoroutineScope
 

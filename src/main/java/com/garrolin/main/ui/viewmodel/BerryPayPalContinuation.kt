@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel
 
-import base.core.api.coroutine.awaitResult
+import app.util.ext.awaitResult
 import com.garrolin.main.bean.BerryInfoBean
 import com.garrolin.main.bean.OrderInfoBean
 import com.garrolin.main.bean.PayPalParamsBean

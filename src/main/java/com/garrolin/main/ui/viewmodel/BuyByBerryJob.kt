@@ -2,7 +2,7 @@ package com.garrolin.main.ui.viewmodel
 
 import app.util.EventBusUtil
 import app.model.ProduceIdHolder
-import app.core.net.call.awaitResult
+import app.util.ext.awaitResult
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.OrderInfoBean
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel
 
-import app.main.core.ext.awaitNull
+import app.util.ext.awaitNull
 import app.pay.RequestParams
 import com.garrolin.base_common.bean.ReqResultBean
 

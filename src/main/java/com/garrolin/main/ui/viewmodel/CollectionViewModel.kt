@@ -1,7 +1,7 @@
 package com.garrolin.main.ui.viewmodel
 
 import android.app.Application
-import app.base.main.http.Apis
+import com.garrolin.main.http.Apis
 import app.network2.RetrofitManager
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.base_common.common.RespLiveData

@@ -2,7 +2,7 @@ package com.garrolin.main.ui.viewmodel
 
 import android.app.Application
 import app.util.ext.ApiCaller
-import app.base.main.http.Apis
+import com.garrolin.main.http.Apis
 import app.player.events.MusicQueueManager
 import app.network2.RetrofitManager
 import app.media.player.core.MusicPlayer

@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel;
 
-import app.core.main.http.Apis;
+import com.garrolin.main.http.Apis;
 import app.network2.RetrofitManager;
 
 /**

@@ -16,7 +16,7 @@ import com.garrolin.main.bean.PayPalParamsBean;
 import com.garrolin.main.bean.ProduceBean;
 import com.dranorix.lib.ui.mvvm.BaseViewModel;
 import app.util.ext.ApiCaller;
-import app.core.main.http.Apis;
+import com.garrolin.main.http.Apis;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.garrolin.main.ui.viewmodel
 
 import app.util.EncryptUtils
-import app.core.net.call.awaitResult
+import app.util.ext.awaitResult
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.ReqResetPwdBean
 import kotlinx.coroutines.CoroutineScope

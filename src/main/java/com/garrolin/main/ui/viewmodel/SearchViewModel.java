@@ -7,7 +7,7 @@ import com.garrolin.main.bean.SearchAlbumBean;
 import com.garrolin.main.bean.SearchBandBean;
 import com.garrolin.main.bean.SearchMusicBean;
 import com.dranorix.lib.ui.mvvm.BaseViewModel;
-import app.core.main.http.Apis;
+import com.garrolin.main.http.Apis;
 
 import java.util.List;
 

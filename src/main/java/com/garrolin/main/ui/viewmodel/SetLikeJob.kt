@@ -2,7 +2,7 @@ package com.garrolin.main.ui.viewmodel
 
 import app.util.EventBusUtil
 import app.model.AlbumSelection
-import app.core.net.call.awaitResult
+import app.util.ext.awaitResult
 import com.garrolin.main.bean.FavoriteReqBean
 import kotlinx.coroutines.CoroutineScope
 

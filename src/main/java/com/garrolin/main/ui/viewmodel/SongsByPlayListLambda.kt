@@ -1,7 +1,7 @@
 package com.garrolin.main.ui.viewmodel
 
 import com.garrolin.base_common.bean.ReqResultBean
-import com.garrolin.util.ext.awaitResult
+import app.util.ext.ApiCaller.awaitResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class SongsByPlayListLambda(private val viewModel: PlayListViewModel, private val id: String) {
