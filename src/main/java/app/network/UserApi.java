@@ -119,7 +119,7 @@ public interface UserApi {
                 // Bit 2 of mask marks langu as left out, so the passed value is discarded and
                 // replaced by the current language type; with mask 2 it is replaced, with mask 0
                 // it is kept.
-                langu = PriceUtils.INSTANCE.getLanguageType();
+                langu = PriceUtils.instance.getLanguageType();
             }
             // email and langu both go into the path, as /api/v1/email/getcode/{email}/{langu}.
             return userApi.getEmailCode(email, langu);

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class BusinessConfigHolder {
 
     public static final BusinessConfigHolder INSTANCE = new BusinessConfigHolder();
+    public static final BusinessConfigHolder Companion = INSTANCE;
     /**
      * Null until setConfig is first called, so readers must handle a missing config.
      */
@@ -21,7 +22,7 @@ public final class BusinessConfigHolder {
      * 获取配置
      */
     public final void fetchConfig() {
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchConfigContinuation(null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> BusinessConfigLoader.INSTANCE.invokeSuspend(cont));
     }
 
     /**

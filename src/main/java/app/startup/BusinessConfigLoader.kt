@@ -16,8 +16,8 @@ object BusinessConfigLoader {
                 .fetchBusinessConfig().awaitResponse()
             // 2. 保存配置
             if (config.hasValue()) {
-                BusinessConfigHolder.instance
-                    .setConfig(config.getOrThrow()!!)
+                BusinessConfigHolder
+                    .setConfig(BusinessConfigHolder.INSTANCE, config.value!!)
             }
         }
     }

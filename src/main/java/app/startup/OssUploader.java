@@ -17,6 +17,11 @@ import app.util.Logger;
 public final class OssUploader {
 
     public static final Companion Companion = new Companion(null);
+
+    public static void uploadFile(OSSAuthBean token, String name, String path, Function1<? super Boolean, Unit> callback) {
+        Companion.uploadFile(token, name, path, callback);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -62,7 +67,7 @@ public final class OssUploader {
             OSSClient oss =
                     new OSSClient(
                             AppContext.getContext(),
-                            "oss-cn-hongkong.aliyuncs.com",
+                            System.getProperty("app.ossEndpoint", "oss-cn-hongkong.aliyuncs.com"),
                             mStsGetter,
                             mConf);
 

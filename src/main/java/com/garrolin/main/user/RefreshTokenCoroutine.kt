@@ -21,7 +21,7 @@ internal class RefreshTokenCoroutine(private val apis: UserApi) {
             }
             // Any code other than 200 ends in logout.
             if (body.code != 200) {
-                val message = ErrorMessages.getErrorMessage(body.code)
+                val message = ErrorMessages.instance.getErrorMessage(body.code)
                 ApiException(body.code, message)
                 UserManager.instance.logout()
             }

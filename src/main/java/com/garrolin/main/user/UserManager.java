@@ -38,6 +38,7 @@ public final class UserManager {
     private static final MutableLiveData<UserInfoBean> userInfoLiveData;
 
     public static final UserManager instance;
+    public static final UserManager INSTANCE, Companion, UserSessionCompanion;
 
     private UserManager() {
     }
@@ -69,15 +70,44 @@ public final class UserManager {
         currentUser = userInfoBean;
         userInfoLiveData.postValue(currentUser);
         // Runs in GlobalScope, so the caching outlives any screen or lifecycle that called this.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheUserInfoCoroutine(null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { new CacheUserInfoCoroutine().invoke(); return Unit.INSTANCE; });
     }
 
     public final void requestUserInfo(Function2<? super Boolean, ? super UserInfoBean, Unit> callBack) {
         // Without a token header nothing is launched and callBack is never invoked.
         if (isLoggedIn()) {
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserInfoCoroutine(callBack, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new UpdateUserInfoCoroutine(callBack).invoke(cont));
         }
 
+    }
+
+    public final void updateUserInfo(Function2<? super Boolean, ? super UserInfoBean, Unit> callBack) {
+        requestUserInfo(callBack);
+    }
+
+    /** The listener hears once, when the user info has been fetched again. */
+    public final void addUserChangeListener(Function2<? super Boolean, ? super UserInfoBean, Unit> listener) {
+        requestUserInfo(listener);
+    }
+
+    public final MutableLiveData<String> getCurrencyLiveData() {
+        return getUserCurrencyChangeLiveData();
+    }
+
+    public final UserInfoBean getUserInfoBean() {
+        return currentUser;
+    }
+
+    public final void setUserInfoBean(UserInfoBean userInfoBean) {
+        updateUser(userInfoBean);
+    }
+
+    public final int getPendingCount() {
+        return pendingCount;
+    }
+
+    public final void setPendingCount(int count) {
+        pendingCount = count;
     }
 
     public final void setOnline(boolean status) {
@@ -103,7 +133,7 @@ public final class UserManager {
         // to the cleared user.
         RetrofitManager.INSTANCE.removeHeader("token");
         updateUser((UserInfoBean) null);
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { new LogoutCoroutine().invoke(); return Unit.INSTANCE; });
         // Posted unconditionally, unlike setOnline, which stays silent when the status was already
         // offline.
         EventBusUtil.register(new FlagHolder(false));
@@ -112,7 +142,7 @@ public final class UserManager {
     public final void syncUserData() {
         if (isLoggedIn()) {
             UserApi api = RetrofitManager.INSTANCE.create(UserApi.class);
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTokenCoroutine(api, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new RefreshTokenCoroutine(api).invoke(cont));
         }
 
     }
@@ -130,8 +160,8 @@ public final class UserManager {
         properties[0] = currencyProperty;
         propertyRefs = properties;
         UserManager manager = new UserManager();
-        instance = manager;
-        EventBusUtil.post(manager);
+        instance = INSTANCE = Companion = UserSessionCompanion = manager;
+        EventBusUtil.register(manager);
         MutableLiveData<UserInfoBean> liveData = new MutableLiveData<>();
         // setValue throws off the main thread, so this class must first be loaded on the main
         // thread.
