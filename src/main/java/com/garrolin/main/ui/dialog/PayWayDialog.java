@@ -58,7 +58,7 @@ public final class PayWayDialog extends BottomDialog {
         // For example, mask 6 ignores both arguments and mask 0 keeps both.
         this(context,
                 (mask & 2) != 0
-                ? new OrderInfoBean(0, null, null, null, null, null, null, 0, null, null, 0, null, 4095, null) : orderInfoBean,
+                ? new OrderInfoBean() : orderInfoBean,
                 (mask & 4) != 0 ? 0 : count);
     }
 

@@ -56,7 +56,7 @@ public final class PayViewModel extends BaseViewModel {
      */
     final Object createOrder(OrderInfoBean orderInfoBean, int i, String str, kotlin.coroutines.Continuation<? super Result<OrderBean>> continuation) {
         String produceId = orderInfoBean.getProduceId();
-        return ApiCaller.request(getApis().createOrder(new OrderReqBean(i, str, orderInfoBean.getProduceType(), null, produceId, 8, null)), continuation);
+        return ApiCaller.request(getApis().createOrder(new OrderReqBean(i, str, orderInfoBean.getProduceType(), "", produceId)), continuation);
     }
 
     final Object queryOrderStatus(String orderId, kotlin.coroutines.Continuation<? super Result<String>> continuation) {

@@ -66,8 +66,8 @@ public final class UserViewModel extends BaseViewModel {
         MutableLiveData<MyLoginResultBean> loginResult = getLoginResultLiveData();
         String message = UiUtils.getString(R.string.main_login_failed);
         // postValue works from any thread. If several values are posted before the main thread
-        // runs, observers see only the last. Mask 4 defaults the third argument.
-        loginResult.postValue(new MyLoginResultBean(false, message, null, 4, null));
+        // runs, observers see only the last.
+        loginResult.postValue(new MyLoginResultBean(false, message, null));
         UserManager.instance.setOnline(false);
     }
 

@@ -152,7 +152,7 @@ public final class EventFragment extends BaseModuleFragment {
     @Override
     protected void initView() {
         // titleBean is the adapter's only initial item, so row 0 holds it.
-        this.titleBean = new EventBean(null, null, 0, null, null, null, null, null, null, 511, null);
+        this.titleBean = new EventBean();
         SwipyRefreshLayout swipyRefreshLayout = (SwipyRefreshLayout) findCachedViewById(ViewIds.srlEvent);
         swipyRefreshLayout.setColorSchemeColors(AppContext.getColor(ColorIds.theme_color));
         swipyRefreshLayout.setOnRefreshListener(new EventRefreshListener(this));
