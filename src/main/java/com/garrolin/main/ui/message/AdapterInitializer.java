@@ -37,7 +37,8 @@ final class AdapterInitializer
       @Override
       protected void bindItem(BaseViewHolder holder, NotifyBean bean, int position)
       {
-        // Nothing is bound per item.
+        // The row is a single TextView showing the message body.
+        ((android.widget.TextView) holder.itemView).setText(bean.getBody());
       }
     };
   }

@@ -51,7 +51,7 @@ public final class MessageViewModel
     return model.getApis();
   }
   
-  private final BandHomeApi getApis()
+  final BandHomeApi getApis()
   {
     kotlin.Lazy localLazy = apisLazy;
     kotlin.reflect.KProperty localProperty = $$delegatedProperties[0];
@@ -73,6 +73,6 @@ public final class MessageViewModel
    */
   public final void loadNotifications(int paramInt)
   {
-    BaseViewModel.launchOnIO$default(this, new FetchNotifyPageCoroutine(this, paramInt, null), null, null, 6, null);
+    BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> FetchNotifyPageCoroutineKt.fetchNotifyPage(this, paramInt, cont), null, null, 6, null);
   }
 }

@@ -6,11 +6,11 @@ import com.garrolin.base_common.common.ApiException
 import com.garrolin.base_common.common.ErrorMessages
 
 /**
- * Type 0 searches songs and 2 searches bands. Any other value, including 1, searches albums.
+ * Type 1 searches songs and 2 searches bands. Any other value, including 0, searches albums.
  */
 internal suspend fun SearchViewModel.query(type: Int, content: String) {
     when (type) {
-        0 ->
+        1 ->
             with(ApiCaller.awaitResult(apis.searchSong(content))) {
                 if (hasError) showSearchMusic.postValue(ReqResultBean.failed(error!!))
                 if (hasValue) showSearchMusic.postValue(ReqResultBean.success(value!!))

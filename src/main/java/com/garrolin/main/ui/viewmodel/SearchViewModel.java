@@ -31,7 +31,7 @@ public final class SearchViewModel extends BaseViewModel {
         }
     }
 
-    private final Apis getApis() {
+    final Apis getApis() {
         kotlin.Lazy lazy = this.apis;
         // Here apis is last (index 3), unlike PayViewModel where it is first. The index must
         // follow this class's own static array.
@@ -64,7 +64,7 @@ public final class SearchViewModel extends BaseViewModel {
 
     public final void searchContent(String content, int i) {
         // The coroutine takes i before content, the reverse of this method's parameter order.
-        BaseViewModel.launchOnIO$default(this, new SearchQueryCoroutine(this, i, content, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> SearchQueryCoroutineKt.query(this, i, content, cont), null, null, 6, null);
     }
 
     public SearchViewModel(Application application) {

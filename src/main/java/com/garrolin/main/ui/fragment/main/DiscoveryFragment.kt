@@ -15,7 +15,8 @@ import com.garrolin.main.ui.adapter.main.DiscoveryAdapter
 import com.garrolin.main.ui.viewmodel.AlbumViewModel
 import com.garrolin.main.ui.viewmodel.DiscoveryViewModel
 import com.garrolin.main.ui.viewmodel.MusicPlayerViewModel
-import kotlinx.android.synthetic.main.main_fragment_discovery.*
+import androidx.recyclerview.widget.RecyclerView
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportHelper
 import org.greenrobot.eventbus.Subscribe
@@ -26,8 +27,10 @@ class DiscoveryFragment : BaseModuleFragment() {
     private lateinit var mAlbumViewModel: AlbumViewModel
     private lateinit var mMusicViewModel: MusicPlayerViewModel
     private lateinit var mAdapter: DiscoveryAdapter
-    private val discoveryBean = DiscoveryBean(type = 0)
+    private val discoveryBean = DiscoveryBean(itemType = 0)
     private var page = 1
+    private val srlDiscovery get() = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlDiscovery)
+    private val rvDiscovery get() = requireView().findViewById<RecyclerView>(ViewIds.rvDiscovery)
     override fun getLayoutId(): Int {
         return LayoutIds.main_fragment_discovery
     }
@@ -53,7 +56,7 @@ class DiscoveryFragment : BaseModuleFragment() {
         (rvDiscovery.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         rvDiscovery.layoutManager = LinearLayoutManager(mActivity)
         mAdapter = DiscoveryAdapter(mActivity, arrayListOf())
-        mAdapter.setOnItemClickListener(DiscoveryItemListener(this))
+        mAdapter.setCallback(DiscoveryItemListener(this))
         rvDiscovery.adapter = mAdapter
         EventBusUtil.post(this)
         EventBusUtil.post(mAdapter)
@@ -66,7 +69,7 @@ class DiscoveryFragment : BaseModuleFragment() {
         mMusicViewModel = ViewModelProviders.of(this).get(
             MusicPlayerViewModel::class.java
         )
-        mViewModel.homeDataLiveData2.observe(this, DiscoveryDataObserver(this))
+        mViewModel.homeDataLiveData.observe(this, DiscoveryDataObserver(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -80,28 +83,28 @@ class DiscoveryFragment : BaseModuleFragment() {
     }
 
     companion object {
-        fun discoveryBeanOf(fragment: DiscoveryFragment): DiscoveryBean {
+        @JvmStatic fun getTitleBean(fragment: DiscoveryFragment): DiscoveryBean {
             return fragment.discoveryBean
         }
 
-        fun setPageOf(fragment: DiscoveryFragment, newPage: Int) {
+        @JvmStatic fun setPage(fragment: DiscoveryFragment, newPage: Int) {
             fragment.page = newPage
         }
 
-        fun adapterOf(fragment: DiscoveryFragment): DiscoveryAdapter {
+        @JvmStatic fun getAdapter(fragment: DiscoveryFragment): DiscoveryAdapter {
             return fragment.mAdapter
         }
 
-        fun albumViewModelOf(fragment: DiscoveryFragment):
+        @JvmStatic fun getViewModel(fragment: DiscoveryFragment):
                 AlbumViewModel {
             return fragment.mAlbumViewModel
         }
 
-        fun musicViewModelOf(fragment: DiscoveryFragment): MusicPlayerViewModel {
+        @JvmStatic fun getPlayController(fragment: DiscoveryFragment): MusicPlayerViewModel {
             return fragment.mMusicViewModel
         }
 
-        fun pageOf(fragment: DiscoveryFragment): Int {
+        @JvmStatic fun getPage(fragment: DiscoveryFragment): Int {
             return fragment.page
         }
     }
@@ -111,11 +114,11 @@ class DiscoveryFragment : BaseModuleFragment() {
     }
 
     // A child fragment on top is popped before the default handling runs
-    override fun isSupportHidden(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (SupportHelper.getTopFragment(childFragmentManager) != null) {
             delegate.popChild()
             return true
         }
-        return super.isSupportHidden()
+        return super.onBackPressedSupport()
     }
 }

@@ -17,13 +17,13 @@ class SearchTextWatcher(private val fragment: SearchFragment) : TextWatcher {
   override fun afterTextChanged(editable: Editable?) {
     val query = editable!!.toString()
     if (query.isEmpty()) {
-      val flNone = fragment.requireView().findViewById<LinearLayout>(ViewIds.flNone)
+      val flNone = fragment.requireView().findViewById<LinearLayout>(ViewIds.flNone)!!
       flNone.visibility = View.VISIBLE
 
-      val rvContent = fragment.requireView().findViewById<RecyclerView>(ViewIds.rvContent)
+      val rvContent = fragment.requireView().findViewById<RecyclerView>(ViewIds.rvContent)!!
       (rvContent.adapter as BaseRecyclerAdapter<*>).setItems(ArrayList())
       return
     }
-    fragment.viewModel.search(query, fragment.searchType)
+    SearchFragment.getViewModel(fragment).searchContent(query, SearchFragment.getSearchType(fragment))
   }
 }
