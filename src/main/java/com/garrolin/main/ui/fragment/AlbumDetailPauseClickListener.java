@@ -8,7 +8,7 @@ final class AlbumDetailPauseClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View it) {
-        AlbumDetailFragment.getFragmentManagerOf(this.fragment).pause();
+        AlbumDetailFragment.getFragmentManagerOf(this.fragment).pop();
     }
 
     private final AlbumDetailFragment fragment;

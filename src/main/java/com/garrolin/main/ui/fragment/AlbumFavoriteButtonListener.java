@@ -25,7 +25,7 @@ final class AlbumFavoriteButtonListener implements View.OnClickListener {
                 // The selected state is flipped first, so the request carries the same new state
                 // the view shows.
                 view.setSelected(!view.isSelected());
-                AlbumDetailFragment.getAlbumViewModel(this.fragment).setFavorite(data.getAlbum().getAlbumId(), view.isSelected());
+                AlbumDetailFragment.getAlbumViewModel(this.fragment).setAlbumLike(data.getAlbum().getAlbumId(), view.isSelected());
             }
         } else {
             AlbumDetailFragment fragment = this.fragment;

@@ -12,6 +12,6 @@ final class AlbumFavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The result comes back through the lambda rather than being returned here.
-        AlbumDetailFragment.getAlbumViewModel(fragment).checkFavorite(new AlbumFavoriteToggleLambda(this));
+        AlbumDetailFragment.getAlbumViewModel(fragment).followBand(new AlbumFavoriteToggleLambda(this));
     }
 }

@@ -22,7 +22,7 @@ final class AlbumLoginRequiredObserver implements Observer<Object> {
             BaseActivity activity = AlbumDetailFragment.getBaseActivity(current);
             current.startActivity(companion.newIntent(activity));
             // reset so the login screen is not opened again
-            AlbumDetailFragment.getAlbumViewModel(fragment).getNeedLogin().setValue(null);
+            AlbumDetailFragment.getAlbumViewModel(fragment).getToLoginActivity().setValue(null);
         }
     }
 }

@@ -21,7 +21,7 @@ final class BandImageClickListener implements View.OnClickListener
     if (!TextUtils.isEmpty(image))
     {
       PhotoViewLauncher.launch(AlbumDetailFragment.getBaseActivity(fragment),
-          kotlin.collections.CollectionsKt.arrayListOf(new String[] {}), 0);
+          kotlin.collections.CollectionsKt.arrayListOf(new String[] {image}), 0);
     }
   }
 

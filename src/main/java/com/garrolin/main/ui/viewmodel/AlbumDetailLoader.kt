@@ -10,7 +10,7 @@ internal class AlbumDetailLoader(
     private val id: String
 ) {
     suspend fun create(scope: CoroutineScope) {
-        val deferred = model.apisOf.fetchAlbumDetails(id)
+        val deferred = model.apis.fetchAlbumDetails(id)
         val result = deferred.awaitResult()
         if (result.hasValue()) {
             val bean = result.getValue()!!

@@ -38,11 +38,11 @@ public final class AlbumViewModel extends BaseViewModel {
         return model.getApis();
     }
 
-    private final Apis getApis()  {
+    final Apis getApis()  {
         return (Apis) apis$delegate.getValue();
     }
 
-    public final RespLiveData<AlbumDetailBean> getGetAlbumDetail() {
+    public final RespLiveData<AlbumDetailBean> getAlbumDetail() {
         return (RespLiveData) albumDetail$delegate.getValue();
     }
 
@@ -56,7 +56,7 @@ public final class AlbumViewModel extends BaseViewModel {
             if (loggedIn) {
                 // The band is taken from the last value held by the detail LiveData, so a detail
                 // load must have finished first.
-                ReqResultBean reqResultBean = (ReqResultBean)this.getGetAlbumDetail().getValue();
+                ReqResultBean reqResultBean = (ReqResultBean)this.getAlbumDetail().getValue();
                 if (reqResultBean != null) {
                     AlbumDetailBean albumDetailBean = (AlbumDetailBean)reqResultBean.getData();
                     if (albumDetailBean != null) {
@@ -64,7 +64,7 @@ public final class AlbumViewModel extends BaseViewModel {
                         if (bandBean != null) {
                             // The 6 is binary 110. It defaults the second and third arguments, so
                             // the nulls passed for them are ignored.
-                            BaseViewModel.launchOnMain$default(this, (FollowBandJob)(new FollowBandJob((BandBean)bandBean, null, this, cb)), (Function1)null, (Function1)null, 6, (Object)null);
+                            BaseViewModel.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new FollowBandJob(bandBean, this, cb).create(scope, cont), (Function1)null, (Function1)null, 6, (Object)null);
                         }
 
                     }
@@ -76,14 +76,14 @@ public final class AlbumViewModel extends BaseViewModel {
     public final void loadAlbumDetail(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         // This runs on IO, with both optional handlers defaulted by the same 6.
-        BaseViewModel.launchOnIO$default(this, (AlbumDetailLoader)(new AlbumDetailLoader(this, id, null)), (Function1)null, (Function1)null, 6, (Object)null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new AlbumDetailLoader(this, id).create(scope, cont), (Function1)null, (Function1)null, 6, (Object)null);
     }
 
     public final void setAlbumLike(String id, boolean isLike) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         boolean loggedIn = UserManager.INSTANCE.isLoggedIn();// 判断是否登录，即判断当前用户是否已登录。
         if (loggedIn) {
-            BaseViewModel.launchOnIO$default(this, (SetLikeJob)(new SetLikeJob(this, isLike, id, null)), (Function1)null, (Function1)null, 6, (Object)null);
+            BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new SetLikeJob(this, isLike, id).create(scope, cont), (Function1)null, (Function1)null, 6, (Object)null);
         } else {
             // setValue must run on the main thread or LiveData throws. MusicViewModel uses
             // postValue for the same signal.

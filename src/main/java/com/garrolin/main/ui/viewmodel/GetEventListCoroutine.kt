@@ -12,10 +12,8 @@ suspend fun GetEventListCoroutine(
     viewModel: EventViewModel,
     pageNo: Int,
 ) {
-    val params = RequestParams.buildPageParams(pageNo)
+    val params = RequestParams.instance.buildPageParams(pageNo, 20)
     val result = viewModel.apis.fetchEventList(params)
-
-    viewModel.showEventListLiveData2.postValue(ReqResultBean.success(result.data!!))
 
     when (result.code) {
         200 -> {
@@ -24,13 +22,13 @@ suspend fun GetEventListCoroutine(
             if (pageNo > 1 && result.data.isNullOrEmpty()) {
                 ToastUtil.show(AppContext.getString(StringRes.tip_page_end))
             }
-            viewModel.showEventListLiveData2.postValue(ReqResultBean.success(result.data!!))
+            viewModel.showEventListLiveData.postValue(ReqResultBean.success(result.data!!))
         }
         else -> {
             // Any code other than 200 becomes a failure with that code and its mapped message.
             val error =
                 ApiException(result.code, ErrorMessages.getErrorMessage(result.code))
-            viewModel.showEventListLiveData2.postValue(ReqResultBean.failed(error))
+            viewModel.showEventListLiveData.postValue(ReqResultBean.failed(error))
         }
     }
 }

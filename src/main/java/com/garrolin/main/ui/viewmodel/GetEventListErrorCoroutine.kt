@@ -4,8 +4,8 @@ import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.base_common.common.ApiException
 
 /**
- * Turns a thrown error into a failed result on showEventListLiveData2.
+ * Turns a thrown error into a failed result on showEventListLiveData.
  */
 suspend fun GetEventListErrorCoroutine(viewModel: EventViewModel, e: Throwable) {
-    viewModel.showEventListLiveData2.postValue(ReqResultBean.failed(ApiException(e)))
+    viewModel.showEventListLiveData.postValue(ReqResultBean.failed(ApiException(e)))
 }

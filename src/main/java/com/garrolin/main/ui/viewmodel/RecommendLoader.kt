@@ -15,10 +15,8 @@ internal class RecommendLoader(
 
 
         suspend fun invokeSuspend() {
-            val obj = RequestParams.buildPageParams(pageNo)
-            val resp = viewModel.apis9.fetchPortalDetails(obj)
-
-            viewModel.homeDataLiveData.postValue(ReqResultBean.success(resp.data!!.toMutableList()))
+            val obj = RequestParams.instance.buildPageParams(pageNo, 20)
+            val resp = viewModel.apis.fetchPortalDetails(obj)
 
             if (resp.code == 200) {
                 // An empty page after the first means there is nothing more to load. An empty

@@ -14,9 +14,9 @@ internal class SetLikeJob(
     suspend fun create(scope: CoroutineScope) {
         val likeFlag = if (isLike) "1" else "0"
         val bean = FavoriteReqBean("0", likeFlag, id)
-        val deferred = model.apisOf.updateFavoriteStatus(bean)
+        val deferred = model.apis.updateFavoriteStatus(bean)
         deferred.awaitResult()
         EventBusUtil.post(AlbumSelection(id, isLike))
-        model.likeResult.postValue(isLike)
+        model.setLikeResult.postValue(isLike)
     }
 }

@@ -13,7 +13,7 @@ class ImageClickListener(private val holder: BaseViewHolder,
     override fun onClick(v: View?) {
         if (!TextUtils.isEmpty(bean.image)) {
             val activity: Activity = holder.context as Activity
-            val images: ArrayList<String> = arrayListOf()
+            val images: ArrayList<String> = arrayListOf(bean.image)
             PhotoViewLauncher.launch(activity, images, 0)
         }
     }

@@ -14,7 +14,7 @@ class OtherAlbumAdapter(context: Context,
         list,
         LayoutIds.main_item_album_related) {
 
-    override fun convert(holder: BaseViewHolder, bean: AlbumBean, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, bean: AlbumBean, position: Int) {
         holder.setImageUrl(ViewIds.ivImage, bean.image, DrawableIds.main_ic_music_default_small)
         holder.setText(ViewIds.tvAlbumName, bean.albumName)
         runCatching {

@@ -13,7 +13,7 @@ object SupporterClickListener : BaseRecyclerAdapter.OnItemClickListener<Supporte
         if (!TextUtils.isEmpty(bean.image) && holder.context is Activity) {
             PhotoViewLauncher.launch(
                 holder.context as Activity,
-                arrayListOf<String>(),
+                arrayListOf<String>(bean.image),
                 0
             )
         }

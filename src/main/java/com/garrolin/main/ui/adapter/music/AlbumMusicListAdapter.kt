@@ -52,7 +52,7 @@ class AlbumMusicListAdapter(context: Context,
         }
     }
 
-    override fun convert(holder: BaseViewHolder, bean: MusicInfoBean, position: Int) {
+    override fun bindItem(holder: BaseViewHolder, bean: MusicInfoBean, position: Int) {
         holder.setText(ViewIds.tvName, bean.songName)
         holder.setText(ViewIds.tvLength, bean.songLength)
         holder.findView<ImageView>(ViewIds.ivPlay).apply {

@@ -10,6 +10,7 @@ import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
 import app.model.FlagHolder
 import com.garrolin.base_common.base.BaseModuleFragment
+import com.garrolin.main.R
 import com.garrolin.main.bean.DiscoveryBean
 import com.garrolin.main.ui.adapter.main.DiscoveryAdapter
 import com.garrolin.main.ui.viewmodel.AlbumViewModel
@@ -29,8 +30,8 @@ class DiscoveryFragment : BaseModuleFragment() {
     private lateinit var mAdapter: DiscoveryAdapter
     private val discoveryBean = DiscoveryBean(itemType = 0)
     private var page = 1
-    private val srlDiscovery get() = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlDiscovery)
-    private val rvDiscovery get() = requireView().findViewById<RecyclerView>(ViewIds.rvDiscovery)
+    private val srlDiscovery get() = requireView().findViewById<SwipyRefreshLayout>(R.id.srlDiscovery)!!
+    private val rvDiscovery get() = requireView().findViewById<RecyclerView>(R.id.rvDiscovery)!!
     override fun getLayoutId(): Int {
         return LayoutIds.main_fragment_discovery
     }
@@ -69,7 +70,7 @@ class DiscoveryFragment : BaseModuleFragment() {
         mMusicViewModel = ViewModelProviders.of(this).get(
             MusicPlayerViewModel::class.java
         )
-        mViewModel.homeDataLiveData.observe(this, DiscoveryDataObserver(this))
+        mViewModel.homeDataLiveData.observe(this, DiscoveryDataObserver<Any>(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

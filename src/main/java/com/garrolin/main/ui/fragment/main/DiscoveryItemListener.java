@@ -37,6 +37,6 @@ public final class DiscoveryItemListener implements DiscoveryAdapter.PlayCallbac
 
     @Override
     public void onLikeToggled(String id, boolean state) {
-        DiscoveryFragment.getViewModel(fragment).updateLike(id, state);
+        DiscoveryFragment.getViewModel(fragment).setAlbumLike(id, state);
     }
 }
