@@ -28,22 +28,22 @@ public final class BandApi {
         public final Object fetchAlbumPage(String bandId, int page, Continuation<? super ResponsePageBean<AlbumBean>> continuation) {
             // Mask 2 makes the second parameter take its default, so the 0 passed here is not
             // used.
-            Map params = RequestParams.buildPageParams$default(RequestParams.instance, page, 0, 2, null);
+            Map params = RequestParams.buildPageParams(RequestParams.instance, page, 0, 2, null);
             // bandId is added to the same map and is sent as given, even when empty.
             params.put("bandId", bandId);
-            return RetrofitManager.instance.create(BandHomeApi.class).fetchAlbumList(params, continuation);
+            return RetrofitManager.INSTANCE.create(BandHomeApi.class).fetchAlbumList(params, continuation);
         }
 
         public final Object fetchProductPage(String bandId, int page, Continuation<? super ResponsePageBean<ProduceBean>> continuation) {
-            Map params = RequestParams.buildPageParams$default(RequestParams.instance, page, 0, 2, null);
+            Map params = RequestParams.buildPageParams(RequestParams.instance, page, 0, 2, null);
             params.put("bandId", bandId);
-            return RetrofitManager.instance.create(BandHomeApi.class).fetchProductList(params, continuation);
+            return RetrofitManager.INSTANCE.create(BandHomeApi.class).fetchProductList(params, continuation);
         }
 
         public final Object toggleFollow(String bandId, boolean follow, Continuation<? super ResponseBean<Object>> continuation) {
             Map postBody = MapsKt.mapOf(
                     TuplesKt.to("bandId", bandId), TuplesKt.to("follow", follow ? "0" : "1"));
-            return RetrofitManager.instance.create(BandHomeApi.class).updateBandHomePage(postBody, continuation);
+            return RetrofitManager.INSTANCE.create(BandHomeApi.class).updateBandHomePage(postBody, continuation);
         }
 
         private BandApiCalls() {

@@ -15,7 +15,7 @@ final class BandApiProvider extends Lambda<BandHomeApi> implements Function0<Ban
     @Override
     public final BandHomeApi invoke() {
         // Each invoke asks RetrofitManager for the service again.
-        return RetrofitManager.instance.create(BandHomeApi.class);
+        return RetrofitManager.INSTANCE.create(BandHomeApi.class);
     }
 
     /**

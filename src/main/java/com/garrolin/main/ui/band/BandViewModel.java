@@ -33,7 +33,7 @@ public final class BandViewModel extends BaseViewModel {
     return model.getApis();
   }
 
-  private final BandHomeApi getApis() {
+  final BandHomeApi getApis() {
     kotlin.Lazy delegate = this.apis$delegate;
     kotlin.reflect.KProperty property = delegates[0];
     return (BandHomeApi) delegate.getValue();
@@ -41,10 +41,10 @@ public final class BandViewModel extends BaseViewModel {
 
   public BandViewModel(Application app) {
     super(app);
-    this.apis$delegate = kotlin.LazyKt.lazy(ApiProvider.instance);
-    this.bandInfoLiveData$delegate = kotlin.LazyKt.lazy(BandInfoLiveDataProvider.instance);
-    this.bandShopListData$delegate = kotlin.LazyKt.lazy(ShopListLiveDataProvider.instance);
-    this.bandAlbumListData$delegate = kotlin.LazyKt.lazy(AlbumListLiveDataProvider.instance);
+    this.apis$delegate = kotlin.LazyKt.lazy(BandApiProvider.instance);
+    this.bandInfoLiveData$delegate = kotlin.LazyKt.lazy(BandLiveDataProvider.INSTANCE);
+    this.bandShopListData$delegate = kotlin.LazyKt.lazy(ProducePageLiveDataProvider.INSTANCE);
+    this.bandAlbumListData$delegate = kotlin.LazyKt.lazy(AlbumPageLiveDataProvider.INSTANCE);
   }
 
   public final RespLiveData<BandBean> getBandInfoLiveData() {
@@ -83,7 +83,7 @@ public final class BandViewModel extends BaseViewModel {
   public final void loadBand(String bandId) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bandId, "bandId");
     // The band is loaded through launchOnIO, while albums and products use launchOnMain.
-    BaseViewModel.launchOnIO(this, new LoadBandTask(this, bandId, null), null, null, 6, null);
+    BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> GetBandDetailCoroutineKt.getBandDetailCoroutine(this, bandId, cont), null, null, 6, null);
   }
 
   /**
@@ -92,7 +92,7 @@ public final class BandViewModel extends BaseViewModel {
   public final void followBand(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(callback, "cb");
     if (UserManager.instance.isLoggedIn()) {
-      BaseViewModel.launchOnIO(this, new FollowBandTask(this, callback, null), null, null, 6, null);
+      BaseViewModel.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> FollowBandCoroutineKt.followBandCoroutine(this, callback, cont), null, null, 6, null);
     }
 
   }
@@ -102,12 +102,12 @@ public final class BandViewModel extends BaseViewModel {
    */
   public final void loadAlbums(String bandId, int page) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bandId, "bandId");
-    BaseViewModel.launchOnMain(this, new LoadAlbumsTask(this, bandId, page, null), null, null, 6, null);
+    BaseViewModel.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> GetAlbumListCoroutineKt.getAlbumListCoroutine(this, bandId, page, cont), null, null, 6, null);
   }
 
   public final void loadProducts(String bandId, int page) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bandId, "bandId");
-    BaseViewModel.launchOnMain(this, new LoadProductsTask(this, bandId, page, null), null, null, 6, null);
+    BaseViewModel.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> GetProductListCoroutineKt.getProductListCoroutine(this, bandId, page, cont), null, null, 6, null);
   }
 
   public interface ProductActionListener {

@@ -3,8 +3,6 @@ package com.garrolin.main.ui.band
 internal suspend fun BandViewModel.followBandCoroutine(cb: (Boolean) -> Unit) {
     // With no band loaded, nothing is sent and cb is never called.
     bandInfoLiveData.value?.data?.let { bd ->
-        launchOnMain {
-            followBandRequestCoroutine(bd, cb)
-        }
+        followBandRequestCoroutine(bd, cb)
     }
 }

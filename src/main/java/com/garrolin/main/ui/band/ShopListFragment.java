@@ -85,7 +85,7 @@ public final class ShopListFragment extends Fragment {
         BandViewModel model = getMViewModel();
         // Observing with the view lifecycle removes the observer when the view is destroyed, so
         // recreating the view does not stack observers.
-        model.getShopListData().observe(getViewLifecycleOwner(), new ShopDataObserver<>(this));
+        model.getBandShopListData().observe(getViewLifecycleOwner(), new ShopDataObserver<>(this));
 
         model.loadProducts(getBandId(), page);
     }

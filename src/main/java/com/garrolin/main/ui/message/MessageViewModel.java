@@ -73,6 +73,6 @@ public final class MessageViewModel
    */
   public final void loadNotifications(int paramInt)
   {
-    BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> FetchNotifyPageCoroutineKt.fetchNotifyPage(this, paramInt, cont), null, null, 6, null);
+    BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> FetchNotifyPageCoroutineKt.fetchNotifyPage(this, paramInt, cont), null, null, 6, null);
   }
 }

@@ -57,7 +57,7 @@ public final class ProductViewModel extends ViewModel {
             if (productDetailBean != null) {
                 BandBean bandInfo = productDetailBean.getBandInfo();
                 if (bandInfo != null) {
-                    CoroutineLaunchKt.launchOnMain(this, new BandFollowCoroutine(bandInfo, null, this, callback), null, null, 6, null);
+                    CoroutineLaunchKt.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> BandFollowCoroutineKt.bandFollowCoroutine(bandInfo, callback, cont), null, null, 6, null);
                 }
             }
         }

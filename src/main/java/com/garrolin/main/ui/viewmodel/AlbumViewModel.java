@@ -64,7 +64,7 @@ public final class AlbumViewModel extends BaseViewModel {
                         if (bandBean != null) {
                             // The 6 is binary 110. It defaults the second and third arguments, so
                             // the nulls passed for them are ignored.
-                            BaseViewModel.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new FollowBandJob(bandBean, this, cb).create(scope, cont), (Function1)null, (Function1)null, 6, (Object)null);
+                            BaseViewModel.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new FollowBandJob(bandBean, this, cb).create(scope, cont), null, null, 6, null);
                         }
 
                     }
@@ -76,14 +76,14 @@ public final class AlbumViewModel extends BaseViewModel {
     public final void loadAlbumDetail(String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         // This runs on IO, with both optional handlers defaulted by the same 6.
-        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new AlbumDetailLoader(this, id).create(scope, cont), (Function1)null, (Function1)null, 6, (Object)null);
+        BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new AlbumDetailLoader(this, id).create(scope, cont), null, null, 6, null);
     }
 
     public final void setAlbumLike(String id, boolean isLike) {
         Intrinsics.checkParameterIsNotNull(id, "id");
         boolean loggedIn = UserManager.INSTANCE.isLoggedIn();// 判断是否登录，即判断当前用户是否已登录。
         if (loggedIn) {
-            BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new SetLikeJob(this, isLike, id).create(scope, cont), (Function1)null, (Function1)null, 6, (Object)null);
+            BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new SetLikeJob(this, isLike, id).create(scope, cont), null, null, 6, null);
         } else {
             // setValue must run on the main thread or LiveData throws. MusicViewModel uses
             // postValue for the same signal.

@@ -41,7 +41,7 @@ public final class DiscoveryViewModel extends BaseViewModel {
     public final void loadHomeData(int pageSize) {
         // The 4 is binary 100 and defaults only the third argument. RecommendErrorHandler is used
         // for failures, unlike calls that pass 6.
-        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new RecommendLoader(this, pageSize).invokeSuspend(cont), (kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, e, cont) -> new RecommendErrorHandler(this, e).invokeSuspend(cont), null, 4, (Object)null);
+        BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new RecommendLoader(this, pageSize).invokeSuspend(cont), (kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, e, cont) -> new RecommendErrorHandler(this, e).invokeSuspend(cont), null, 4, null);
     }
 
     public DiscoveryViewModel(@NotNull Application context) {

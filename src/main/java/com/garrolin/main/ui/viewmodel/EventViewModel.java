@@ -46,7 +46,7 @@ public final class EventViewModel extends BaseViewModel {
     public final void loadEvents(int page) {
         // The 4 keeps GetEventListErrorCoroutine as the error handler and defaults only the last
         // optional argument.
-        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> GetEventListCoroutineKt.GetEventListCoroutine(this, page, cont), (kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, e, cont) -> GetEventListErrorCoroutineKt.GetEventListErrorCoroutine(this, e, cont), null, 4, (Object)null);
+        BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> GetEventListCoroutineKt.GetEventListCoroutine(this, page, cont), (kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, e, cont) -> GetEventListErrorCoroutineKt.GetEventListErrorCoroutine(this, e, cont), null, 4, null);
     }
 
     public EventViewModel(@NotNull Application app) {

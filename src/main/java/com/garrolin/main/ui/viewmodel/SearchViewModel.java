@@ -64,7 +64,7 @@ public final class SearchViewModel extends BaseViewModel {
 
     public final void searchContent(String content, int i) {
         // The coroutine takes i before content, the reverse of this method's parameter order.
-        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> SearchQueryCoroutineKt.query(this, i, content, cont), null, null, 6, null);
+        BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> SearchQueryCoroutineKt.query(this, i, content, cont), null, null, 6, null);
     }
 
     public SearchViewModel(Application application) {
