@@ -27,16 +27,16 @@ final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener
         try {
             Result.Companion companion = Result.Companion;
 
-            ImageView ivBanner = (ImageView) this.owner.findViewCached(ViewIds.ivTopImage);
+            ImageView ivBanner = (ImageView) this.owner._$_findCachedViewById(ViewIds.ivTopImage);
             int bannerHeight = ivBanner.getMeasuredHeight();
-            TextView tvTitle = (TextView) this.owner.findViewCached(ViewIds.tvToolTitle);
+            TextView tvTitle = (TextView) this.owner._$_findCachedViewById(ViewIds.tvToolTitle);
             // 全显示的阈值
             float alphaOffset = (bannerHeight - tvTitle.getMeasuredHeight()) * 0.8F;
             if (Math.abs(offset) > alphaOffset) {
-                TextView tvTitle2 = (TextView) this.owner.findViewCached(ViewIds.tvToolTitle);
+                TextView tvTitle2 = (TextView) this.owner._$_findCachedViewById(ViewIds.tvToolTitle);
                 tvTitle2.setVisibility(View.VISIBLE);
             } else {
-                TextView tvTitle2 = (TextView) this.owner.findViewCached(ViewIds.tvToolTitle);
+                TextView tvTitle2 = (TextView) this.owner._$_findCachedViewById(ViewIds.tvToolTitle);
                 // INVISIBLE keeps the title's space in the toolbar.
                 tvTitle2.setVisibility(View.INVISIBLE);
             }

@@ -36,6 +36,7 @@ import app.model.EmptyMarker;
 
 public final class BandHomeActivity extends BaseSwipeBackActivity {
   public static final IntentFactory factory;
+  public static final IntentFactory Companion = new IntentFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
   static final kotlin.reflect.KProperty[] delegates;
   private final kotlin.Lazy bandId$delegate;
   private HashMap viewCache;
@@ -86,7 +87,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
   }
 
   public static final me.yokeyword.fragmentation.SupportActivityDelegate fragmentationDelegateOf(BandHomeActivity activity) {
-    return activity.getFragmentationDelegate();
+    return activity.getSupportDelegate();
   }
 
   public static final BandViewModel viewModelOf(BandHomeActivity activity) {
@@ -211,7 +212,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
       oldMediator.detach();
     }
 
-    TabLayoutMediator mediator = new TabLayoutMediator((TabLayout) this._$_findCachedViewById(ViewIds.tabArtist), (ViewPager2) this._$_findCachedViewById(ViewIds.vpArtist), TabTitleStrategy.instance);
+    TabLayoutMediator mediator = new TabLayoutMediator((TabLayout) this._$_findCachedViewById(ViewIds.tabArtist), (ViewPager2) this._$_findCachedViewById(ViewIds.vpArtist), TabTitleConfigurator.INSTANCE);
     mediator.attach();
     this.tabMediator = mediator;
     // The view model holds this navigator. Fragments that share the view model reach it through
@@ -239,7 +240,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
   @Override
   public void onBackPressed() {
     // Back presses go to the fragmentation delegate. super.onBackPressed is not called here.
-    this.getFragmentationDelegate().onBackPressed();
+    this.getSupportDelegate().onBackPressed();
   }
 
   @Override
@@ -260,7 +261,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(event, "event");
     BandViewModel maybevm = this.getMViewModel();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(maybevm, "mViewModel");
-    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(maybevm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowStatusChangeCoroutine(this, null));
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(maybevm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> FollowStatusChangeCoroutineKt.followStatusChangeCoroutine(this, cont));
   }
 
   public static final class IntentFactory {

@@ -16,7 +16,7 @@ final class BandInfoObserver<T> implements Observer<ReqResultBean<BandBean>> {
     @Override
     public final void onChanged(ReqResultBean<BandBean> reqResultBean){
         // Loading is hidden on both outcomes.
-        this.owner.hideLoading();
+        this.owner.dismissLoading();
         if (reqResultBean.isSuccess()) {
             BandHomeActivity activity = this.owner;
             BandBean data = reqResultBean.getData();
@@ -25,7 +25,7 @@ final class BandInfoObserver<T> implements Observer<ReqResultBean<BandBean>> {
                 Intrinsics.throwNpe();
             }
 
-            BandHomeActivity.access$bindBand(activity, data);
+            BandHomeActivity.bindBand(activity, data);
         }
     }
 

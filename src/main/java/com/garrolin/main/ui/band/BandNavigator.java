@@ -13,15 +13,15 @@ public final class BandNavigator implements BandViewModel.ProductActionListener 
         AlbumDetailFragment.Companion companion = AlbumDetailFragment.Companion;
         AlbumDetailFragment fragment = companion.newInstance(albumId);
         // The detail fills android.R.id.content, the activity's root content container.
-        BandHomeActivity.access$getSupportDelegate$p(this.activity).replace(android.R.id.content, fragment);
+        BandHomeActivity.fragmentationDelegateOf(this.activity).loadRootFragment(android.R.id.content, fragment);
     }
 
     @Override
     public void onProductClick(String productId) {
         ProduceDetailFragment.Companion companion = ProduceDetailFragment.Companion;
         // The band id comes from the activity intent and may be null.
-        ProduceDetailFragment fragment = companion.newInstance(productId, BandHomeActivity.access$getBandId$p(this.activity));
-        BandHomeActivity.access$getSupportDelegate$p(this.activity).replace(android.R.id.content, fragment);
+        ProduceDetailFragment fragment = companion.newInstance(productId, BandHomeActivity.bandIdOf(this.activity));
+        BandHomeActivity.fragmentationDelegateOf(this.activity).loadRootFragment(android.R.id.content, fragment);
     }
 
     final BandHomeActivity activity;

@@ -12,8 +12,8 @@ final class FollowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Loading is hidden only in FollowResultCallback, so toggleFollow must always invoke the
         // callback.
-        this.activity.showLoading();
-        BandHomeActivity.access$getViewModel$p(this.activity).toggleFollow(new FollowResultCallback(this));
+        this.activity.showLoadingDialog();
+        BandHomeActivity.viewModelOf(this.activity).toggleFollow(new FollowResultCallback(this));
     }
 
     final BandHomeActivity activity;

@@ -15,8 +15,8 @@ final class FollowResultCallback extends Lambda implements Function1 {
      * Hides the loading shown by FollowClickListener and passes the toggle result to setFollowed.
      */
     public final void onFollowResult(boolean success) {
-        this.listener.activity.hideLoading();
-        BandHomeActivity.access$setFollowed(this.listener.activity, success);
+        this.listener.activity.dismissLoading();
+        BandHomeActivity.updateFollowButton(this.listener.activity, success);
     }
 
     @Override

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 internal suspend fun followStatusChangeCoroutine(activity: BandHomeActivity) {
     // Waits 500 ms, then reloads the band for the activity's current bandId.
     delay(500)
-    activity.viewModel.loadBand(activity.bandId)
+    BandHomeActivity.viewModelOf(activity).loadBand(BandHomeActivity.bandIdOf(activity))
 }
