@@ -5,13 +5,11 @@ import app.util.EventBusUtil
 import com.garrolin.base_common.common.ApiException
 import com.garrolin.base_common.common.ErrorMessages
 import com.garrolin.main.bean.BandBean
-import com.garrolin.base_common.bean.ResponseBean
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The one band follow toggle, used by the band page, the album detail and the merch detail. */
 suspend fun followBandRequestCoroutine(band: BandBean, cb: (Boolean) -> Unit) {
     // The current isFollow is sent before it is flipped.
-    val reqResult = suspendCoroutineUninterceptedOrReturn<ResponseBean<Any>> { BandApi.instance.toggleFollow(band.bandId, band.isFollow, it) }
+    val reqResult = BandApi.instance.toggleFollow(band.bandId, band.isFollow)
     if (reqResult.code == 200) {
         // A null body throws here, before isFollow is flipped or cb is called.
         reqResult.data!!

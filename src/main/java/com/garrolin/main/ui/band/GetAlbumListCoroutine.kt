@@ -6,15 +6,12 @@ import com.garrolin.base_common.R
 import com.garrolin.base_common.common.ApiException
 import com.garrolin.base_common.common.ErrorMessages
 import com.garrolin.base_common.bean.ReqResultBean
-import com.garrolin.base_common.bean.ResponsePageBean
-import com.garrolin.main.bean.AlbumBean
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * 专辑tab列表
  * */
 internal suspend fun BandViewModel.getAlbumListCoroutine(bandId: String, pageNo: Int) {
-    val reqResultBean = suspendCoroutineUninterceptedOrReturn<ResponsePageBean<AlbumBean>> { BandApi.instance.fetchAlbumPage(bandId, pageNo, it) }
+    val reqResultBean = BandApi.instance.fetchAlbumPage(bandId, pageNo)
     when (reqResultBean.code) {
         200 -> {
             // The end-of-list toast is shown only after the first page, so an empty first page

@@ -4,9 +4,6 @@ import app.util.AppContext
 import app.util.ToastUtil
 import com.garrolin.base_common.R
 import com.garrolin.base_common.bean.ReqResultBean
-import com.garrolin.base_common.bean.ResponsePageBean
-import com.garrolin.main.bean.ProduceBean
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.garrolin.base_common.common.ApiException
 import com.garrolin.base_common.common.ErrorMessages
 
@@ -14,7 +11,7 @@ import com.garrolin.base_common.common.ErrorMessages
  * 周边列表
  * */
 internal suspend fun BandViewModel.getProductListCoroutine(bandId: String, pageNo: Int) {
-    val reqResultBean = suspendCoroutineUninterceptedOrReturn<ResponsePageBean<ProduceBean>> { BandApi.instance.fetchProductPage(bandId, pageNo, it) }
+    val reqResultBean = BandApi.instance.fetchProductPage(bandId, pageNo)
     when (reqResultBean.code) {
         200 -> {
             // The end-of-list toast is shown only after the first page, so an empty first page

@@ -10,7 +10,7 @@ internal suspend fun ProductViewModel.getProductInfoCoroutine(bandId: String, pr
     if (resp.code == 200) {
         // A 200 response must carry a non-null ProductDetailBean, or this line throws.
         val bean = resp.data!! as ProductDetailBean
-        productData2.postValue(bean)
+        productData.postValue(bean)
     }
     if (resp.code != 200) {
         // The exception is created but not thrown.

@@ -32,7 +32,7 @@ public final class MusicViewModel extends BaseViewModel {
         return model.getApis();
     }
 
-    private final Apis getApis() {
+    final Apis getApis() {
         return (Apis)(apis$delegate.getValue());
     }
 
@@ -52,7 +52,7 @@ public final class MusicViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(id, "id");
         // The 4 keeps MusicDetailErrorHandler. It is built with only a null Continuation and gets
         // no reference to this view model.
-        BaseViewModel.launchOnIO$default(this, (MusicDetailCoroutine)(new MusicDetailCoroutine(this, id, null)), (Function1)(new MusicDetailErrorHandler((Continuation)null)), (Function1)null, 4, (Object)null);
+        BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> MusicDetailCoroutineKt.getMusicDetail(this, id, cont), (kotlin.jvm.functions.Function3<kotlinx.coroutines.CoroutineScope, Throwable, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, e, cont) -> { MusicDetailErrorHandlerKt.handleMusicDetailError(e); return kotlin.Unit.INSTANCE; }, null, 4, null);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class MusicViewModel extends BaseViewModel {
         if (loggedIn && this.getShowMusicInfo().getValue() != null) {
             // No id is passed here, unlike AlbumViewModel.setAlbumLike; the coroutine receives
             // only this and isLike.
-            BaseViewModel.launchOnIO$default(this, (SetLikeCoroutine)(new SetLikeCoroutine(this, isLike, null)), (Function1)null, (Function1)null, 6, (Object)null);
+            BaseViewModel.launchOniO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> new SetLikeCoroutine(this, isLike).execute(cont), null, null, 6, null);
         } else {
             // postValue, unlike AlbumViewModel's setValue, lets this signal be posted from any
             // thread.

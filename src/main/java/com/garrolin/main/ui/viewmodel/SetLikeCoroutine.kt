@@ -12,8 +12,7 @@ internal class SetLikeCoroutine /* constructor */(
     suspend fun execute() {
         val like = if (isLike) "1" else "0"
         ApiCaller.await(
-            MusicViewModel
-                .getApis(model)
+            model.apis
                 .updateFavoriteStatus(
                     FavoriteReqBean(
                         "1",
@@ -22,7 +21,7 @@ internal class SetLikeCoroutine /* constructor */(
                     )
                 )
         )
-        model.likeLiveData.postValue(isLike)
+        model.setLike.postValue(isLike)
         EventBusUtil.post(
             SongHolder(
                 model.showMusicInfo.value!!,
