@@ -1,7 +1,7 @@
 package app.player.events;
 
-import app.musicplayer.MusicPlayer;
-import app.musicplayer.core.MusicOps;
+import app.media.player.core.MusicPlayer;
+import app.music.core.player.control.MusicOps;
 
 import com.garrolin.main.bean.MyMediaBean;
 import com.orfium.rx.musicplayer.media.Media;
@@ -13,6 +13,7 @@ import java.util.Objects;
 public final class MusicQueueManager {
 
     public static final  MusicQueueManager INSTANCE = new MusicQueueManager();
+    public static final MusicQueueManager instance = INSTANCE;
     private MusicQueueManager(){
 
     }
@@ -46,13 +47,13 @@ public final class MusicQueueManager {
     public final void addCurrent() {
         Media media = MusicPlayer.queue.getCurrent();
         if(media!=null)
-            MusicOps.add(media);
+            MusicOps.resume(media);
     }
 
     public final void removeCurrent() {
         Media media = MusicPlayer.queue.getCurrent();
         if(media!=null)
-            MusicOps.remove(media);
+            MusicOps.pause(media);
     }
 
     public final boolean isCached(String musicId) {
@@ -89,7 +90,7 @@ public final class MusicQueueManager {
                     if (item instanceof MyMediaBean) {
                         MyMediaBean media = (MyMediaBean) item;
                         if (MusicOps.isCached(media)) {
-                            MusicOps.add(media);
+                            MusicOps.pause(media);
                         }
                     }
 

@@ -1,7 +1,7 @@
 package app.player.events;
 
 import app.model.MediaHolder;
-import app.musicplayer.core.PlayerEvent;
+import app.media.player.core.state.PlayerEvent;
 import app.util.EventBusUtil;
 import app.util.Logger;
 

@@ -1,5 +1,6 @@
 package app.player.ext
 
+import app.media.player.core.state.PlayerEvent
 import app.player.PlayerManager
 import com.orfium.rx.musicplayer.media.Media
 

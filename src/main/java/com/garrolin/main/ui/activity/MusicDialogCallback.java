@@ -3,7 +3,7 @@ package com.garrolin.main.ui.activity;
 import com.garrolin.main.ui.dialog.PlayerDialog;
 import com.garrolin.main.ui.viewmodel.MusicPlayerViewModel;
 
-public final class MusicDialogCallback implements PlayerDialog.Callback {
+public final class MusicDialogCallback implements PlayerDialog.PlayerCallback {
     final /* synthetic */ MusicDialogClickListener clickListener;
 
     MusicDialogCallback(MusicDialogClickListener musicDialogClickListener) {
@@ -12,22 +12,22 @@ public final class MusicDialogCallback implements PlayerDialog.Callback {
 
     @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
     public void play() {
-        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).stopSync();
-    }
-
-    @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
-    public void pause() {
         MainActivity.getMusicPlayerViewModel(this.clickListener.activity).startSync();
     }
 
     @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
+    public void pause() {
+        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).stopSync();
+    }
+
+    @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
     public void previous() {
-        MusicPlayerViewModel.playPrevious(MainActivity.getMusicPlayerViewModel(this.clickListener.activity), 0, 1, null);
+        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).previousTrack();
     }
 
     @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
     public void next() {
-        MusicPlayerViewModel.playNext(MainActivity.getMusicPlayerViewModel(this.clickListener.activity), 0, 1, null);
+        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).nextTrack();
     }
 
     @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback

@@ -15,6 +15,6 @@ final class NextTrackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PlayerActivity.getMusicPlayerViewModel(this.activity).playNext();
+        PlayerActivity.getMusicPlayerViewModel(this.activity).nextTrack();
     }
 }

@@ -2,7 +2,7 @@ package com.garrolin.main.ui.activity;
 
 import android.view.View;
 
-import app.music.player.core.MusicPlayer;
+import app.media.player.core.MusicPlayer;
 
 final class PlayButtonClickListener implements View.OnClickListener {
     final /* synthetic */ PlayerActivity activity;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.res.ids.DrawableIds;
 import app.res.ids.ViewIds;
-import app.music.player.core.event.PlayerEvent;
+import app.media.player.core.state.PlayerEvent;
 import com.garrolin.main.ui.dialog.PlayerDialog;
 
 final class PlayStateObserver<T> implements Observer<PlayerEvent> {

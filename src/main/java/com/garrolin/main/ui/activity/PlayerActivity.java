@@ -24,7 +24,7 @@ import com.garrolin.main.ui.viewmodel.PlayListViewModel;
 import com.garrolin.main.widget.PlayProgressBar;
 import com.dranorix.lib.aspect.SingleClick;
 import com.dranorix.lib.aspect.SingleClickAspect;
-import com.music.player.core.MusicPlayer;
+import app.media.player.core.MusicPlayer;
 import com.music.player.core.mode.RepeatModeHolder;
 
 import java.util.HashMap;
@@ -259,7 +259,7 @@ public final class PlayerActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initView() {
-        MusicPlayer.init$default(this, null, 2, null);
+        MusicPlayer.init(this);
         ((ImageView) _$_findCachedViewById(R.id.ivPlayControl)).setOnClickListener(new PlayButtonClickListener(this));
         ((PlayProgressBar) _$_findCachedViewById(R.id.pb)).setProgressCallback(new PlayProgressListener(this));
         ((ImageView) _$_findCachedViewById(R.id.ivPlayList)).setOnClickListener(new PlayerMoreClickListener(this));

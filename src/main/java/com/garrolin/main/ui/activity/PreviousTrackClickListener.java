@@ -15,6 +15,6 @@ final class PreviousTrackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PlayerActivity.getMusicPlayerViewModel(this.activity).playPrevious();
+        PlayerActivity.getMusicPlayerViewModel(this.activity).previousTrack();
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.dialog.BottomDialog;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
-import modules.media.player.music.MusicPlayer;
+import app.media.player.core.MusicPlayer;
 
 import com.garrolin.main.ui.adapter.player.PlayerPlayListAdapter;
 import com.orfium.rx.musicplayer.media.Media;

@@ -11,7 +11,7 @@ import app.res.ids.DrawableIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
 import app.pay.DurationUtils;
-import modules.media.player.music.state.PlayerEvent;
+import app.media.player.core.state.PlayerEvent;
 
 import com.garrolin.main.bean.MyMediaBean;
 import com.garrolin.main.widget.PlayProgressBar;

@@ -2,7 +2,7 @@ package com.garrolin.main.ui.dialog;
 
 import io.reactivex.functions.Consumer;
 
-import modules.media.player.music.state.PlayerEvent;
+import app.media.player.core.state.PlayerEvent;
 
 /**
  * Any player event refreshes the whole list, whatever its kind.

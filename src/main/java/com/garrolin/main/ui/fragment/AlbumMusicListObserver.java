@@ -3,7 +3,7 @@ package com.garrolin.main.ui.fragment;
 import androidx.lifecycle.Observer;
 
 import com.garrolin.main.ui.adapter.music.AlbumMusicListAdapter;
-import com.musicplayer.core.player.state.PlayerEvent;
+import app.media.player.core.state.PlayerEvent;
 
 final class AlbumMusicListObserver implements Observer<PlayerEvent> {
     final AlbumDetailFragment fragment;

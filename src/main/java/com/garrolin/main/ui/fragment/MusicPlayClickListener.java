@@ -18,7 +18,7 @@ final class MusicPlayClickListener implements View.OnClickListener {
         MusicInfoBean musicInfoBean = (MusicInfoBean) MusicDetailFragment.musicViewModelOf(this.fragment).getMusicInfoLiveData().getValue();
         if (musicInfoBean != null) {
             BaseActivity it = MusicDetailFragment.activityOf(this.fragment);
-            MusicPlayer.bind$default(it, null, 2, null);
+            MusicPlayer.bind(it);
             if (MusicDetailFragment.isPlayingOf(this.fragment)) {
                 MusicDetailFragment.musicPlayerViewModelOf(this.fragment).enqueueMusic(musicInfoBean.getSongId());
             } else {

@@ -2,16 +2,19 @@ package com.garrolin.main.ui.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.player.events.MusicQueueManager
 import app.util.ext.ApiCaller
-import app.player.media.core.MusicPlayer
-import app.player.media.core.control.MusicOps
+import app.media.player.core.MusicPlayer
+import app.music.core.player.control.MusicOps
 import app.player.media.core.control.PlaybackQueue
-import app.player.media.core.control.PlayerEvent
+import app.media.player.core.state.PlayerEvent
 import app.player.media.core.control.RepeatMode
 import app.util.PreferenceUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.MusicInfoBean
 import com.garrolin.main.bean.MyMediaBean
@@ -23,13 +26,15 @@ import com.dranorix.lib.ui.mvvm.BaseViewModel
  */
 class MusicPlayerViewModel(application: Application) : BaseViewModel(application) {
 
+    @get:JvmName("getPlayStateLiveData2")
     val playStateLiveData: MutableLiveData<PlayerEvent> by lazy { MutableLiveData<PlayerEvent>() }
 
-    val showMusicInfo: MutableLiveData<ReqResultBean<MusicInfoBean>> by lazy { MutableLiveData<ReqResultBean<MusicInfoBean>>() }
+    val showMusicInfoLiveData: MutableLiveData<ReqResultBean<MusicInfoBean>> by lazy { MutableLiveData<ReqResultBean<MusicInfoBean>>() }
 
+    @get:JvmName("getShowCurrentPositionLiveData2")
     val showCurrentPositionLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-    val showMediaInfo: MutableLiveData<MyMediaBean> by lazy { MutableLiveData<MyMediaBean>() }
+    val showMediaInfoLiveData: MutableLiveData<MyMediaBean> by lazy { MutableLiveData<MyMediaBean>() }
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -82,19 +87,8 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
         if (list.isNotEmpty()) {
             MusicPlayer.start(getApplication<Application>())
 
-            // Every item but the last is enqueued and the last is played. For a list of three,
-            // items one and two are enqueued and item three starts.
-            launchOnIO({
-                val iterator = list.iterator()
-                while (iterator.hasNext()) {
-                    val item = iterator.next()
-                    if (iterator.hasNext()) {
-                        MusicOps.enqueue(item)
-                    } else {
-                        MusicOps.play(item)
-                    }
-                }
-            })
+            // The queue is replaced by the list in order and the first item starts.
+            viewModelScope.launch(Dispatchers.IO) { with(PlayAllLambda(list)) { invoke() } }
         }
     }
 
@@ -103,18 +97,19 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
             val result = ApiCaller.awaitResult(apis.fetchSongDetails(id))
             if (result.hasValue) {
                 val item = result.value!!
-                showMusicInfo.postValue(ReqResultBean.success(item))
+                showMusicInfoLiveData.postValue(ReqResultBean.success(item))
             }
         })
     }
 
     fun updateMedia(mediaBean: MyMediaBean) {
-        launchOnIO(
-            {
-                MusicOps.play(mediaBean)
-            },
-            {
-            })
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                with(StartPlayLambda(this@MusicPlayerViewModel, mediaBean)) { invoke() }
+            } catch (e: Exception) {
+                with(StartPlayErrorLambda()) { invoke(e) }
+            }
+        }
     }
 
     /**
@@ -197,6 +192,12 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
         MusicPlayer.PlayQueue.current()?.let { MusicOps.stop(it) }
     }
 
+    fun addMedia(mediaBean: MyMediaBean) = MusicOps.add(mediaBean)
+
+    fun removeMedia(musicId: String) {
+        MusicQueueManager.instance.findBeanBySongId(musicId)?.let { MusicOps.remove(it) }
+    }
+
     fun enqueueMusic(musicId: String) {
         val mediaItem = MusicQueueManager.instance.findBeanBySongId(musicId)
         if (mediaItem != null) {
@@ -217,7 +218,7 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
         MusicPlayer.PlayQueue.current()?.let {
             // Assumes the current item is a MyMediaBean. postValue lets this run off the main
             // thread.
-            showMediaInfo.postValue(it as MyMediaBean)
+            showMediaInfoLiveData.postValue(it as MyMediaBean)
         }
     }
 

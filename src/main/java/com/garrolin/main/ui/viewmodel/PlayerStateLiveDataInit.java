@@ -2,7 +2,7 @@ package com.garrolin.main.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.player.lib.core.event.PlayerEvent;
+import app.media.player.core.state.PlayerEvent;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel;
 
-import com.player.lib.core.event.PlayerEvent;
+import app.media.player.core.state.PlayerEvent;
 
 import io.reactivex.functions.Consumer;
 

@@ -3,7 +3,7 @@ package com.garrolin.main.ui.viewmodel
 import com.garrolin.main.bean.MyMediaBean
 import app.player.events.MusicQueueManager
 import app.pay.DurationUtils
-import com.music.player.core.control.MusicOps
+import app.music.core.player.control.MusicOps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

@@ -4,7 +4,7 @@ import com.garrolin.main.bean.MusicInfoBean;
 import com.garrolin.main.bean.MyMediaBean;
 import com.dranorix.lib.ui.base.BaseActivity;
 
-import app.media.player.client.MusicPlayer;
+import app.media.player.core.MusicPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ final class CollectSongAction extends Lambda implements Function2 {
         Intrinsics.checkExpressionValueIsNotNull(activity, "mActivity");
         // Connects to the player with the default second argument before the media list is
         // touched, in both branches.
-        MusicPlayer.connect$default(activity, null, 2, null);
+        MusicPlayer.connect(activity);
         if (z) {
             PlayListDetailFragment.getPlayerViewModel(this.fragment).addMedia(MyMediaBean.Companion.createMedia(musicInfoBean));
         } else {

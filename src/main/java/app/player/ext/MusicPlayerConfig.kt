@@ -1,0 +1,5 @@
+package app.player.ext
+
+object MusicPlayerConfig {
+    var appName: String = "MusicPlayer"
+}
