@@ -36,6 +36,10 @@ public final class MyMediaBean extends Media {
         this.musicInfoBean = musicInfoBean;
     }
 
+    public static MyMediaBean createMedia(MusicInfoBean musicInfoBean) {
+        return Companion.createMedia(musicInfoBean);
+    }
+
     public static final class Companion {
 
         private Companion() {

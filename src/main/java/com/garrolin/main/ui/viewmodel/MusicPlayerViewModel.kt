@@ -2,7 +2,6 @@ package com.garrolin.main.ui.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import app.player.events.MusicQueueManager
 import app.util.ext.ApiCaller
 import app.media.player.core.MusicPlayer
@@ -11,10 +10,9 @@ import app.player.media.core.control.PlaybackQueue
 import app.media.player.core.state.PlayerEvent
 import app.player.media.core.control.RepeatMode
 import app.util.PreferenceUtil
+import com.garrolin.main.http.Apis
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.MusicInfoBean
 import com.garrolin.main.bean.MyMediaBean
@@ -37,6 +35,8 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
     val showMediaInfoLiveData: MutableLiveData<MyMediaBean> by lazy { MutableLiveData<MyMediaBean>() }
 
     private val compositeDisposable = CompositeDisposable()
+
+    private val apis: Apis by lazy { Apis.create() }
 
     /**
      * These subscriptions start when the view model is built, so observers get updates without an
@@ -88,14 +88,14 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
             MusicPlayer.start(getApplication<Application>())
 
             // The queue is replaced by the list in order and the first item starts.
-            viewModelScope.launch(Dispatchers.IO) { with(PlayAllLambda(list)) { invoke() } }
+            launchOnIO({ with(PlayAllLambda(list)) { invoke() } })
         }
     }
 
     fun loadMedia(id: String) {
         launchOnIO({
             val result = ApiCaller.awaitResult(apis.fetchSongDetails(id))
-            if (result.hasValue) {
+            if (result.hasValue()) {
                 val item = result.value!!
                 showMusicInfoLiveData.postValue(ReqResultBean.success(item))
             }
@@ -103,13 +103,13 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
     }
 
     fun updateMedia(mediaBean: MyMediaBean) {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
+        launchOnIO(
+            {
                 with(StartPlayLambda(this@MusicPlayerViewModel, mediaBean)) { invoke() }
-            } catch (e: Exception) {
-                with(StartPlayErrorLambda()) { invoke(e) }
-            }
-        }
+            },
+            {
+                with(StartPlayErrorLambda()) { invoke(it) }
+            })
     }
 
     /**

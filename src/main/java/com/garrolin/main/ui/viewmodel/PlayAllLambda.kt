@@ -12,7 +12,7 @@ internal class PlayAllLambda(private val list: List<MusicInfoBean>) {
     suspend operator fun CoroutineScope.invoke() {
         MusicPlayer.PlayQueue.clear()
         list.forEachIndexed { index, musicInfoBean ->
-            val mediaBean = MyMediaBean.Companion.createMedia(musicInfoBean)
+            val mediaBean = MyMediaBean.createMedia(musicInfoBean)
             mediaBean.setDuration(async { DurationUtils.instance.getDurationSeconds(mediaBean.streamUrl) }.await())
             MusicOps.add(mediaBean)
             // The first queued item starts playback

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 // 描述：PlaybackProgressObserver 將播放進度（毫秒）換算成秒，
 //    並發送到 MusicPlayerViewModel 的當前位置 LiveData 中。
-final class PlaybackProgressObserver<T> implements Consumer<Long> {
+final class PlaybackProgressObserver implements Consumer<Long> {
 
     final MusicPlayerViewModel viewModel;
 

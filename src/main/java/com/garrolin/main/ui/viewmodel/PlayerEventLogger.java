@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 // 描述：PlayerEventLogger 实现了 Consumer 接口，并包含 MusicPlayerViewModel 对象的引用，
 //     通过 accept 方法将 PlayerLogEvent 对象以 MusicPlayerViewModel 的类名为标签输出到日志中。
-final class PlayerEventLogger<T> implements Consumer<PlayerLogEvent> {
+final class PlayerEventLogger implements Consumer<PlayerLogEvent> {
 
     final MusicPlayerViewModel viewModel;
 

@@ -4,7 +4,7 @@ import app.media.player.core.state.PlayerEvent;
 
 import io.reactivex.functions.Consumer;
 
-final class PlayerStateObserver<T> implements Consumer<PlayerEvent> {
+final class PlayerStateObserver implements Consumer<PlayerEvent> {
 
     final MusicPlayerViewModel viewModel;
 
