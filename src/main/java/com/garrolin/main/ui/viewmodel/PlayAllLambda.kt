@@ -3,8 +3,8 @@ package com.garrolin.main.ui.viewmodel
 import com.garrolin.main.bean.MusicInfoBean
 import com.garrolin.main.bean.MyMediaBean
 import app.pay.DurationUtils
-import com.music.player.core.MusicPlayer
-import com.music.player.core.control.MusicOps
+import app.media.player.core.MusicPlayer
+import app.music.core.player.control.MusicOps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
