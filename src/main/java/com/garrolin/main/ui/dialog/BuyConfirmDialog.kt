@@ -27,6 +27,16 @@ import com.dranorix.lib.aspect.SingleClick
  * 购买确认提示
  */
 class BuyConfirmDialog(private val mContext: Context) : BottomDialog(mContext) {
+    // The buttons' listeners (BuyConfirmClickListener, BuyConfirmOrderClickListener,
+    // BuyConfirmCallbackAction, CountChangeListener) reach the dialog through these.
+    companion object {
+        @JvmStatic fun getListener(dialog: BuyConfirmDialog) = dialog.listener
+        @JvmStatic fun getConfirmDialog(dialog: BuyConfirmDialog) = dialog.confirmDialog
+        @JvmStatic fun refreshPrices(dialog: BuyConfirmDialog, count: Int) = dialog.updatePrices(count)
+        @JvmStatic fun showBuyTip(dialog: BuyConfirmDialog, view: View, order: OrderInfoBean, count: Int) = dialog.showBerryBuyTipDialog(view, order, count)
+        @JvmStatic fun showBuyTipAroundBody(dialog: BuyConfirmDialog, view: View, order: OrderInfoBean, count: Int, joinPoint: org.aspectj.lang.JoinPoint) = dialog.showBerryBuyTipDialog(view, order, count)
+    }
+
     interface OnBuyConfirmListener {
         fun onPriceBuy(order: OrderInfoBean, count: Int)
         fun onBerryBuy(order: OrderInfoBean, count: Int)
@@ -85,17 +95,13 @@ class BuyConfirmDialog(private val mContext: Context) : BottomDialog(mContext) {
             findViewById<TextView>(R.id.tvPrice).isEnabled = mayBuy
             findViewById<TextView>(R.id.tvBerryPrice).isEnabled = mayBuy
 
-            findViewById<TextView>(R.id.tvPrice).setOnClickListener {
-                listener?.onPriceBuy(this@apply, count)
-            }
-            findViewById<TextView>(R.id.tvBerryPrice).setOnClickListener {
-                showBerryBuyTipDialog(it, this@apply, count)
-            }
+            findViewById<TextView>(R.id.tvPrice).setOnClickListener(BuyConfirmClickListener(this@apply, this@BuyConfirmDialog))
+            findViewById<TextView>(R.id.tvBerryPrice).setOnClickListener(BuyConfirmOrderClickListener(this@apply, this@BuyConfirmDialog))
         }
 
         // Registered outside the apply block, so it exists even without an order. In that case
         // updatePrices changes nothing.
-        findViewById<CountView>(R.id.llCount).setListener { updatePrices(it) }
+        findViewById<CountView>(R.id.llCount).setListener(CountChangeListener(this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -124,7 +130,7 @@ class BuyConfirmDialog(private val mContext: Context) : BottomDialog(mContext) {
             return
         }
         val tips = TipDialog(mContext)
-        tips.titleText = UiUtils.getString(R.string.main_confirm_buy)
+        tips.setTitleText(UiUtils.getString(R.string.main_confirm_buy))
         // Type "0" uses the album label and "1" the song label. Any other type gets an empty
         // prefix.
         val prefix = when(order.produceType) {
@@ -134,13 +140,9 @@ class BuyConfirmDialog(private val mContext: Context) : BottomDialog(mContext) {
         }
         val msg = "$prefix:${order.produceName}\n\n${UiUtils.getString(R.string.main_buy_count)}$count"
         tips.setTipText(msg)
-        // The tip closes first, then this dialog, and then the callback runs with the order and
-        // count captured when the tip opened.
-        tips.setSubmitAction {
-            confirmDialog?.dismiss()
-            dismiss()
-            listener?.onBerryBuy(order, count)
-        }
+        // The tip closes first, then the berry purchase (onPriceBuy) runs with the order and count
+        // captured when the tip opened.
+        tips.setSubmitAction(BuyConfirmCallbackAction(this, order, count) as (Dialog) -> Unit)
         tips.show()
         // Width is set after show() because the window exists only then. mContext must be an
         // Activity or the cast throws.
