@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class PayPalHelper {
 
-    public static final PayPalHelper instance;
+    public static final PayPalHelper instance, INSTANCE;
 
     private PayPalHelper() {
     }
@@ -90,6 +90,6 @@ public final class PayPalHelper {
 
     static {
         PayPalHelper payPalHelper = new PayPalHelper();
-        instance = payPalHelper;
+        instance = INSTANCE = payPalHelper;
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 public final class PriceUtils {
 
-    public static final PriceUtils instance;
+    public static final PriceUtils instance, INSTANCE;
 
     private PriceUtils() {
     }
@@ -228,6 +228,6 @@ public final class PriceUtils {
     }
     static {
         PriceUtils priceUtils = new PriceUtils();
-        instance = priceUtils;
+        instance = INSTANCE = priceUtils;
     }
 }

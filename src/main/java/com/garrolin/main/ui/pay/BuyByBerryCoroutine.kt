@@ -6,6 +6,7 @@ import app.model.ProduceIdHolder
 import app.util.ext.ApiCaller
 import app.util.EventBusUtil
 import app.util.ToastUtil
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun PayViewModel.buyByBerryCoroutine(
     bean: OrderInfoBean,
@@ -14,15 +15,14 @@ internal suspend fun PayViewModel.buyByBerryCoroutine(
 ) {
     // The berry price goes to the order request as text; the literal "2" is passed through
     // unchanged.
-    val orderInfoResult = requestOrder(bean, count, bean.userPriceBerry.toString(), "2")
+    val orderInfoResult = suspendCoroutineUninterceptedOrReturn { requestOrder(bean, count, bean.userPriceBerry.toString(), "2", it) }
     if (orderInfoResult.hasValue()) {
         val data: OrderBean = orderInfoResult.getOrNull()!!
-        val result = ApiCaller.call(apis5.confirmPayment(data.orderId))
+        val result = ApiCaller.call(apis.confirmPayment(data.orderId))
         if (result.hasValue()) {
             result.getOrNull()!!
-            // logout() runs before the callback and the event, so both see the state left after
-            // it.
-            logout()
+            // The user (berry balance) is reloaded before the callback and the event.
+            refreshUser()
             cb?.invoke(true, 200)
             EventBusUtil.post(ProduceIdHolder(bean.produceId))
         }

@@ -65,31 +65,31 @@ public final class PayActivity extends BaseSwipeBackActivity {
     private final Lazy viewModelDelegate$delegate;
 
     // Accessors used by the helper classes of this screen.
-    public static final AlbumBean access$getCurrentAlbum(PayActivity activity) {
+    public static final AlbumBean getAlbum(PayActivity activity) {
         return activity.getCurrentAlbum();
     }
 
-    public static final MusicInfoBean access$getCurrentMusic(PayActivity activity) {
+    public static final MusicInfoBean getMusicInfo(PayActivity activity) {
         return activity.getCurrentMusic();
     }
 
-    public static final String access$getCurrentSinglePrice(PayActivity activity) {
+    public static final String getCurrentSinglePrice(PayActivity activity) {
         return activity.getCurrentSinglePrice();
     }
 
-    public static final int access$getType(PayActivity activity) {
+    public static final int getPayType(PayActivity activity) {
         return activity.getType();
     }
 
-    public static final void access$addDonation(PayActivity activity, int i) {
+    public static final void addDonation(PayActivity activity, int i) {
         activity.addDonation(i);
     }
 
-    public static final void access$onConfirm(PayActivity activity, View view) {
+    public static final void selectPayMethod(PayActivity activity, View view) {
         activity.onConfirm(view);
     }
 
-    public static final void access$submitOrder(PayActivity activity, OrderInfoBean orderInfoBean) {
+    public static final void submitOrder(PayActivity activity, OrderInfoBean orderInfoBean) {
         activity.submitOrder(orderInfoBean);
     }
 
@@ -392,15 +392,15 @@ public final class PayActivity extends BaseSwipeBackActivity {
         Lazy lazy3;
         Lazy lazy4;
         Lazy lazy5;
-        lazy = LazyKt.lazy(new PayViewModelProvider(this));
+        lazy = LazyKt.lazy(new PayViewModelLazy(this));
         this.viewModelDelegate$delegate = lazy;
-        lazy2 = LazyKt.lazy(new PayActivity$type$2(this));
+        lazy2 = LazyKt.lazy(new PayTypeLazy(this));
         this.typeDelegate$delegate = lazy2;
         lazy3 = LazyKt.lazy(new AlbumBeanProvider(this));
         this.albumDelegate$delegate = lazy3;
         lazy4 = LazyKt.lazy(new MusicInfoBeanProvider(this));
         this.musicDelegate$delegate = lazy4;
-        lazy5 = LazyKt.lazy(new PayActivity$priceDelegate$2(this));
+        lazy5 = LazyKt.lazy(new PayPriceText(this));
         this.priceDelegate$delegate = lazy5;
     }
 
@@ -408,6 +408,10 @@ public final class PayActivity extends BaseSwipeBackActivity {
      * Each id is looked up once and kept for the life of the activity. A missing id stores null,
      * so it is looked up again on every call.
      */
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -464,7 +468,7 @@ public final class PayActivity extends BaseSwipeBackActivity {
         CountView countView = (CountView) _$_findCachedViewById(ViewIds.llCount);
         // The count never goes below 1 and starts at 1, so a fresh screen prices a single item.
         countView.setMinValue(1);
-        countView.setListener(new PayActivity$initView$$inlined$apply$lambda$2(this));
+        countView.setListener(new CountChangeListener(this));
         countView.setData(1);
         TextView editText2 = (EditText) _$_findCachedViewById(ViewIds.etPrice);
         // Text watchers run in the order they were added, so PriceInputWatcher sees each change

@@ -25,10 +25,10 @@ import kotlin.reflect.KProperty;
  */
 public final class PayViewModel extends ViewModel {
     static final KProperty[] $$delegatedProperties;
-    private final Lazy apisDelegate$delegate = LazyKt.lazy(PayViewModel$apisDelegate$2.instance);
-    private final Lazy buyResultDelegate$delegate = LazyKt.lazy(PayViewModel$buyResultDelegate$2.instance);
-    private final Lazy thirdPayResultDelegate$delegate = LazyKt.lazy(PayViewModel$thirdPayResultDelegate$2.instance);
-    private final Lazy toPayPalDelegate$delegate = LazyKt.lazy(PayViewModel$toPayPalDelegate$2.instance);
+    private final Lazy apisDelegate$delegate = LazyKt.lazy(ApiServiceLazy.instance);
+    private final Lazy buyResultDelegate$delegate = LazyKt.lazy(ObjectResultLiveDataLazy.instance);
+    private final Lazy thirdPayResultDelegate$delegate = LazyKt.lazy(StringResultLiveDataLazy.instance);
+    private final Lazy toPayPalDelegate$delegate = LazyKt.lazy(PayPalParamsLiveDataLazy.instance);
 
     static {
         // Slot order is fixed: 0 apis, 1 buyResult, 2 thirdPayResult, 3 toPayPal.
@@ -48,17 +48,12 @@ public final class PayViewModel extends ViewModel {
         $$delegatedProperties = properties;
     }
 
-    private final void logout() {
-        // The mask 1 makes logout use the default for its first parameter.
-        UserManager.logout$default(UserManager.instance, null, 1, null);
+    final void refreshUser() {
+        // Reloads the user (the berry balance changed). The mask 1 takes the default callback.
+        UserManager.requestUserInfo$default(UserManager.instance, null, 1, null);
     }
 
-    // Accessors used by the coroutine block of buyOrder.
-    public static final void access$logout(PayViewModel model) {
-        model.logout();
-    }
-
-    private final ShopApi getApis() {
+    final ShopApi getApis() {
         Lazy lazy = this.apisDelegate$delegate;
         KProperty kProperty = $$delegatedProperties[0];
         return (ShopApi) lazy.getValue();
@@ -73,7 +68,7 @@ public final class PayViewModel extends ViewModel {
      * two null arguments. The callback receives a Boolean and an Integer.
      */
     public final void buyOrder(OrderInfoBean orderInfoBean, int i, Function2<? super Boolean, ? super Integer, Unit> function2) {
-        CoroutineLaunchKt.launchOnIO$default(this, new PayViewModel$buyOrder$1(this, orderInfoBean, i, function2, null), null, null, 6, null);
+        CoroutineLaunchKt.launchOnIO$default(this, (Function2) (scope, cont) -> BuyByBerryCoroutineKt.buyByBerryCoroutine(this, orderInfoBean, i, function2, (Continuation) cont), null, null, 6, null);
     }
 
     final Object requestOrder(OrderInfoBean orderInfoBean, int i, String str, String str2, Continuation<? super ApiResponse<OrderBean>> continuation) {
