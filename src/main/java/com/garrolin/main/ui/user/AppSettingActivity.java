@@ -25,6 +25,10 @@ public final class AppSettingActivity extends BaseSwipeBackActivity {
     public static final Companion Companion;
     private HashMap _$_findViewCache;
 
+    public View findView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     /**
      * Caches findViewById results per id for this activity's lifetime. A missing view is stored as
      * null and looked up again on the next call.
@@ -76,13 +80,13 @@ public final class AppSettingActivity extends BaseSwipeBackActivity {
             this();
         }
 
-        public final Intent createIntent() {
+        public final Intent newIntent() {
             return new Intent(AppContext.getContext(), AppSettingActivity.class);
         }
     }
 
     static {
-        // Companion is created when the class loads, so createIntent works before any instance
+        // Companion is created when the class loads, so newIntent works before any instance
         // exists.
         Companion = new Companion(null);
     }

@@ -17,6 +17,6 @@ final class ConfirmClickListener implements View.OnClickListener {
         ModifyUserIdActivity activity = this.activity;
         // Kotlin null check on the clicked view; it throws if the view is null.
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
-        ModifyUserIdActivity.onSubmitClick(activity, view);
+        ModifyUserIdActivity.access$onSubmit(activity, view);
     }
 }

@@ -18,7 +18,7 @@ final class CurrencyChangeObserver<T> implements Observer<UserInfoBean> {
     @Override
     public final void onChanged(UserInfoBean userInfoBean) {
         if (userInfoBean != null) {
-            UserCurrencySettingActivity.getAdapter(activity).setCurrency(userInfoBean.getCurrency());
+            UserCurrencySettingActivity.getAdapter(activity).selectItem(userInfoBean.getCurrency());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.garrolin.main.ui.user;
 import android.view.View;
 
 /**
- * Each tap submits the currency choice through the view model; no loading dialog is shown here.
+ * The back arrow closes the screen without saving; saving is the tvRight button (CurrencySaveListener).
  */
 final class CurrencySaveClickListener implements View.OnClickListener {
     final UserCurrencySettingActivity activity;
@@ -14,6 +14,6 @@ final class CurrencySaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        UserCurrencySettingActivity.getViewModel(activity).submit();
+        activity.finish();
     }
 }

@@ -13,7 +13,7 @@ class CurrencySaveListener(
         // This throws if currentUser is null. The currency is set on the copy, which is then sent
         // to updateUserInfo.
         val user = userManager.currentUser!!.copy()
-        user.currency = activity.adapter.selectedCurrency()
-        activity.viewModel.updateUserInfo(user)
+        user.currency = UserCurrencySettingActivity.getAdapter(activity).selectedIndex
+        UserCurrencySettingActivity.getViewModel(activity).updateUser(user)
     }
 }

@@ -54,7 +54,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
         activity.submitFeedback();
     }
 
-    private final ShopApi getApis() {
+    final ShopApi getApis() {
         Lazy lazy = this.apis$delegate;
         KProperty kProperty = $$delegatedProperties[0];
         return (ShopApi) lazy.getValue();
@@ -75,7 +75,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
         // The loading dialog appears before launch. The coroutine gets the text captured above, so
         // later edits are not sent.
         showLoadingDialog();
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackSubmitCoroutine(this, obj, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FeedbackSubmitCoroutineKt.sendFeedback(this, obj, (kotlin.coroutines.Continuation) cont));
     }
 
     public View _$_findCachedViewById(int i) {
@@ -97,7 +97,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData() {
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackFocusCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FeedbackFocusCoroutineKt.focusInput(this, (kotlin.coroutines.Continuation) cont));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.res.ids.StringResources
 import app.util.ext.ApiCaller
 
 suspend fun FeedbackActivity.sendFeedback(content: String) {
-    val call = apisDelegate.submitFeedback(mapOf("content" to content))
+    val call = apis.submitFeedback(mapOf("content" to content))
     val result = ApiCaller.await(call)
     if (result.hasValue()) {
 

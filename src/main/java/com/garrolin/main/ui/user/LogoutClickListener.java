@@ -29,6 +29,6 @@ final class LogoutClickListener implements View.OnClickListener {
         dialog.setSubmitAction(LogoutDialogAction.INSTANCE);
         dialog.show();
         DialogUtil.dimBackground(this.activity, dialog, 0.6f);
-        UserSettingActivity.setLoadingDialog($this$apply, dialog);
+        UserSettingActivity.setLoadingDialog3($this$apply, dialog);
     }
 }

@@ -125,6 +125,10 @@ public final class ModifyUserIdActivity extends BaseSwipeBackActivity {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("12", "onSubmit", "com.garrolin.main.ui.user.ModifyUserIdActivity", "android.view.View", "it", "", "void"), 82);
     }
 
+    public View findView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     /**
      * Same per-id view cache as the other screens; a missing view stays null and is looked up
      * again.

@@ -14,7 +14,7 @@ public class ModifyUserIdClosure extends AroundClosure {
         // State order is fixed: activity, clicked view, join point. The casts fail if the advice
         // packs them differently.
         Object[] state = this.state;
-        ModifyUserIdActivity.doSubmit((ModifyUserIdActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ModifyUserIdActivity.onSubmit_aroundBody0$ModifyUserIdActivity$0((ModifyUserIdActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -34,6 +34,10 @@ public final class MyQrcodeActivity extends BaseSwipeBackActivity {
         return activity.scope;
     }
 
+    public View findView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -71,7 +75,7 @@ public final class MyQrcodeActivity extends BaseSwipeBackActivity {
             this();
         }
 
-        public final Intent createIntent() {
+        public final Intent newIntent() {
             return new Intent(AppContext.getContext(), MyQrcodeActivity.class);
         }
     }

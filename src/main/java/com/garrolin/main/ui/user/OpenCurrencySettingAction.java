@@ -24,7 +24,7 @@ final class OpenCurrencySettingAction extends Lambda implements Function1 {
     public final void invoke(MenuItem2 it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         Activity $this$startActivity = this.activity;
-        $this$startActivity.startActivity(UserCurrencySettingActivity.Companion.createIntent($this$startActivity));
+        $this$startActivity.startActivity(UserCurrencySettingActivity.launcher.createIntent($this$startActivity));
     }
 
     @Override

@@ -21,7 +21,7 @@ final class OpenMyQrcodeAction extends Lambda implements Function1 {
 
     public final void invoke(MenuItem2 it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.activity.startActivity(MyQrcodeActivity.Companion.createIntent());
+        this.activity.startActivity(MyQrcodeActivity.Companion.newIntent());
     }
 
     @Override

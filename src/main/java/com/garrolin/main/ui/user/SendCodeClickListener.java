@@ -25,6 +25,6 @@ final class SendCodeClickListener implements View.OnClickListener {
         // Loading cannot be cancelled while the request runs. SendCodeCallback dismisses it on
         // either result.
         this.activity.setLoadingCancelable(false);
-        ModifyUserIdActivity.getViewModelOf(this.activity).sendVerifyEmail(value, new SendCodeCallback(this));
+        ModifyUserIdActivity.access$getMViewModel$p(this.activity).sendVerifyEmail(value, new SendCodeCallback(this));
     }
 }

@@ -65,13 +65,13 @@ public final class ServicePrivacyActivity extends BaseModuleActivity {
             this();
         }
 
-        public final Intent createIntent() {
+        public final Intent newIntent() {
             return new Intent(AppContext.getContext(), ServicePrivacyActivity.class);
         }
     }
 
     static {
-        // Created when the class loads, so createIntent can be called with no instance.
+        // Created when the class loads, so newIntent can be called with no instance.
         Companion = new Companion(null);
     }
 }

@@ -15,6 +15,6 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedbackActivity.submitFeedback(this.activity);
+        FeedbackActivity.access$submitFeedback(this.activity);
     }
 }

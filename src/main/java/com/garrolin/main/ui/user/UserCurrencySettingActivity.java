@@ -54,7 +54,7 @@ public final class UserCurrencySettingActivity extends BaseSwipeBackActivity {
     * Exposes the fragment delegate to helper classes outside this activity.
     */
    public static final me.yokeyword.fragmentation.SupportActivityDelegate getFragmentManager(UserCurrencySettingActivity activity) {
-      return activity.getFragmentDelegate();
+      return activity.getSupportDelegate();
    }
 
    /**
@@ -90,7 +90,7 @@ public final class UserCurrencySettingActivity extends BaseSwipeBackActivity {
 
    @Override
    protected void initData() {
-      UserManager.INSTANCE.getUserInfoLiveData().observe(this, new CurrencyChangeObserver<>(this));
+      UserManager.instance.getUserInfoLiveData().observe(this, new CurrencyChangeObserver<>(this));
    }
 
    @Override
@@ -140,7 +140,7 @@ public final class UserCurrencySettingActivity extends BaseSwipeBackActivity {
          Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
       }
 
-      userViewModel.getUpdateUserInfo2().observe(this, new CurrencySaveObserver<>(this));
+      userViewModel.getUpdateUserInfo().observe(this, new CurrencySaveObserver<>(this));
    }
 
    @Override

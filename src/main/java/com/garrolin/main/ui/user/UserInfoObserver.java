@@ -16,6 +16,6 @@ final class UserInfoObserver<T> implements Observer<UserInfoBean> {
      */
     @Override
     public final void onChanged(UserInfoBean userInfoBean) {
-        UserSettingActivity.applyUserInfo(activity, userInfoBean);
+        UserSettingActivity.onUserInfoChanged(activity, userInfoBean);
     }
 }

@@ -44,7 +44,7 @@ final class UserInfoObserver2<T> implements Observer<UserInfoBean> {
             textView2.setText(sb.toString());
             // Launched after the text fields are set. Every change of user info launches a new
             // job.
-            BuildersKt.launch(MyQrcodeActivity.getScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadQrCodeCoroutine(userInfoBean, null, this));
+            BuildersKt.launch(MyQrcodeActivity.access$getScope$p(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> LoadQrCodeCoroutineKt.loadQrCode(this, userInfoBean, (kotlin.coroutines.Continuation) cont));
         }
     }
 }

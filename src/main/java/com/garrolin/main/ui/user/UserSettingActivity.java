@@ -51,7 +51,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
     private UpdateNicknameDialog bottomDialog;
     private BaseMultiLayoutRecyclerAdapter<MenuItem2> mAdapter;
     private HashMap<Integer, View> viewCache;
-    private final Lazy viewModelLazy = LazyKt.lazy(new UserSettingViewModelFactory(this));
+    private final Lazy viewModelLazy = LazyKt.lazy(new UserViewModelLazy(this));
 
     /**
      * Static bridges let the handler classes in this package reach this activity's private fields
@@ -123,14 +123,14 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
         // Row order is relied on by refreshItems. setPosition sets the layout type, not the list
         // index.
         MenuItem2[] items = new MenuItem2[5];
-        MenuItem2 avatarItem = new MenuItem2(getString(R.string.main_avatar), "", new AvatarClickHandler(this));
+        MenuItem2 avatarItem = new MenuItem2(getString(R.string.main_avatar), "", new UserSettingRefreshAction(this));
         avatarItem.setPosition(1);
         items[0] = avatarItem;
-        items[1] = new MenuItem2(getString(R.string.main_nick_name), "", new NicknameClickHandler(this));
-        items[2] = new MenuItem2(getString(R.string.main_money), "", new CurrencyClickHandler(this));
-        items[3] = new MenuItem2(getString(R.string.main_user_id), "", new UserIdClickHandler(this));
+        items[1] = new MenuItem2(getString(R.string.main_nick_name), "", new UserSettingClearAction(this));
+        items[2] = new MenuItem2(getString(R.string.main_money), "", new OpenCurrencySettingAction(this));
+        items[3] = new MenuItem2(getString(R.string.main_user_id), "", new OpenModifyIdAction(this));
         // The QR row carries a drawable id instead of text, and its layout binds no content text.
-        MenuItem2 qrcodeItem = new MenuItem2(getString(R.string.main_mine_qrcode), Integer.valueOf(R.drawable.main_ic_qrcode), new QrcodeClickHandler(this));
+        MenuItem2 qrcodeItem = new MenuItem2(getString(R.string.main_mine_qrcode), Integer.valueOf(R.drawable.main_ic_qrcode), new OpenMyQrcodeAction(this));
         qrcodeItem.setPosition(2);
         items[4] = qrcodeItem;
         return CollectionsKt.arrayListOf(items);
@@ -144,7 +144,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
             return;
         }
         PicSelectorDialog dialog = new PicSelectorDialog(this);
-        dialog.setListener(new PicSelectedListener(this));
+        dialog.setListener(new AvatarPickerCallback(this));
         dialog.show();
         picDialog = dialog;
     }
@@ -154,7 +154,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
             return;
         }
         UpdateNicknameDialog dialog = new UpdateNicknameDialog(this);
-        dialog.setListener(new NicknameUpdateListener(this));
+        dialog.setListener(new UserSettingListener(this));
         dialog.show();
         bottomDialog = dialog;
     }
@@ -228,7 +228,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initListener() {
-        getViewModel().getUpdateUserInfo().observe(this, new UpdateUserInfoObserver<>(this));
+        getViewModel().getUpdateUserInfo().observe(this, new LogoutObserver<>(this));
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
                 // Loading cannot be cancelled while the upload runs.
                 showLoadingDialog();
                 loadingDialog.setCancelable(false);
-                getViewModel().uploadAvatar(filePath, new ResultHandler(this));
+                getViewModel().uploadAvatar(filePath, new UserSettingResultHandler(this));
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

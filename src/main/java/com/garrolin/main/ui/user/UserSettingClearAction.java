@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Menu action that calls showSettingDialogFor on the settings activity; the menu item itself is
+ * Menu action that calls openNicknameDialog on the settings activity; the menu item itself is
  * not read.
  */
 final class UserSettingClearAction extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ final class UserSettingClearAction extends Lambda implements Function1 {
 
     public final void invoke(MenuItem2 it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        UserSettingActivity.showSettingDialogFor(activity);
+        UserSettingActivity.openNicknameDialog(activity);
     }
 
     @Override

@@ -20,7 +20,7 @@ class UserSettingListener(
         val user = userManager.currentUser!!.copy()
         // The nickname is stored exactly as submitted, with no trimming or empty check here.
         user.nickname = content
-        activity.viewModel.updateUserInfo(user)
+        UserSettingActivity.getViewModelOf(activity).updateUser(user)
     }
 
     override fun onInputReady(view: View) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Menu action that calls showPicDialogFor on the settings activity; the menu item itself is not
+ * Menu action that calls openPicDialog on the settings activity; the menu item itself is not
  * read.
  */
 final class UserSettingRefreshAction extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ final class UserSettingRefreshAction extends Lambda implements Function1 {
 
     public final void invoke(MenuItem2 it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        UserSettingActivity.showPicDialogFor(activity);
+        UserSettingActivity.openPicDialog(activity);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class AppSettingViewModel extends BaseViewModel {
     public AppSettingViewModel(@NotNull Application app) {
         super(app);
         // The LiveData is built on the first getValue only. No getter for it is shown.
-        this.showAppConfig$delegate = LazyKt.lazy(AppConfigResultLiveData.INSTANCE);
+        this.showAppConfig$delegate = LazyKt.lazy(AppConfigResultLiveData.instance);
     }
 }

@@ -5,7 +5,7 @@ import app.startup.OssUploader
 import com.garrolin.main.user.UserManager
 
 internal class AvatarUploader(
-            private val viewModel: UserViewModel,
+            val viewModel: UserViewModel,
             private val filePath: String,
             val callback: ((Boolean) -> Unit)?
     ) {
@@ -18,10 +18,10 @@ internal class AvatarUploader(
             if (resp.code == 200) {
                 val authInfo = resp.data!!
                 // The upload file name is the MD5 of the user manager's hash and the current time
-                val fileName = EncryptUtils.getMd5(UserManager.hashCode().toString() +
+                val fileName = EncryptUtils.getMd5(UserManager.instance.hashCode().toString() +
                         System.currentTimeMillis().toString())
                 // ToggleCallback receives the same fileName that is used for the upload.
-                OssUploader.uploadFile(
+                OssUploader.Companion.uploadFile(
                     authInfo,
                     fileName,
                     filePath,

@@ -37,13 +37,13 @@ internal class BindEmailCoroutine /* constructor */(
               throw NullPointerException()
             }
             cb?.invoke(true)
-            UserManager.updateUser()
+            UserManager.instance.requestUserInfo { _, _ -> }
         }
         val reqCode = reqBean.code
         if (200 == reqCode) {
             return
         }
-        val apiExceptionMessage = ErrorMessages.getErrorMessage(reqCode)
+        val apiExceptionMessage = ErrorMessages.instance.getErrorMessage(reqCode)
         val msg = ApiException(reqCode, apiExceptionMessage).message
         ToastUtil.show(msg)
         cb?.invoke(false)

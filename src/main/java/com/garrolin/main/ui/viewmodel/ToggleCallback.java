@@ -22,7 +22,7 @@ final class ToggleCallback extends Lambda implements Function1 {
         if (enabled) {
             // Mask 4 is bit 2, so the third argument takes its default instead of the null passed
             // here.
-            BaseViewModel.launchOnMain$default(this.uploader.viewModel, new UpdateAvatarContinuation(this, null), new ExceptionHandlerContinuation(this, null), null, 4, null);
+            BaseViewModel.launchOnMain$default(this.uploader.getViewModel(), (kotlin.jvm.functions.Function2) (scope, cont) -> UpdateAvatarContinuationKt.UpdateAvatarContinuation(this.uploader.getViewModel(), this.fileName, this.uploader.getCallback(), (kotlin.coroutines.Continuation) cont), (kotlin.jvm.functions.Function3) (scope, e, cont) -> new AvatarUpdateErrorHandler(this.uploader.getViewModel(), this.uploader.getCallback()).invokeSuspend((kotlin.coroutines.Continuation) cont), null, 4, null);
         }
     }
 

@@ -10,7 +10,7 @@ internal suspend fun UserViewModel.UpdateAvatarContinuation(
         cb: ((Boolean) -> Unit)?
 ) {
         // The new file name is sent under the key "headimgurl".
-        val resp = userApis.updateAvatar(hashMapOf("headimgurl" to fileName))
+        val resp = userApis2.updateAvatar(hashMapOf("headimgurl" to fileName))
         if (resp.code == 200) {
             // On code 200, data must be a non-null UserInfoBean; otherwise !! or the cast throws.
             val user = resp.data!! as UserInfoBean

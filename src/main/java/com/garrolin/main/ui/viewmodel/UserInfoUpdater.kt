@@ -18,7 +18,7 @@ internal class UserInfoUpdater(
                 result.value!!
                 // The local user is updated only after the server accepts the change, and before
                 // observers are told it succeeded.
-                UserManager.updateUser(userInfoBean)
+                UserManager.instance.updateUser(userInfoBean)
                 viewModel.updateUserInfo.postValue(ReqResultBean.success(Unit))
             }
 

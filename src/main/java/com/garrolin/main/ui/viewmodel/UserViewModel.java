@@ -80,7 +80,7 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     public final void updateUser(UserInfoBean userInfoBean) {
-        BaseViewModel.launchOnIO$default(this, new UserInfoUpdater(this, userInfoBean, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new UserInfoUpdater(this, userInfoBean).invokeSuspend((kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
     public final void submitResultCode(String resultCode) {
@@ -94,7 +94,7 @@ public final class UserViewModel extends BaseViewModel {
 
     public final void uploadAvatar(String filePath, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         // The callback is shared by the uploader and the error handler, as in sendVerifyEmail.
-        BaseViewModel.launchOnIO$default(this, new AvatarUploader(this, filePath, callback, null), new AvatarUpdateErrorHandler(this, callback, null), null, 4, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new AvatarUploader(this, filePath, (kotlin.jvm.functions.Function1) callback).invokeSuspend((kotlin.coroutines.Continuation) cont), (kotlin.jvm.functions.Function3) (scope, e, cont) -> new AvatarUpdateErrorHandler(this, (kotlin.jvm.functions.Function1) callback).invokeSuspend((kotlin.coroutines.Continuation) cont), null, 4, null);
     }
 
     public final void loginWithEmail(String email, String password) {
@@ -104,7 +104,7 @@ public final class UserViewModel extends BaseViewModel {
     public final void verifyEmailCode(String email, String code, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         // Unlike every other action here, this uses launch rather than launchOnIO. The coroutine
         // takes code before email.
-        BaseViewModel.launch$default(this, new VerifyEmailCodeCoroutine(this, code, email, callback, null), new VerifyEmailCodeErrorHandler(null), null, 4, null);
+        BaseViewModel.launch$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new BindEmailCoroutine(this, code, email, (kotlin.jvm.functions.Function1) callback).execute((kotlin.coroutines.Continuation) cont), (kotlin.jvm.functions.Function3) (scope, e, cont) -> { new BindEmailErrorHandler().handle((Throwable) e); return kotlin.Unit.INSTANCE; }, null, 4, null);
     }
 
     public final void registerWithEmail(String email, String newPwd, String verifyCode) {
