@@ -81,8 +81,8 @@ public final class PicSelectorDialog extends BottomDialog {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutIds.main_dialog_pic_selector);
-        ((TextView) findViewById(ViewIds.tvCamera)).setOnClickListener(new PicSelectorTakePhotoListener(this));
-        ((TextView) findViewById(ViewIds.tvSelect)).setOnClickListener(new PicSelectorAlbumListener(this));
+        ((TextView) findViewById(ViewIds.tvCamera)).setOnClickListener(new PicSelectorFirstClickListener(this));
+        ((TextView) findViewById(ViewIds.tvSelect)).setOnClickListener(new PicSelectorSecondClickListener(this));
         ((TextView) findViewById(ViewIds.tvCancel)).setOnClickListener(new PicSelectorCancelListener(this));
     }
 
@@ -91,7 +91,7 @@ public final class PicSelectorDialog extends BottomDialog {
     private final void toCamera(View view) {
         try {
             JoinPoint makeJP = Factory.makeJP(cameraPoint, this, this, view);
-            PicSelectorDismissClosure picSelectorDismissClosure = new PicSelectorDismissClosure(new Object[]{this, view, makeJP});
+            PicSelectorFirstClickClosure picSelectorDismissClosure = new PicSelectorFirstClickClosure(new Object[]{this, view, makeJP});
             // Whether toCameraBody runs at all is decided by SingleClickAspect's around advice.
             SingleClickAspect.aspectOf().aroundJoinPoint(picSelectorDismissClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
@@ -105,7 +105,7 @@ public final class PicSelectorDialog extends BottomDialog {
     private final void toSelect(View view) {
         try {
             JoinPoint makeJP = Factory.makeJP(selectPoint, this, this, view);
-            PicSelectorConfirmClosure picSelectorConfirmClosure = new PicSelectorConfirmClosure(new Object[]{this, view, makeJP});
+            PicSelectorSecondClickClosure picSelectorConfirmClosure = new PicSelectorSecondClickClosure(new Object[]{this, view, makeJP});
             // Whether toSelectBody runs at all is decided by SingleClickAspect's around advice.
             SingleClickAspect.aspectOf().aroundJoinPoint(picSelectorConfirmClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {

@@ -17,7 +17,7 @@ public class PicSelectorFirstClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State is read as dialog, view, join point; the constructor array must keep this order.
-        PicSelectorDialog.onFirstOptionClickAroundBody((PicSelectorDialog) state[0], (View) state[1], (JoinPoint) state[2]);
+        PicSelectorDialog.toCameraBody((PicSelectorDialog) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,6 +16,6 @@ final class PicSelectorFirstClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Throws if the clicked view is null, before the option handler runs.
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
-        PicSelectorDialog.onFirstOptionClick(owner, view);
+        PicSelectorDialog.callToCamera(owner, view);
     }
 }

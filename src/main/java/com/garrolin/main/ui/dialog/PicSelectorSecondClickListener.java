@@ -16,6 +16,6 @@ final class PicSelectorSecondClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
         // Throws if the clicked view is null, before the option handler runs.
-        PicSelectorDialog.onSecondOptionClick(owner, view);
+        PicSelectorDialog.callToSelect(owner, view);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.util.DialogUtil
+import app.base.common.util.KeyboardUtils
 import app.dialog.BaseDialog
 import app.module.main.R
 import com.garrolin.main.user.UserManager
@@ -24,6 +25,11 @@ class UpdateNicknameDialog(private val mContext: Context) : BaseDialog(mContext)
 
     private var listener: OnNicknameListener? = null
 
+    companion object {
+        @JvmStatic
+        fun getListener(dialog: UpdateNicknameDialog) = dialog.listener
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_dialog_update_nickname)
@@ -39,7 +45,7 @@ class UpdateNicknameDialog(private val mContext: Context) : BaseDialog(mContext)
         // Throws if no current user is set, so show this only while a user is present.
         findViewById<EditText>(R.id.etContent).setText(UserManager.instance.currentUser!!.nickname)
         // Hides the keyboard however the dialog closes: cancel, submit or back.
-        setOnDismissListener { hideInputMethod(findViewById<EditText>(R.id.etContent)) }
+        setOnDismissListener { KeyboardUtils.hideKeyboard(mContext as Activity, findViewById<EditText>(R.id.etContent)) }
         // Set the listener before the first show(), since onCreate runs then.
         listener?.onInputReady(findViewById<EditText>(R.id.etContent))
     }

@@ -18,6 +18,6 @@ final class CameraPermissionCallback<T>
   public final void onAction(List<String> paramList)
   {
     // Request code 0 must stay in step with the check in SendMusicFragment.onActivityResult.
-    listener.fragment.startActivityForResult(ScannerActivity.Launcher.newIntent(), 0);
+    listener.fragment.startActivityForResult(ScannerActivity.ScannerLauncher.createIntent(), 0);
   }
 }

@@ -181,6 +181,15 @@ class ScannerActivity : BaseSwipeBackActivity() {
         fun createIntent(): Intent {
             return Intent(AppContext.context, ScannerActivity::class.java)
         }
+
+        @JvmStatic
+        fun deliverResult(activity: ScannerActivity, text: String?) = activity.finishWithResult(text)
+
+        @JvmStatic
+        fun triggerToggleFlash(activity: ScannerActivity) = activity.toggleFlash()
+
+        @JvmStatic
+        fun triggerPermissionRequest(activity: ScannerActivity) = activity.requestStoragePermission()
     }
 
 

@@ -144,7 +144,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
             return;
         }
         PicSelectorDialog dialog = new PicSelectorDialog(this);
-        dialog.setListener(new AvatarPickerCallback(this));
+        dialog.setSelectionCallback(new AvatarPickerCallback(this));
         dialog.show();
         picDialog = dialog;
     }
