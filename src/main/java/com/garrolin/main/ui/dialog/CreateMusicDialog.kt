@@ -26,18 +26,16 @@ class CreateMusicDialog(private val mContext: Context) : BaseDialog(mContext) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_dialog_create_music)
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
-            listener?.onCancel(it)
-            dismiss()
-        }
-        findViewById<TextView>(R.id.tvSubmit).setOnClickListener {
-            // The raw text is passed on, including an empty string. Nothing trims it.
-            listener?.onSubmit(findViewById<EditText>(R.id.etContent)?.text.toString())
-            dismiss()
-        }
-        setOnDismissListener { hideInputMethod(findViewById<EditText>(R.id.etContent)) }
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener(CreatePlaylistCancelListener(this))
+        // An empty name only shows the tip; the dialog stays open until the playlist is created.
+        findViewById<TextView>(R.id.tvSubmit)!!.setOnClickListener(CreatePlaylistSubmitListener(this))
+        setOnDismissListener(CreatePlaylistDismissListener(this))
         // onInputReady fires only if the listener was set before the first show().
-        listener?.onInputReady(findViewById<EditText>(R.id.etContent))
+        listener?.onInputReady(findViewById<EditText>(R.id.etContent)!!)
+    }
+
+    companion object {
+        @JvmStatic fun getListener(dialog: CreateMusicDialog) = dialog.listener
     }
 
     fun setListener(listener: OnMusicCreateListener?) {

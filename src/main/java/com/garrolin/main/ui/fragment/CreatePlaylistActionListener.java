@@ -25,7 +25,7 @@ public final class CreatePlaylistActionListener implements CreateMusicDialog.OnM
     public void onSubmit(String title) {
         listener.fragment.showLoadingDialog();
         // only the title is given, the other fields keep their defaults
-        MusicDetailFragment.getPlayListViewModel(listener.fragment).updatePlayList(new PlayListBean(null, null, null, title, 0, 0, 55, null));
+        MusicDetailFragment.getPlayListViewModel(listener.fragment).updatePlayList(new PlayListBean("", "", "", title, 0, 0));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MineParentFragment extends BaseModuleFragment {
         this.handler.removeCallbacksAndMessages(null);
         ISupportFragment topFragment = SupportHelper.getTopFragment(getChildFragmentManager());
         if (topFragment instanceof MineFragment) {
-            ((MineFragment) topFragment).refresh();
+            ((MineFragment) topFragment).refreshChildren();
         } else {
             this.handler.postDelayed(new ReloadMineRunnable(this), 1000);
         }

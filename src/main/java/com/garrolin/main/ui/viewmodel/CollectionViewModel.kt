@@ -20,11 +20,13 @@ class CollectionViewModel(app: Application) : BaseViewModel(app) {
      * 获取我收藏的歌曲
      */
     val getCollectionList: RespLiveData<List<BoughtBean>> by lazy { RespLiveData<List<BoughtBean>>() }
+    val collectionList get() = getCollectionList
+    internal val apis8 get() = apis
 
 
     fun loadCollection(page: Int) {
         if (UserManager.isLoggedIn()) {
-            launchOnIO(CollectionListLoader(this, page), CollectionListErrorHandler(this))
+            launchOnIO({ CollectionListLoader(this@CollectionViewModel, page).invokeSuspend() }, { CollectionListErrorHandler(this@CollectionViewModel).invokeSuspend() })
         } else {
             // Logged-out users get an empty successful list instead of an error, so no request is
             // made and the UI shows an empty state.

@@ -13,10 +13,12 @@ class FavouriteViewModel(app: Application) : BaseViewModel(app) {
     val showFavouriteList: MutableLiveData<ReqResultBean<List<FavouriteBean>>> by lazy { MutableLiveData<ReqResultBean<List<FavouriteBean>>>() }
 
     private val apis: Apis by lazy { Apis.create() }
+    internal val accessApis get() = apis
+    val showFavouriteList2 get() = showFavouriteList
 
     fun loadFavouriteList(index: Int) {
         if (UserManager.instance.isLoggedIn()) {
-            launchIO(FavouriteListLoader(this, index))
+            launchIO { FavouriteListLoader(this@FavouriteViewModel, index)() }
         } else {
             // Logged-out users get an empty list
             showFavouriteList.postValue(ReqResultBean.success(listOf<FavouriteBean>()))

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callback.ValueCallback;
+import com.garrolin.main.ui.fragment.mine.MinePage;
 import com.dranorix.lib.ui.mvvm.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,6 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // 描述：MineViewModel 是一个 ViewModel，用于管理我的模块下的数据。它有两个成员：pendingCallback 和 showBlurAvatarLiveData，
@@ -26,10 +28,24 @@ public final class MineViewModel extends BaseViewModel {
     /**
      * The bitmap holder is created lazily on first read.
      */
-    private final Lazy showBlurAvatarLiveData$delegate = LazyKt.lazy(BitmapLiveData.INSTANCE);
+    private final Lazy showBlurAvatarLiveData$delegate = LazyKt.lazy(BitmapLiveData.instance);
 
     public final MutableLiveData<Bitmap> getShowBlurAvatarLiveData() {
         return (MutableLiveData)(showBlurAvatarLiveData$delegate.getValue());
+    }
+
+    public final MutableLiveData<Bitmap> getShowBlurAvatarLiveData2() {
+        return getShowBlurAvatarLiveData();
+    }
+
+    private final MutableLiveData<MinePage> togglePage = new MutableLiveData<>();
+
+    public final MutableLiveData<MinePage> getTogglePage() {
+        return togglePage;
+    }
+
+    public final void login() {
+        invokeCallback();
     }
 
     public final void setCallback(@Nullable ValueCallback<Unit> callback) {
@@ -42,7 +58,7 @@ public final class MineViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(url, "url");
         // The url must be non-null. The load runs on IO with both optional handlers defaulted (6 =
         // binary 110).
-        BaseViewModel.launchOnIO$default(this, (MineBlurAvatarLoader)(new MineBlurAvatarLoader(this, url, null)), (Function1)null, (Function1)null, 6, (Object)null);
+        BaseViewModel.launchOnIO$default(this, (Function2) (scope, cont) -> { new MineBlurAvatarLoader(this, url).invoke(); return Unit.INSTANCE; }, null, null, 6, null);
     }
 
     public final void invokeCallback() {

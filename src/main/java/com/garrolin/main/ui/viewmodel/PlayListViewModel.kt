@@ -15,9 +15,11 @@ import app.util.Logger
 
 class PlayListViewModel(application: Application) : BaseViewModel(application) {
 
-    private val apis by lazy {
+    internal val apis by lazy {
         RetrofitHelper.getService(Apis::class.java)
     }
+
+    internal fun apisOf() = apis
 
     val showBlurAvatarLiveData by lazy { MutableLiveData<Bitmap>() }
 
@@ -48,6 +50,26 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
 
     //筛选有关键字的歌曲列表
     val showQueryResult by lazy { MutableLiveData<List<MusicInfoBean>>() }
+
+    // 其他调用处使用的名称
+    val showBlurAvatarLiveData3 get() = showBlurAvatarLiveData
+    val createPlayList2 get() = createPlayList
+    val deletePlayList2 get() = deletePlayList
+    val showPlayList2 get() = showPlayList
+    val playListInfoLiveData get() = showPlayList
+    val addToPlayList2 get() = addToPlayList
+    val addResult get() = addToPlayList
+    val showSongList2 get() = showSongList
+    val deleteSongLiveData2 get() = deleteSongLiveData
+    val toLoginActivity4 get() = toLoginActivity
+    val showBoughtSongList2 get() = showBoughtSongList
+    val musicListResult get() = showBoughtSongList
+    val showQueryResult2 get() = showQueryResult
+    val musicList get() = showQueryResult
+
+    fun loadPage(page: Int, pageSize: Int) = fetchPlayList(page, pageSize)
+    fun loadPlayListSongs(playlistId: String) = loadPlayList(playlistId)
+    fun addSongsToPlayList(idSet: Set<String>, playlistId: String) = removeSongsFromPlayList(idSet, playlistId)
     /**
      * @param page             页码
      * @param pageSize         pageSize
@@ -121,7 +143,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
     fun addSongs(sourceList: List<MusicInfoBean>) {
         launchOnIO(
             request = {
-                showBoughtSongList.postValue(apis.getBoughtSongList(sourceList))
+                boughtList(sourceList)
             }
         )
     }
@@ -150,7 +172,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
     ) {
         launchOnIO(
             request = {
-                showBlurAvatarLiveData.postValue(PlayListBlurAvatarLoader(this@PlayListViewModel).load(url))
+                PlayListBlurAvatarLoader(this@PlayListViewModel, url)()
             },
             error = {
                 showBlurAvatarLiveData.postValue(null)
@@ -182,7 +204,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
         } else {
             launchOnIO(
                 request = {
-                    showQueryResult.postValue(apis.queryMusicByName(content))
+                    with(QueryMusicLambda(this@PlayListViewModel, content)) { invoke() }
                 }
             )
         }

@@ -20,6 +20,6 @@ final class MineAvatarObserver<T> implements Observer<Bitmap> {
      */
     @Override
     public final void onChanged(Bitmap bitmap) {
-        ((ImageView) fragment._$_findCachedViewById(R.id.ivBgTop)).setImageBitmap(bitmap);
+        ((ImageView) fragment.requireView().findViewById(R.id.ivBgTop)).setImageBitmap(bitmap);
     }
 }

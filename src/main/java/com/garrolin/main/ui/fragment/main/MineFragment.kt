@@ -1,6 +1,10 @@
 package com.garrolin.main.ui.fragment.main
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import app.res.ids.ViewIds
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.util.GlideUtil
@@ -17,7 +21,6 @@ import com.garrolin.main.ui.viewmodel.MineViewModel
 import com.garrolin.main.user.UserInfoBean
 import com.garrolin.main.user.UserManager
 import com.dranorix.lib.ui.base.BaseActivity
-import kotlinx.android.synthetic.main.main_fragment_mine.*
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportHelper
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
@@ -25,11 +28,21 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator
 
 class MineFragment : BaseModuleFragment() {
     private val requestCode = 100
-    private val collectionFragment: CollectionFragment by lazy(CollectionFragmentCreator.instance)
-    private val playListFragment: PlayListFragment by lazy(PlayListFragmentCreator.instance)
-    private val favouriteFragment: FavouriteFragment by lazy(FavouriteFragmentCreator.instance)
+    private val collectionFragment: CollectionFragment by lazy(CollectionFragmentCreator.INSTANCE)
+    private val playListFragment: PlayListFragment by lazy(PlayListFragmentCreator.INSTANCE)
+    private val favouriteFragment: FavouriteFragment by lazy(FavouriteFragmentCreator.INSTANCE)
     private lateinit var mViewModel: MineViewModel
     private lateinit var mFragmentPageAdapter: MyFragmentAdapter
+    private val vpMine get() = requireView().findViewById<ViewPager>(ViewIds.vpMine)
+    private val tabMine get() = requireView().findViewById<TabLayout>(ViewIds.tabMine)
+    private val ivBgTop get() = requireView().findViewById<ImageView>(ViewIds.ivBgTop)
+    private val ivSetting get() = requireView().findViewById<ImageView>(ViewIds.ivSetting)
+    private val ivGoTo get() = requireView().findViewById<ImageView>(ViewIds.ivGoTo)
+    private val ivQrCode get() = requireView().findViewById<ImageView>(ViewIds.ivQrCode)
+    private val ivMsg get() = requireView().findViewById<ImageView>(ViewIds.ivMsg)
+    private val ivAvatar get() = requireView().findViewById<ImageView>(ViewIds.ivAvatar)
+    private val tvName get() = requireView().findViewById<TextView>(ViewIds.tvName)
+    private val tvGold get() = requireView().findViewById<TextView>(ViewIds.tvGold)
     override fun getLayoutId(): Int {
         return LayoutIds.main_fragment_mine
     }
@@ -45,7 +58,7 @@ class MineFragment : BaseModuleFragment() {
         vpMine.offscreenPageLimit = 3
         vpMine.currentItem = 0
         mFragmentPageAdapter = MyFragmentAdapter(
-            childFragmentManager, arrayListOf(),
+            childFragmentManager, arrayListOf(collectionFragment, playListFragment, favouriteFragment),
             UiUtils.getStringArray(MainIds.main_mine_fragment_title)
         )
         vpMine.adapter = mFragmentPageAdapter
@@ -71,7 +84,7 @@ class MineFragment : BaseModuleFragment() {
         ivQrCode.setOnClickListener(MineQrcodeClickListener(this))
         ivMsg.setOnClickListener(MessageCenterClickListener(this))
         tvGold.setOnClickListener(TopUpClickListener(this))
-        UserManager.userInfoLiveData.observe(
+        UserManager.instance.userInfoLiveData.observe(
             viewLifecycleOwner,
             MineUserInfoObserver(this)
         )
@@ -82,7 +95,7 @@ class MineFragment : BaseModuleFragment() {
         mViewModel.showBlurAvatarLiveData2
             .observe(viewLifecycleOwner, MineAvatarObserver(this))
         mViewModel.setCallback(LoginLauncher(this))
-        UserManager.requestUserInfo()
+        UserManager.instance.requestUserInfo(null)
     }
 
     private fun showIcons() {
@@ -128,12 +141,12 @@ class MineFragment : BaseModuleFragment() {
     }
 
     // A child fragment on top is popped before the default handling runs
-    override fun isSupportHidden(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (SupportHelper.getTopFragment(childFragmentManager) != null) {
             delegate.popChild()
             return true
         }
-        return super.isSupportHidden()
+        return super.onBackPressedSupport()
     }
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {
@@ -141,19 +154,19 @@ class MineFragment : BaseModuleFragment() {
     }
 
     companion object {
-        fun activityOf(fragment: MineFragment): BaseActivity? {
+        @JvmStatic fun getBaseActivity(fragment: MineFragment): BaseActivity? {
             return fragment.mActivity
         }
 
-        fun updateUserOf(fragment: MineFragment, bean: UserInfoBean?) {
+        @JvmStatic fun showUserInfo(fragment: MineFragment, bean: UserInfoBean?) {
             fragment.updateUser(bean)
         }
 
-        fun mineViewModelOf(fragment: MineFragment): MineViewModel {
+        @JvmStatic fun getLoginEvent(fragment: MineFragment): MineViewModel {
             return fragment.mViewModel
         }
 
-        fun requestCodeOf(fragment: MineFragment): Int {
+        @JvmStatic fun getLoginRequestCode(fragment: MineFragment): Int {
             return fragment.requestCode
         }
     }

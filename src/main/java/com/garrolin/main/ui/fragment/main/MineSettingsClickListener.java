@@ -19,7 +19,7 @@ final class MineSettingsClickListener implements View.OnClickListener {
         if (UserManager.UserSessionCompanion.isLoggedIn()) {
             fragment.startActivity(UserSettingActivity.Companion.newIntent());
         } else {
-            MineFragment.getLoginEvent(fragment).post();
+            MineFragment.getLoginEvent(fragment).login();
         }
     }
 }

@@ -60,7 +60,7 @@ class CollectionFragment : BaseModulePageFragment() {
   /**
    * 启动子fragment
    */
-  override fun startChildFragment(fragment: ISupportFragment) {
+  fun startChildFragment(fragment: ISupportFragment) {
     (parentFragment as BaseModuleFragment).attachChild(fragment)
   }
 
@@ -128,7 +128,7 @@ class CollectionFragment : BaseModulePageFragment() {
     val rvCollection = requireView().findViewById<RecyclerView>(ViewIds.rvCollection)
     rvCollection.layoutManager = GridLayoutManager(mActivity, 3)
     mAdapter = CollectionAdapter(mActivity)
-    mAdapter.onItemClickListener = BoughtItemClickListener(rvCollection, this@CollectionFragment)
+    mAdapter.setOnItemClickListener(BoughtItemClickListener(rvCollection, this@CollectionFragment))
     rvCollection.adapter = mAdapter
 
     val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)
@@ -146,9 +146,19 @@ class CollectionFragment : BaseModulePageFragment() {
   /**
    * 下拉刷新开始，上拉加载更多开始
    */
-  override fun showRefreshing() {
+  fun showRefreshing() {
     val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)
     srlCollection.isRefreshing = true
   }
 
+  fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+  companion object {
+    @JvmStatic fun getPage(f: CollectionFragment) = f.page
+    @JvmStatic fun setPage(f: CollectionFragment, page: Int) { f.page = page }
+    @JvmStatic fun setNeedsReload(f: CollectionFragment, reload: Boolean) { f.needsReload = reload }
+    @JvmStatic fun refreshMessage(f: CollectionFragment) = f.updateMessage()
+    @JvmStatic fun getAdapter(f: CollectionFragment) = f.mAdapter
+    @JvmStatic fun getMineViewModel(f: CollectionFragment) = f.mMineViewModel
+  }
 }

@@ -34,7 +34,7 @@ class FavouriteFragment : BaseModulePageFragment() {
 
   private var page = 1
 
-  override fun startChildFragment(fragment: ISupportFragment) {
+  fun startChildFragment(fragment: ISupportFragment) {
     (parentFragment as BaseModuleFragment).attachChild(fragment)
   }
 
@@ -98,7 +98,7 @@ class FavouriteFragment : BaseModulePageFragment() {
     val rvContent = requireView().findViewById<RecyclerView>(ViewIds.rvContent)
     rvContent.layoutManager = LinearLayoutManager(mActivity)
     mAdapter = FavouriteAdapter(mActivity)
-    mAdapter.onItemClickListener = FavouriteItemListener(this)
+    mAdapter.setFavouriteListener(FavouriteItemListener(this))
     rvContent.addItemDecoration(DividerItemDecoration().setRightMargin(AppContext.dp2px(15f)))
     rvContent.adapter = mAdapter
     EventBusUtil.register(this)
@@ -108,14 +108,21 @@ class FavouriteFragment : BaseModulePageFragment() {
     mMineViewModel = ViewModelProviders.of(parentFragment!!).get(MineViewModel::class.java)
     mViewModel = ViewModelProviders.of(this).get(FavouriteViewModel::class.java)
     mViewModel.showFavouriteList2.observe(this, FavouriteListObserver(this))
-    UserManager.instance.currencyLiveData.observe(this, FavouriteChangeObserver(this))
+    UserManager.instance.userCurrencyChangeLiveData.observe(this, FavouriteChangeObserver(this))
   }
 
   /**
    * 下拉刷新开始，上拉加载更多开始
    */
-  override fun showRefreshing() {
+  fun showRefreshing() {
     val srlFavourite = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlFavourite)
     srlFavourite.isRefreshing = true
+  }
+
+  companion object {
+    @JvmStatic fun getPage(f: FavouriteFragment) = f.page
+    @JvmStatic fun setPage(f: FavouriteFragment, page: Int) { f.page = page }
+    @JvmStatic fun getAdapter(f: FavouriteFragment) = f.mAdapter
+    @JvmStatic fun getMineViewModel(f: FavouriteFragment) = f.mMineViewModel
   }
 }

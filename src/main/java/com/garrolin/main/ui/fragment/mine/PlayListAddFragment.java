@@ -71,7 +71,7 @@ public final class PlayListAddFragment extends BaseSwipeBackFragment {
     /**
      * Static accessors let the listeners and observers reach private state.
      */
-    public static final HashSet getCheckedIds(PlayListAddFragment fragment) {
+    public static final HashSet getSelectedIds(PlayListAddFragment fragment) {
         return fragment.mCheckedIds;
     }
 
@@ -122,6 +122,10 @@ public final class PlayListAddFragment extends BaseSwipeBackFragment {
         // Cached views belong to the destroyed hierarchy; clearing stops a new view from getting
         // stale ones.
         clearViewCache();
+    }
+
+    public void hideKeyboard() {
+        getSupportDelegate().hideSoftInput();
     }
 
     @Override

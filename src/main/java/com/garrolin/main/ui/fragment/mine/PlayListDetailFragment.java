@@ -83,7 +83,7 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
     return fragment.mActivity;
   }
 
-  public static final void invokePlayAll(PlayListDetailFragment fragment, View view) {
+  public static final void onPlayAllClick(PlayListDetailFragment fragment, View view) {
     fragment.playAll(view);
   }
 
@@ -96,7 +96,7 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
     fragment.mDialog = dialog;
   }
 
-  public static final void invokeShowPlayListInfo(PlayListDetailFragment fragment, PlayListBean bean) {
+  public static final void bindPlayListInfo(PlayListDetailFragment fragment, PlayListBean bean) {
     fragment.showPlayListInfo(bean);
   }
 
@@ -112,7 +112,7 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
     return fragment.mPlayerViewModel;
   }
 
-  public static final me.yokeyword.fragmentation.SupportFragmentDelegate getDelegate(PlayListDetailFragment fragment) {
+  public static final me.yokeyword.fragmentation.SupportFragmentDelegate getFragmentDelegate(PlayListDetailFragment fragment) {
     return fragment.getSupportDelegate();
   }
 
@@ -136,7 +136,7 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
   protected void initData() {
     showLoadingDialog();
     PlayListBean playListBean = getArguments().getParcelable("KEY_DATA");
-    mViewModel.getPlayListInfoLiveData().setValue(playListBean);
+    mViewModel.getGetPlayListInfoLiveData().setValue(playListBean);
     mViewModel.loadPlayListSongs(playListBean.getPlaylistId());
   }
 
@@ -188,7 +188,7 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
         .observe(PlayListDetailFragment.this, new PlayListDetailCoverObserver(PlayListDetailFragment.this));
     mViewModel.getShowSongList2()
         .observe(PlayListDetailFragment.this, new PlayListDetailSongsObserver(PlayListDetailFragment.this));
-    mViewModel.getPlayListInfoLiveData()
+    mViewModel.getGetPlayListInfoLiveData()
         .observe(PlayListDetailFragment.this, new PlayListDetailInfoObserver(PlayListDetailFragment.this));
     mViewModel.getDeleteSongLiveData2().observe(PlayListDetailFragment.this, new PlayListDeleteResultObserver(PlayListDetailFragment.this));
   }

@@ -25,7 +25,7 @@ public final class PlayListDialogActionListener implements CreateMusicDialog.OnM
         // The keyboard is hidden before the save request starts.
         this.fragment.hideKeyboard();
         // Only the title comes from the dialog; every other field is a fixed value.
-        PlayListFragment.getViewModel(this.fragment).updatePlayList(new PlayListBean(null, null, null, title, 0, 0, 55, null));
+        PlayListFragment.getViewModel(this.fragment).updatePlayList(new PlayListBean("", "", "", title, 0, 0));
     }
 
     @Override

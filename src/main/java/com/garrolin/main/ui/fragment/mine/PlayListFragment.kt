@@ -5,6 +5,12 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter
+import com.dranorix.lib.view.recyclerview.BaseViewHolder
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.observe
@@ -23,7 +29,6 @@ import com.dranorix.lib.aspect.SingleClick
 import app.util.AppContext
 import app.util.EventBusUtil
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
-import kotlinx.android.synthetic.main.main_fragment_play_list.*
 import me.yokeyword.fragmentation.ISupportFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,6 +51,15 @@ class PlayListFragment : BaseModulePageFragment() {
     private var page = 1
 
     private var needReload = false
+
+    private val llNone get() = requireView().findViewById<LinearLayout>(R.id.llNone)
+    private val tvMsg get() = requireView().findViewById<TextView>(R.id.tvMsg)
+    private val srlPlayList get() = requireView().findViewById<SwipyRefreshLayout>(R.id.srlPlayList)
+    private val rvPlayList get() = requireView().findViewById<RecyclerView>(R.id.rvPlayList)
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    fun hideKeyboard() = delegate.hideSoftInput()
 
     override fun getLayoutId(): Int {
         return R.layout.main_fragment_play_list
@@ -71,9 +85,9 @@ class PlayListFragment : BaseModulePageFragment() {
         //设置列表样式
         rvPlayList.layoutManager = GridLayoutManager(mActivity, 3)
         mAdapter = PlayListAdapter(mActivity, arrayListOf(addBean))
-        mAdapter.setOnItemClickListener(object : PlayListAdapter.OnItemClickListener {
-            override fun onItemClick(itemView: View, itemData: PlayListBean) {
-                this@PlayListFragment.onItemClick(itemView, itemData)
+        mAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<PlayListBean> {
+            override fun onItemClick(holder: BaseViewHolder, itemData: PlayListBean, position: Int) {
+                this@PlayListFragment.onItemClick(holder.itemView, itemData)
             }
         })
         rvPlayList.adapter = mAdapter
@@ -86,19 +100,10 @@ class PlayListFragment : BaseModulePageFragment() {
         // A zero picResId marks a real playlist; only the add tile built in initView carries a
         // drawable id, so tapping it opens the create dialog instead.
         if (itemData.picResId == 0) { //歌单列表
-            pushFragment(PlayListDetailFragment.newInstance(itemData))
+            pushFragment(PlayListDetailFragment.Companion.newInstance(itemData))
         } else { //添加歌单
             dialog = CreateMusicDialog(mActivity).apply {
-                setListener(object : CreateMusicDialog.DialogActionListener {
-                    override fun closing() {
-                    }
-
-                    override fun refresh() {
-                        startRefreshing()
-                        page = 1
-                        mViewModel.fetchPlayList(page)
-                    }
-                })
+                setListener(PlayListDialogActionListener(this@PlayListFragment))
             }.also {
                 it.show()
             }
@@ -128,9 +133,7 @@ class PlayListFragment : BaseModulePageFragment() {
         mViewModel.toLoginActivity.observe(this) {
             showLoggedOutView()
         }
-        mViewModel.showPlayList.observe(this) {
-            mAdapter.addItemsFirst(it)
-        }
+        mViewModel.showPlayList.observe(this, PlayListsObserver(this))
     }
 
 
@@ -186,12 +189,19 @@ class PlayListFragment : BaseModulePageFragment() {
         dismissLoading()
     }
 
-    override fun startRefreshing() {
+    fun startRefreshing() {
         srlPlayList.isRefreshing = true
     }
 
-    override fun pushFragment(fragment: ISupportFragment) {
+    fun pushFragment(fragment: ISupportFragment) {
         (parentFragment as BaseModuleFragment).attachChild(fragment)
+    }
+
+    companion object {
+        @JvmStatic fun getAddBean(f: PlayListFragment) = f.addBean
+        @JvmStatic fun getAdapter(f: PlayListFragment) = f.mAdapter
+        @JvmStatic fun getViewModel(f: PlayListFragment) = f.mViewModel
+        @JvmStatic fun getFragmentDelegate(f: PlayListFragment) = f.delegate
     }
 
 }

@@ -20,6 +20,6 @@ final class SongItemClickListener<T> implements BaseRecyclerAdapter.OnItemClickL
     public final void onItemClick(BaseViewHolder baseViewHolder, MusicInfoBean musicInfoBean, int i) {
         MusicDetailFragment.Companion companion = MusicDetailFragment.Companion;
         String songId = musicInfoBean.getSongId();
-        this.fragment.startFragment(companion.newInstance(songId));
+        this.fragment.getSupportDelegate().start(companion.newInstance(songId));
     }
 }
