@@ -10,7 +10,7 @@ internal class CollectionListLoader(
     ) {
 
         suspend fun invokeSuspend() {
-            val obj = RequestParams.buildPageParams(pageNo)
+            val obj = RequestParams.instance.buildPageParams(pageNo, 20)
             val result = awaitNull(viewModel.apis8.fetchAlbumList(obj))
             // Success and failure are checked separately, and each posts one ReqResultBean to
             // collectionList, so observers get either the list or the error.

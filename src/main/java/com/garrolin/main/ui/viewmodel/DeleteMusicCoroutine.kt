@@ -6,6 +6,8 @@ import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.base_common.common.ApiException
 import com.garrolin.base_common.common.ErrorMessages
 import com.garrolin.main.bean.MusicInfoBean
+import com.garrolin.base_common.bean.ResponseBean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun DeleteMusicCoroutine(
     viewModel: PlayListViewModel,
@@ -15,7 +17,7 @@ suspend fun DeleteMusicCoroutine(
 ) {
     // Builds its own BandHomeApi through RetrofitManager rather than using viewModel.apis.
     val api=RetrofitManager.create(BandHomeApi::class.java)
-    val result = api.deletePlaylistSongs(bean.songId, playlistId)
+    val result = suspendCoroutineUninterceptedOrReturn<ResponseBean<Any>> { api.deletePlaylistSongs(bean.songId, playlistId, it) }
     when (result.code) {
         200 -> {
             // Throws if data is null, so a 200 without data never posts success.
@@ -25,7 +27,7 @@ suspend fun DeleteMusicCoroutine(
         }
         else -> {
             val error = ApiException(
-                    result.code, ErrorMessages.getErrorMessage(result.code))
+                    result.code, ErrorMessages.instance.getErrorMessage(result.code))
             viewModel.deleteSongLiveData2.postValue(ReqResultBean.failed(error))
         }
     }

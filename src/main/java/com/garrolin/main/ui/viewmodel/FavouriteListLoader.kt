@@ -11,7 +11,7 @@ internal class FavouriteListLoader(
 
     suspend operator fun invoke() {
         val params = RequestParams.instance
-            .buildPageParams(pageNo)
+            .buildPageParams(pageNo, 20)
         val reqBean = model.accessApis.getFavouriteListAsync(params)
         val resultBean = ApiCaller.awaitResult(reqBean)
         // Value and error are checked independently, so a result with both posts success then

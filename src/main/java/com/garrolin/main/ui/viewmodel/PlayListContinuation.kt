@@ -6,7 +6,7 @@ import com.garrolin.base_common.bean.ReqResultBean
 
 internal suspend fun PlayListViewModel.playList(pageNo: Int) {
     // The page number is turned into the request's paging parameters.
-    val pageRequest = RequestParams.buildPageParams(pageNo)
+    val pageRequest = RequestParams.instance.buildPageParams(pageNo, 20)
     val result = ApiCaller.await(apis.fetchPlayLists(pageRequest))
     if (result.hasValue()) {
         val playLists = result.getValue()!!

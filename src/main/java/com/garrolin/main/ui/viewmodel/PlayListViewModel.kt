@@ -95,8 +95,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
     fun addSongToPlayList(bean: MusicInfoBean, position: Int, playlistId: String) {
         launchOnIO(
             request = {
-                apis.playlistDeleteMusic(playlistId, bean.songId)
-                deleteSongLiveData.postValue(ReqResultBean.success(position))
+                DeleteMusicCoroutine(this@PlayListViewModel, bean, playlistId, position)
             },
             error = {
                 Logger.logThrowable(it)

@@ -92,6 +92,10 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
     fragment.mPlayerViewModel.playMusicList(list);
   }
 
+  public static PlayListDetailFragment newInstance(PlayListBean bean) {
+    return Companion.newInstance(bean);
+  }
+
   public static final void setDialog(PlayListDetailFragment fragment, TipDialog dialog) {
     fragment.mDialog = dialog;
   }

@@ -100,7 +100,7 @@ class PlayListFragment : BaseModulePageFragment() {
         // A zero picResId marks a real playlist; only the add tile built in initView carries a
         // drawable id, so tapping it opens the create dialog instead.
         if (itemData.picResId == 0) { //歌单列表
-            pushFragment(PlayListDetailFragment.Companion.newInstance(itemData))
+            pushFragment(PlayListDetailFragment.newInstance(itemData))
         } else { //添加歌单
             dialog = CreateMusicDialog(mActivity).apply {
                 setListener(PlayListDialogActionListener(this@PlayListFragment))
