@@ -23,11 +23,11 @@ import java.util.List;
 public final class FacebookLogin {
 
     public static final class Companion {
-        public final CallbackManager createCallbackManager() {
+        public final CallbackManager getCallbackManager() {
             return CallbackManager.Factory.create();
         }
 
-        public final void logIn(Activity activity, List<String> param,
+        public final void login(Activity activity, List<String> param,
                                 UserInfoCallback callback) {
             Intrinsics.checkParameterIsNotNull(activity, "activity");
             Intrinsics.checkParameterIsNotNull(param, "permissions");
@@ -64,10 +64,14 @@ public final class FacebookLogin {
             LoginManager.getInstance().registerCallback(callbackManager, null);
         }
 
-        public final void registerLoginCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> faCallback) {
+        public final void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> faCallback) {
             Intrinsics.checkParameterIsNotNull(callbackManager, "callbackManager");
             Intrinsics.checkParameterIsNotNull(faCallback, "faCallback");
             LoginManager.getInstance().registerCallback(callbackManager, faCallback);
+        }
+
+        public final void release(CallbackManager callbackManager) {
+            LoginManager.getInstance().unregisterCallback(callbackManager);
         }
 
         public final void logOut() {

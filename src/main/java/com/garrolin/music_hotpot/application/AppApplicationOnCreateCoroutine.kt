@@ -2,7 +2,7 @@ package com.garrolin.music_hotpot.application
 
 import android.content.Intent
 import base.media.notification.core.util.NotificationHelper
-import base.share.wechat.core.api.WeChatManager
+import app.social.wechat.sdk.manager.WxGlobalManager
 import com.garrolin.main.ui.activity.MainActivity
 import com.garrolin.music_hotpot.R
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ internal suspend fun AppApplicationOnCreateCoroutine(
     coroutineScope: CoroutineScope,
     application: AppApplication,
 ) {
-    WeChatManager.getInstance().init("WX_APP_ID_PLACEHOLDER", application)
+    WxGlobalManager.getInstance().init("WX_APP_ID_PLACEHOLDER", application)
     // Notifications open MainActivity and use the app_name string as their title.
     NotificationHelper.init(
         Intent(

@@ -14,6 +14,6 @@ final class EmailLoginClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.getFragmentDelegate().addFragment(ViewIds.flRoot, EmailLoginFragment.Companion.newInstance(), true, true);
+        this.activity.getSupportDelegate().loadRootFragment(ViewIds.flRoot, EmailLoginFragment.Companion.newInstance(), true, true);
     }
 }

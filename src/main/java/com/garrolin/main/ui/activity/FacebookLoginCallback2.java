@@ -17,7 +17,7 @@ public final class FacebookLoginCallback2 implements UserInfoCallback {
     public void onSuccess(FacebookUserInfoBean facebookUserInfoBean) {
         FbLoginReqBean fbLoginReqBean = new FbLoginReqBean(facebookUserInfoBean.getId(), facebookUserInfoBean.getName(), facebookUserInfoBean.getEmail(), facebookUserInfoBean.getAvatar());
         this.factory.activity.showLoadingDialog();
-        LoginActivity.viewModelOf(this.factory.activity).loginByFacebook(fbLoginReqBean);
+        LoginActivity.viewModelOf(this.factory.activity).loginWithFacebook(fbLoginReqBean);
     }
 
     @Override // app.facebook.callback.UserInfoCallback

@@ -79,7 +79,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
 
         RelativeLayout rlUser = (RelativeLayout) findCachedViewById(ViewIds.rlUser);
         rlUser.setOnClickListener(new EmailLoginClickListener(this));
-        EventBusUtil.post(this);
+        EventBusUtil.register(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
 
     @Override
     public boolean swipeBackPriority() {
-        return this.n() == null;
+        return this.getTransactionDelegate() == null;
     }
 
     @Override
@@ -119,8 +119,8 @@ public final class LoginActivity extends BaseSwipeBackActivity {
     protected void onDestroy() {
         // The callback manager is released before super.onDestroy, while the activity is still
         // intact.
-        FacebookLogin.Companion.release(this.getCallbackManager());
-        EventBusUtil.postSticky(this);
+        FacebookLogin.companion.release(this.getCallbackManager());
+        EventBusUtil.unregister(this);
         super.onDestroy();
     }
 

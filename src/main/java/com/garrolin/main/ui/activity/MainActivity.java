@@ -51,10 +51,10 @@ public final class MainActivity extends BaseModuleActivity {
     private PayViewModel payViewModel;
     private PlayerDialog dialog;
     private boolean ready;
-    private final Lazy discoveryFragmentLazy = LazyKt.lazy(DiscoveryFragmentFactory.instance);
-    private final Lazy mineFragmentLazy = LazyKt.lazy(MineParentFragmentFactory.instance);
-    private final Lazy eventFragmentLazy = LazyKt.lazy(EventFragmentFactory.instance);
-    private final Lazy searchFragmentLazy = LazyKt.lazy(SearchFragmentFactory.instance);
+    private final Lazy discoveryFragmentLazy = LazyKt.lazy(DiscoveryFragmentFactory.INSTANCE);
+    private final Lazy mineFragmentLazy = LazyKt.lazy(MineParentFragmentFactory.INSTANCE);
+    private final Lazy eventFragmentLazy = LazyKt.lazy(EventFragmentFactory.INSTANCE);
+    private final Lazy searchFragmentLazy = LazyKt.lazy(SearchFragmentFactory.INSTANCE);
 
     // Accessors used by the listener and observer classes of this package.
     public static final SupportActivityDelegate getSupportDelegateOf(MainActivity activity) {
@@ -124,8 +124,8 @@ public final class MainActivity extends BaseModuleActivity {
 
     @Override
     protected void initData() {
-        UserManager.Companion.syncUserData();
-        BusinessConfigHolder.Companion.fetchConfig();
+        UserManager.instance.syncUserData();
+        BusinessConfigHolder.INSTANCE.fetchConfig();
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class MainActivity extends BaseModuleActivity {
         dialog.setTipText(string);
         dialog.show();
         DialogUtil.setWidthRatio(this, dialog, 0.75f);
-        UserManager.Companion.logout();
+        UserManager.instance.logout();
     }
 
     @Override

@@ -39,10 +39,10 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
         }
         // The music box tab is handled in a coroutine and keeps the current fragment selected
         if (i == 4) {
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectTabCoroutine(this, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SelectTabCoroutineKt.selectTab(this, cont));
         }
         else {
-            MainActivity.getFragmentDelegate(this.activity).switchFragment(MainActivity.getFragments(this.activity)[i], MainActivity.getFragments(this.activity)[this.selectedIndex]);
+            MainActivity.getSupportDelegateOf(this.activity).showHideFragment(MainActivity.getFragmentArr(this.activity)[i], MainActivity.getFragmentArr(this.activity)[this.selectedIndex]);
             this.selectedIndex = i;
         }
         return true;

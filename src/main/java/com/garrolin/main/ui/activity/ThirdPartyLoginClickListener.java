@@ -13,7 +13,7 @@ final class ThirdPartyLoginClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FacebookLogin.Companion.registerCallback(LoginActivity.callbackManagerOf(this.activity), LoginActivity.fbCallbackOf(this.activity));
-        FacebookLogin.Companion.login(this.activity, kotlin.collections.CollectionsKt.arrayListOf(new String[0]), LoginActivity.fbUserInfoCallbackOf(this.activity));
+        FacebookLogin.companion.registerCallback(LoginActivity.callbackManagerOf(this.activity), LoginActivity.fbCallbackOf(this.activity));
+        FacebookLogin.companion.login(this.activity, kotlin.collections.CollectionsKt.arrayListOf(new String[0]), LoginActivity.fbUserInfoCallbackOf(this.activity));
     }
 }

@@ -3,7 +3,7 @@ package com.garrolin.main.ui.activity;
 import android.view.View;
 
 import app.res.ids.StringResources;
-import app.wechat.sdk.auth.manager.WxGlobalManager;
+import app.social.wechat.sdk.manager.WxGlobalManager;
 import app.wechat.sdk.auth.request.WxAuthRequest;
 
 final class WechatLoginClickListener implements View.OnClickListener {

@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.facebookLoginCoroutine(model: UserViewModel,
     // MD5-hashed.
     val key = DateUtil.getCurrentDate() + "YOUR_FACEBOOK_APP_ID"
     // Locale.ENGLISH keeps the upper-casing independent of the device's default locale.
-    req.verifyKey = EncryptUtils.getMd5(key).toUpperCase(Locale.ENGLISH)
+    req.verifyKey = EncryptUtils.getMd5(key).uppercase(Locale.ENGLISH)
     val call = model.userApi.loginWithFacebook(req)
     call.awaitResult().run {
         if (this.hasValue()) {

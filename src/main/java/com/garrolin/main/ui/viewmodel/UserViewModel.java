@@ -30,7 +30,7 @@ public final class UserViewModel extends BaseViewModel {
     private final kotlin.Lazy registerEmail = kotlin.LazyKt.lazy(UnitResultState.instance);
     private final kotlin.Lazy resetPwd = kotlin.LazyKt.lazy(UnitResultEvent.instance);
     private final kotlin.Lazy updateUserInfo = kotlin.LazyKt.lazy(UnitResultTrigger.instance);
-    private final kotlin.Lazy userApis = kotlin.LazyKt.lazy(ServiceLookupC.instance);
+    private final kotlin.Lazy userApis = kotlin.LazyKt.lazy(() -> RetrofitHelper.getService(UserApis.class));
 
     private final UserApis getUserApis() {
         kotlin.Lazy lazy = this.userApis;
@@ -43,6 +43,22 @@ public final class UserViewModel extends BaseViewModel {
         return model.getUserApis();
     }
 
+    public static final UserApis getApis(UserViewModel model) {
+        return model.getUserApis();
+    }
+
+    final UserApis getUserApi() {
+        return getUserApis();
+    }
+
+    final UserApis getUserApis2() {
+        return getUserApis();
+    }
+
+    public final MutableLiveData<MyLoginResultBean> getLoginResultLiveData2() {
+        return getLoginResultLiveData();
+    }
+
     public final MutableLiveData<MyLoginResultBean> getLoginResultLiveData() {
         kotlin.Lazy lazy = this.loginResultLiveData;
         kotlin.reflect.KProperty property = delegatedProperties[2];
@@ -53,7 +69,7 @@ public final class UserViewModel extends BaseViewModel {
      * TextUtils.isEmpty treats null and "" alike, so a missing token takes the failure path: a
      * failed result is posted and the user is marked offline.
      */
-    private final void handleLoginResult(LoginResultBean loginResultBean) {
+    final void handleLoginResult(LoginResultBean loginResultBean) {
         if (!TextUtils.isEmpty(loginResultBean.getToken())) {
             // The token is given to RetrofitManager and the user-info request is started before
             // the token is saved under TOKEN. Success and the online flag are decided later in
@@ -76,7 +92,7 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     public final void loginWithFacebook(FbLoginReqBean req) {
-        BaseViewModel.launchOnIO$default(this, new FacebookLoginCoroutine(this, req, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> FacebookLoginCoroutineKt.facebookLoginCoroutine((kotlinx.coroutines.CoroutineScope) scope, this, req, (kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
     public final void updateUser(UserInfoBean userInfoBean) {
@@ -84,12 +100,12 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     public final void submitResultCode(String resultCode) {
-        BaseViewModel.launchOnIO$default(this, new WxLoginCoroutine(this, resultCode, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> WxLoginCoroutineKt.WxLoginCoroutine(this, resultCode, (kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
     public final void sendVerifyEmail(String email, TypedCallback<kotlin.Unit> callback) {
         // The same callback goes to both the coroutine and the error handler.
-        BaseViewModel.launchOnIO$default(this, new EmailCodeCoroutine(this, email, callback, null), new GetEmailCodeErrorHandler(callback, null), null, 4, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> EmailCodeCoroutineKt.emailCodeCoroutine((kotlinx.coroutines.CoroutineScope) scope, this, email, (TypedCallback) callback, (kotlin.coroutines.Continuation) cont), (kotlin.jvm.functions.Function3) (scope, e, cont) -> new GetEmailCodeErrorHandler(callback).create((kotlinx.coroutines.CoroutineScope) scope, (Throwable) e, (kotlin.coroutines.Continuation) cont), null, 4, null);
     }
 
     public final void uploadAvatar(String filePath, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
@@ -98,7 +114,7 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     public final void loginWithEmail(String email, String password) {
-        BaseViewModel.launchOnIO$default(this, new EmailLoginCoroutine(this, email, password, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new EmailLoginCoroutine(this, email, password).execute((kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
     public final void verifyEmailCode(String email, String code, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
@@ -109,19 +125,27 @@ public final class UserViewModel extends BaseViewModel {
 
     public final void registerWithEmail(String email, String newPwd, String verifyCode) {
         // The coroutine expects newPwd, email, verifyCode, which differs from this method's order.
-        BaseViewModel.launchOnIO$default(this, new RegisterEmailCoroutine(this, newPwd, email, verifyCode, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new RegisterEmailJob(this, newPwd, email, verifyCode).create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
     public final void resetPassword(String email, String newPwd, String verifyCode) {
         // Order for this coroutine is newPwd, verifyCode, email, not the same as
         // registerWithEmail.
-        BaseViewModel.launchOnIO$default(this, new ResetPasswordCoroutine(this, newPwd, verifyCode, email, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new ResetPwdJob(this, newPwd, verifyCode, email).create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
     public final MutableLiveData<ReqResultBean<kotlin.Unit>> getRegisterEmail() {
         kotlin.Lazy lazy = this.registerEmail;
         kotlin.reflect.KProperty property = delegatedProperties[5];
         return (MutableLiveData) lazy.getValue();
+    }
+
+    final MutableLiveData<ReqResultBean<kotlin.Unit>> getRegisterEmail2() {
+        return getRegisterEmail();
+    }
+
+    public final MutableLiveData<ReqResultBean<kotlin.Unit>> getResetPwd2() {
+        return getResetPwd();
     }
 
     public final MutableLiveData<ReqResultBean<kotlin.Unit>> getResetPwd() {

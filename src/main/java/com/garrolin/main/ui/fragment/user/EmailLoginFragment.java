@@ -84,7 +84,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
             JoinPoint makeJP = Factory.makeJP(loginJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             Object[] objArr = {this, view, makeJP};
-            aspectOf.aroundJoinPoint(new EmailLoginFragment$login$1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new EmailLoginVerifyClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -168,7 +168,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
     protected void initData() {
         // Starts the initData coroutine with an explicit dispatcher argument, unlike the launch in
         // initView.
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailLoginFragment$initData$1(this, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { FillEmailFieldCoroutineKt.fillEmailField(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
     }
 
     @Override
@@ -177,10 +177,10 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
         // If a view ID below is missing, the setOnClickListener call on the null result throws
         // NullPointerException.
         TitleUtils.initTitle(this, getString(R.string.main_login));
-        ((TextView) findCachedView(R.id.tvLogin)).setOnClickListener(new EmailLoginFragment$initView$1(this));
-        ((TextView) findCachedView(R.id.tvRegister)).setOnClickListener(new EmailLoginFragment$initView$2(this));
-        ((TextView) findCachedView(R.id.tvForget)).setOnClickListener(new EmailLoginFragment$initView$3(this));
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailLoginFragment$initView$4(this, null));
+        ((TextView) findCachedView(R.id.tvLogin)).setOnClickListener(new EmailLoginClickListener(this));
+        ((TextView) findCachedView(R.id.tvRegister)).setOnClickListener(new EmailLoginRegisterListener(this));
+        ((TextView) findCachedView(R.id.tvForget)).setOnClickListener(new EmailLoginResetListener(this));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { ValidateEmailDelayedCoroutineKt.validateEmailDelayed(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
         UserViewModel userViewModel = this.mViewModel;
         if (userViewModel != null) {
             // This fragment is the lifecycle owner, so results stop arriving once it is destroyed.
-            userViewModel.getLoginResultLiveData().observe(this, new EmailLoginFragment$initListener$1<>(this));
+            userViewModel.getLoginResultLiveData().observe(this, new EmailLoginResultObserver<>(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;

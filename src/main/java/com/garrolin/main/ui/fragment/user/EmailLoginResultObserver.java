@@ -29,7 +29,7 @@ final class EmailLoginResultObserver<T> implements Observer<MyLoginResultBean> {
             String email = etEmail.getText().toString();
             // The email is read from the field when the result arrives, not when login was
             // pressed.
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEmailCoroutine(email, null));
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SaveEmailCoroutineKt.saveEmail(email, (kotlin.coroutines.Continuation) cont));
         }
     }
 }

@@ -19,7 +19,7 @@ final class EmailRegisterFocusTask implements Runnable {
     @Override
     public final void run() {
         EditText etEmail = (EditText) fragment.findCachedView(ViewIds.etEmail);
-        fragment.focusEditText(etEmail);
+        ValidateEmailDelayedCoroutineKt.validateEmail(fragment, etEmail);
 
     }
 }

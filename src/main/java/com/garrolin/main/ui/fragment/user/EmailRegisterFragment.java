@@ -90,7 +90,7 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
             JoinPoint makeJP = Factory.makeJP(getVerifyCodeJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             Object[] objArr = {this, view, makeJP};
-            aspectOf.aroundJoinPoint(new EmailRegisterFragment$getVerifyCode$1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new EmailRegisterVerifyClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Any throwable from the advice is rethrown unchanged, checked exceptions included.
             throw rethrow$(undeclared$);
@@ -114,7 +114,7 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
         emailRegisterFragment.showLoadingDialog();
         UserViewModel userViewModel = emailRegisterFragment.mViewModel;
         if (userViewModel != null) {
-            userViewModel.sendVerifyEmail(obj, new EmailRegisterFragment$doRequestVerifyCode$1(emailRegisterFragment));
+            userViewModel.sendVerifyEmail(obj, new EmailRegisterCodeCallback(emailRegisterFragment));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
@@ -129,7 +129,7 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
             JoinPoint makeJP = Factory.makeJP(registerJoinPoint, this, this, view);
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             Object[] objArr = {this, view, makeJP};
-            aspectOf.aroundJoinPoint(new EmailRegisterFragment$register$1(objArr).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new EmailRegisterSubmitClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Any throwable from the advice is rethrown unchanged, checked exceptions included.
             throw rethrow$(undeclared$);
@@ -190,7 +190,7 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
                         emailRegisterFragment.showLoadingDialog();
                         UserViewModel userViewModel = emailRegisterFragment.mViewModel;
                         if (userViewModel != null) {
-                            userViewModel.resetPassword(obj, obj2, str);
+                            userViewModel.registerWithEmail(obj, obj2, str);
                             return;
                         } else {
                             // mViewModel is set in initListener, so reaching this before that
@@ -250,9 +250,9 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
         // If a view ID below is missing, the call on the null result throws NullPointerException.
         // The email field's task runs 50 ms after posting.
         TitleUtils.initTitle(this, getString(R.string.main_register_account));
-        ((TextView) findCachedView(R.id.tvSubmit)).setOnClickListener(new EmailRegisterFragment$initView$1(this));
-        ((CountDownTimerView) findCachedView(R.id.tvCountdown)).setOnClickListener(new EmailRegisterFragment$initView$2(this));
-        ((EditText) findCachedView(R.id.etEmail)).postDelayed(new EmailRegisterFragment$initView$3(this), 50);
+        ((TextView) findCachedView(R.id.tvSubmit)).setOnClickListener(new EmailRegisterSubmitListener(this));
+        ((CountDownTimerView) findCachedView(R.id.tvCountdown)).setOnClickListener(new EmailRegisterVerifyListener(this));
+        ((EditText) findCachedView(R.id.etEmail)).postDelayed(new EmailRegisterFocusTask(this), 50);
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
         UserViewModel userViewModel = this.mViewModel;
         if (userViewModel != null) {
             // This fragment is the lifecycle owner, so results stop once it is destroyed.
-            userViewModel.getRegisterEmailLiveData().observe(this, new EmailRegisterFragment$initListener$1<>(this));
+            userViewModel.getRegisterEmail().observe(this, new EmailRegisterResultObserver<>(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;

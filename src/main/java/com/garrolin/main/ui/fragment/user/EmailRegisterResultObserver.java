@@ -24,7 +24,7 @@ final class EmailRegisterResultObserver<T> implements Observer<ReqResultBean<Uni
         fragment.dismissLoading();
         if (it.isSuccess()) {
             fragment.showToast(fragment.getString(StringResources.main_tip_register_success));
-            EmailRegisterFragment.supportDelegateOf(fragment).popFragment();
+            EmailRegisterFragment.getFragmentDelegate(fragment).pop();
         } else {
             fragment.showToast(it.getMessage());
         }

@@ -15,6 +15,6 @@ final class EmailRegisterVerifyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EmailRegisterFragment.requestVerifyCode(fragment, it);
+        EmailRegisterFragment.performGetVerifyCode(fragment, it);
     }
 }

@@ -100,9 +100,9 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
                     if (verifyCode.isEmpty()) {
                         message = StringResources.main_tip_none_verify_code;
                     } else {
-                        fragment.pop();
+                        fragment.popSelf();
                         fragment.showLoadingDialog();
-                        fragment.mViewModel.registerWithEmail(email, psd, verifyCode);
+                        fragment.mViewModel.resetPassword(email, psd, verifyCode);
                         return;
                     }
                 }
@@ -197,7 +197,7 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
     @Override
     public void onDestroyView() {
         ((CountDownTimerView) findCachedView(ViewIds.tvCountdown)).cancelCountdown();
-        pop();
+        popSelf();
         super.onDestroyView();
         clearViewCache();
     }
@@ -210,7 +210,7 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
         TitleUtils.initTitle(this, getString(StringResources.main_forget_password));
         ((TextView) findCachedView(ViewIds.tvSubmit)).setOnClickListener(new EmailResetSubmitListener(this));
         ((CountDownTimerView) findCachedView(ViewIds.tvCountdown)).setOnClickListener(new EmailResetVerifyListener(this));
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailResetFocusCoroutine(this, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { ValidateResetEmailDelayedCoroutineKt.validateResetEmailDelayed(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
     }
 
     @Override

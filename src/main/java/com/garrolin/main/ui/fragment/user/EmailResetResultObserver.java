@@ -24,7 +24,7 @@ final class EmailResetResultObserver<T> implements Observer<ReqResultBean<Unit>>
         fragment.dismissLoading();
         if (it.isSuccess()) {
             fragment.showToast(fragment.getString(StringResources.main_tip_reset_pwd_success));
-            fragment.getSupportDelegate().popFragment();
+            fragment.getSupportDelegate().pop();
         } else {
             fragment.showToast(it.getMessage());
         }

@@ -13,7 +13,7 @@ fun EmailLoginFragment.fillEmailField(scope: CoroutineScope) {
     scope.launch {
         // The saved value is read in parallel with the view lookup, and setText waits for it.
         val email = async { loadSavedEmail() }
-        val editText = findCachedViewById(ViewIds.etEmail) as EditText
+        val editText = findCachedView(ViewIds.etEmail) as EditText
         editText.setText(email.await())
     }
 }

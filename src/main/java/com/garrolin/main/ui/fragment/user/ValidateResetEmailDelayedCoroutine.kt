@@ -13,7 +13,7 @@ fun EmailResetPsdFragment.validateResetEmailDelayed(scope: CoroutineScope) {
     scope.launch {
         // Waits 1000 ms, twice the login screen's delay, before validating the field.
         delay(1000)
-        val editText = findCachedViewById(ViewIds.etEmail) as EditText
+        val editText = findCachedView(ViewIds.etEmail) as EditText
         validateEmail(editText)
     }
 }
