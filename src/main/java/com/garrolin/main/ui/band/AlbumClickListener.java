@@ -4,7 +4,7 @@ import com.garrolin.main.bean.AlbumBean;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-final class AlbumClickListener<T> implements BaseRecyclerAdapter.OnItemClickListener<AlbumBean> {
+final class AlbumClickListener implements BaseRecyclerAdapter.OnItemClickListener<AlbumBean> {
 
     AlbumClickListener(AlbumListAdapterProvider receiver) {
         this.owner = receiver;

@@ -4,7 +4,7 @@ import com.garrolin.main.bean.ProduceBean;
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.dranorix.lib.view.recyclerview.BaseViewHolder;
 
-final class ProduceItemClickListener<T> implements BaseRecyclerAdapter.OnItemClickListener<ProduceBean> {
+final class ProduceItemClickListener implements BaseRecyclerAdapter.OnItemClickListener<ProduceBean> {
   ProduceItemClickListener(ShopListAdapterProvider adapter) {
     this.this$0 = adapter;
   }

@@ -31,7 +31,7 @@ suspend fun MessageViewModel.fetchNotifyPage(pageNo: Int) {
     }
     // Any other code posts a failure carrying that code and its mapped message.
     if (data.code != 200) {
-        val message = ErrorMessages.getErrorMessage(data.code)
+        val message = ErrorMessages.instance.getErrorMessage(data.code)
         val exception = ApiException(data.code, message)
         showMessageList.postValue(ReqResultBean.failed(exception))
     }

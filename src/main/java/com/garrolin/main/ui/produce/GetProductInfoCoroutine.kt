@@ -5,7 +5,7 @@ import com.garrolin.base_common.common.ErrorMessages
 import com.garrolin.main.bean.ProductDetailBean
 
 internal suspend fun ProductViewModel.getProductInfoCoroutine(bandId: String, productId: String) {
-    val resp = ProductDetailApi.fetchProductDetail(bandId, productId)
+    val resp = ProductDetailApi.Companion(null).fetchProductDetail(bandId, productId)
     // Only code 200 posts data; any other code leaves productData2 unchanged.
     if (resp.code == 200) {
         // A 200 response must carry a non-null ProductDetailBean, or this line throws.
@@ -16,7 +16,7 @@ internal suspend fun ProductViewModel.getProductInfoCoroutine(bandId: String, pr
         // The exception is created but not thrown.
         ApiException(
             resp.code,
-            ErrorMessages.getErrorMessage(resp.code)
+            ErrorMessages.instance.getErrorMessage(resp.code)
         )
     }
 }

@@ -27,7 +27,7 @@ suspend fun GetEventListCoroutine(
         else -> {
             // Any code other than 200 becomes a failure with that code and its mapped message.
             val error =
-                ApiException(result.code, ErrorMessages.getErrorMessage(result.code))
+                ApiException(result.code, ErrorMessages.instance.getErrorMessage(result.code))
             viewModel.showEventListLiveData.postValue(ReqResultBean.failed(error))
         }
     }

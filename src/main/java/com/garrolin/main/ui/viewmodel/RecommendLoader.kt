@@ -31,7 +31,7 @@ internal class RecommendLoader(
             // posted.
             if (resp.code != 200) {
                 viewModel.homeDataLiveData.postValue(
-                    ReqResultBean.failed(ApiException(resp.code, ErrorMessages.getErrorMessage(resp.code))))
+                    ReqResultBean.failed(ApiException(resp.code, ErrorMessages.instance.getErrorMessage(resp.code))))
             }
         }
 

@@ -20,7 +20,7 @@ internal suspend fun SearchViewModel.query(type: Int, content: String) {
             // are wrapped with their message.
             val result = apis.searchBand(content)
             if (result.code != 200) {
-                val apiException = ApiException(result.code, ErrorMessages.getErrorMessage(result.code))
+                val apiException = ApiException(result.code, ErrorMessages.instance.getErrorMessage(result.code))
                 showResultBand.postValue(ReqResultBean.failed(apiException))
             }
             if (result.code == 200) {
