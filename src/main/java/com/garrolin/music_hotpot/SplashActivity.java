@@ -9,7 +9,9 @@ import com.garrolin.main.ui.activity.MainActivity;
 import com.garrolin.music_hotpot.dialog.PrivacyAlertDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -64,7 +66,7 @@ public final class SplashActivity extends BaseModuleActivity {
 
   @Override
   protected void initData() {
-    BuildersKt.launch$default(CoroutineScopeKt.MainScope(), null, null, (scope, continuation) -> SplashInitCoroutineKt.SplashInitCoroutine(scope, this, continuation), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashInitCoroutineKt.SplashInitCoroutine(scope, this, continuation));
   }
 
   @Override

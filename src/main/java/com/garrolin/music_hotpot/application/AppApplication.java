@@ -6,6 +6,7 @@ import com.garrolin.base_common.base.BaseModuleApplication;
 import com.garrolin.main.application.MainApplication;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -24,6 +25,6 @@ public final class AppApplication extends BaseModuleApplication {
     RetrofitManager.init$default(RetrofitManager.INSTANCE, baseUrl, false, 0L, 0L, 0L, 28, null);
     (new MainApplication()).initComponent(this);
     // The coroutine is launched, so onCreate returns without waiting for its work.
-    BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, (scope, continuation) -> AppApplicationOnCreateCoroutineKt.AppApplicationOnCreateCoroutine(scope, this, continuation), 2, null);
+    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AppApplicationOnCreateCoroutineKt.AppApplicationOnCreateCoroutine(scope, this, continuation));
   }
 }

@@ -96,12 +96,12 @@ public final class PrivacyAlertDialog extends DialogFragment {
     PrivacyClickableSpan privacySpan = new PrivacyClickableSpan(this);
     // Both link strings must occur inside alertTip, or the offsets passed to setSpan are not
     // valid.
-    int privacyStart = StringsKt.indexOf$default(alertTip, privacy, 0, false, 6, null);
+    int privacyStart = StringsKt.indexOf(alertTip, privacy, 0, false);
     // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; e.g. a 4-char link at offset 10 covers 10 to
     // 14.
     builder.setSpan(privacySpan, privacyStart, privacy.length() + privacyStart, 18);
     ServiceClickableSpan serviceSpan = new ServiceClickableSpan(this);
-    int serviceStart = StringsKt.indexOf$default(alertTip, serverAgreement, 0, false, 6, null);
+    int serviceStart = StringsKt.indexOf(alertTip, serverAgreement, 0, false);
     builder.setSpan(serviceSpan, serviceStart, serverAgreement.length() + serviceStart, 18);
     TextView content = (TextView)this._$_findCachedViewById(R.id.tvContent);
     content.setText(builder);
