@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 suspend fun selectTab(listener: MainNavigationListener) {
     delay(1)
-    val bottomView = listener.activity.findViewById<BottomNavigationView>(ViewIds.bottomView)
+    val bottomView = listener.activity.findViewById<BottomNavigationView>(ViewIds.bottomView)!!
     bottomView.selectedItemId = when (listener.selectedIndex) {
         0 -> ViewIds.tabDiscovery
         1 -> ViewIds.tabMine

@@ -29,7 +29,7 @@ final class LoginCallback extends kotlin.jvm.internal.Lambda implements kotlin.j
         }
         MutableLiveData<MyLoginResultBean> loginResult = this.this$0.getLoginResultLiveData();
         String message = UiUtils.getString(R.string.main_login_failed);
-        loginResult.postValue(new MyLoginResultBean(false, message, null, 4, null));
+        loginResult.postValue(new MyLoginResultBean(false, message, null));
         UserManager.instance.setOnline(false);
     }
 

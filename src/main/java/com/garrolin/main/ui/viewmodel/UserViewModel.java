@@ -83,7 +83,7 @@ public final class UserViewModel extends BaseViewModel {
         String message = UiUtils.getString(R.string.main_login_failed);
         // postValue works from any thread. If several values are posted before the main thread
         // runs, observers see only the last. Mask 4 defaults the third argument.
-        loginResult.postValue(new MyLoginResultBean(false, message, null, 4, null));
+        loginResult.postValue(new MyLoginResultBean(false, message, null));
         UserManager.instance.setOnline(false);
     }
 
@@ -96,7 +96,7 @@ public final class UserViewModel extends BaseViewModel {
     }
 
     public final void updateUser(UserInfoBean userInfoBean) {
-        BaseViewModel.launchOnIO$default(this, new UserInfoUpdater(this, userInfoBean, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new UserInfoUpdater(this, userInfoBean).invokeSuspend((kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
     public final void submitResultCode(String resultCode) {
@@ -110,7 +110,7 @@ public final class UserViewModel extends BaseViewModel {
 
     public final void uploadAvatar(String filePath, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         // The callback is shared by the uploader and the error handler, as in sendVerifyEmail.
-        BaseViewModel.launchOnIO$default(this, new AvatarUploader(this, filePath, callback, null), new AvatarUpdateErrorHandler(this, callback, null), null, 4, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new AvatarUploader(this, filePath, callback).invokeSuspend((kotlin.coroutines.Continuation) cont), (kotlin.jvm.functions.Function3) (scope, e, cont) -> new AvatarUpdateErrorHandler(this, callback).invokeSuspend((kotlin.coroutines.Continuation) cont), null, 4, null);
     }
 
     public final void loginWithEmail(String email, String password) {
@@ -120,7 +120,7 @@ public final class UserViewModel extends BaseViewModel {
     public final void verifyEmailCode(String email, String code, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         // Unlike every other action here, this uses launch rather than launchOnIO. The coroutine
         // takes code before email.
-        BaseViewModel.launch$default(this, new VerifyEmailCodeCoroutine(this, code, email, callback, null), new VerifyEmailCodeErrorHandler(null), null, 4, null);
+        BaseViewModel.launch$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new BindEmailCoroutine(this, code, email, callback).execute((kotlin.coroutines.Continuation) cont), (kotlin.jvm.functions.Function3) (scope, e, cont) -> kotlin.Unit.INSTANCE, null, 4, null);
     }
 
     public final void registerWithEmail(String email, String newPwd, String verifyCode) {
