@@ -57,7 +57,6 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
         return R.layout.main_fragment_email_login;
     }
 
-    @Override
     public boolean isSupportHidden() {
         return false;
     }
