@@ -13,7 +13,7 @@ final class AlbumClickListener implements BaseRecyclerAdapter.OnItemClickListene
     @Override
     public final void onItemClick(BaseViewHolder vh, AlbumBean item, int position) {
         // The listener lives on the shared view model; when none is set, album clicks are ignored.
-        BandViewModel viewModel = AlbumListFragment.access$getMViewModel$p(owner.this$0);
+        BandViewModel viewModel = AlbumListFragment.viewModelOf(owner.fragment);
         BandViewModel.ProductActionListener listener = viewModel.getListener();
         if (listener != null) {
             // Only the album id is passed on; BandNavigator opens the album detail for it.

@@ -11,7 +11,7 @@ import com.dranorix.lib.view.recyclerview.BaseViewHolder
  * Invoking this builds a new adapter with an empty list. requireContext throws unless the fragment
  * is attached.
  */
-internal class AlbumListAdapterProvider(private val fragment: AlbumListFragment) : () -> BaseRecyclerAdapter<AlbumBean> {
+internal class AlbumListAdapterProvider(@JvmField val fragment: AlbumListFragment) : () -> BaseRecyclerAdapter<AlbumBean> {
     override fun invoke(): BaseRecyclerAdapter<AlbumBean> {
         val adapter = object : BaseRecyclerAdapter<AlbumBean>(fragment.requireContext(), ArrayList(), R.layout.main_item_artist_album) {
             override fun bindItem(holder: BaseViewHolder, bean: AlbumBean, position: Int) {

@@ -23,20 +23,20 @@ final class AlbumListObserver<T> implements Observer {
     }
 
     public final void onChanged(ReqResultBean<List<AlbumBean>> resp) {
-        SwipyRefreshLayout refreshLayout = (SwipyRefreshLayout) fragment.findViewCached(
+        SwipyRefreshLayout refreshLayout = (SwipyRefreshLayout) fragment._$_findCachedViewById(
                 ViewIds.srl);
         // The spinner stops on success and on failure alike.
         refreshLayout.setRefreshing(false);
 
         if (resp.isSuccess()) {
             // Page 1 replaces the list; later pages are appended.
-            if (AlbumListFragment.access$getPage$p(fragment) == 1) {
-                AlbumListFragment.access$getMAdapter$p(fragment).getItems().clear();
+            if (AlbumListFragment.getPage(fragment) == 1) {
+                AlbumListFragment.adapterOf(fragment).getItems().clear();
             }
-            BaseRecyclerAdapter adapter = AlbumListFragment.access$getMAdapter$p(fragment);
+            BaseRecyclerAdapter adapter = AlbumListFragment.adapterOf(fragment);
             adapter.addItems(resp.getData());
             // The page advances only after a successful response.
-            AlbumListFragment.access$setPage$p(fragment, AlbumListFragment.access$getPage$p(fragment) + 1);
+            AlbumListFragment.setPage(fragment, AlbumListFragment.getPage(fragment) + 1);
         } else {
             // On failure the current items and page are kept and only a toast is shown.
             String message = fragment.getString(StringResources.main_tip_network_error);
@@ -45,11 +45,11 @@ final class AlbumListObserver<T> implements Observer {
 
         // The empty message follows the adapter after every response, so a failed first load also
         // shows it.
-        if (AlbumListFragment.access$getMAdapter$p(fragment).getItemCount() == 0) {
-            TextView tvError = (TextView) fragment.findViewCached(ViewIds.tvNoneMsg);
+        if (AlbumListFragment.adapterOf(fragment).getItemCount() == 0) {
+            TextView tvError = (TextView) fragment._$_findCachedViewById(ViewIds.tvNoneMsg);
             tvError.setVisibility(View.VISIBLE);
         } else {
-            TextView tvError = (TextView) fragment.findViewCached(ViewIds.tvNoneMsg);
+            TextView tvError = (TextView) fragment._$_findCachedViewById(ViewIds.tvNoneMsg);
             tvError.setVisibility(View.GONE);
         }
     }

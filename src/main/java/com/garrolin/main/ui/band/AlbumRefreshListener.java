@@ -14,11 +14,11 @@ final class AlbumRefreshListener implements SwipyRefreshLayout.OnRefreshListener
         // A top pull restarts at page 1 so the observer replaces the list; any other direction
         // advances the page by one before loading.
         if (it == SwipyRefreshLayoutDirection.TOP) {
-            AlbumListFragment.access$setPage$p(fragment, 1);
+            AlbumListFragment.setPage(fragment, 1);
         } else {
-            AlbumListFragment.access$setPage$p(fragment, AlbumListFragment.access$getPage$p(fragment) + 1);
+            AlbumListFragment.setPage(fragment, AlbumListFragment.getPage(fragment) + 1);
         }
-        AlbumListFragment.access$getMViewModel$p(fragment).loadAlbums(AlbumListFragment.access$getBandId$p(fragment), AlbumListFragment.access$getPage$p(fragment));
+        AlbumListFragment.viewModelOf(fragment).loadAlbums(AlbumListFragment.bandIdOf(fragment), AlbumListFragment.getPage(fragment));
     }
 
     final AlbumListFragment fragment;

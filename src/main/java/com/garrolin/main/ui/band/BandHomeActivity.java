@@ -195,7 +195,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
       public Fragment createFragment(int position) {
         // Position 0 is the album list and any other position is the shop list. Both receive the
         // same band id.
-        Fragment fragment = position == 0 ? (Fragment)AlbumListFragment.factory.newInstance(BandHomeActivity.bandIdOf(BandHomeActivity.this)) : (Fragment)ShopListFragment.factory.newInstance(BandHomeActivity.bandIdOf(BandHomeActivity.this));
+        Fragment fragment = position == 0 ? (Fragment)AlbumListFragment.factory.newInstance(BandHomeActivity.bandIdOf(BandHomeActivity.this)) : (Fragment)ShopListFragment.Companion.newInstance(BandHomeActivity.bandIdOf(BandHomeActivity.this));
         return fragment;
       }
 
@@ -225,7 +225,7 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
   }
 
   @Override
-  public boolean isSwipeBackEnabled() {
+  public boolean swipeBackPriority() {
     boolean isEnabled;
     // Swipe back is enabled only when getTransactionDelegate() returns null.
     if (this.getTransactionDelegate() == null) {

@@ -13,7 +13,7 @@ final class FollowClickListener implements View.OnClickListener {
         // Loading is hidden only in FollowResultCallback, so toggleFollow must always invoke the
         // callback.
         this.activity.showLoadingDialog();
-        BandHomeActivity.viewModelOf(this.activity).toggleFollow(new FollowResultCallback(this));
+        BandHomeActivity.viewModelOf(this.activity).followBand(new FollowResultCallback(this));
     }
 
     final BandHomeActivity activity;

@@ -15,7 +15,7 @@ final class ProduceItemClickListener implements BaseRecyclerAdapter.OnItemClickL
   public final void onItemClick(BaseViewHolder holder, ProduceBean item, int position) {
     // The view model's listener may be null, because it may never have been set or onCleared may
     // have released it. The click is then ignored.
-    BandViewModel.ProductActionListener listener = ShopListFragment.viewModelOf(this$0.fragment).getListener();
+    BandViewModel.ProductActionListener listener = ShopListFragment.access$getMViewModel$p(this$0.fragment).getListener();
     if (listener != null) {
       listener.onProductClick(item.getProductId());
     }

@@ -32,19 +32,19 @@ final class ShopDataObserver<T> implements Observer {
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "srl");
     refreshLayout.setRefreshing( false);
     if (result.isSuccess()) {
-      if (ShopListFragment.getPage(this.fragment) == 1) {
-        ShopListFragment.adapterOf(this.fragment).getItems().clear();
+      if (ShopListFragment.access$getPage$p(this.fragment) == 1) {
+        ShopListFragment.access$getMAdapter$p(this.fragment).getItems().clear();
       }
 
-      ShopListFragment.adapterOf(this.fragment).addItems(result.getData());
-      ShopListFragment.setPage(this.fragment, ShopListFragment.getPage(this.fragment) + 1);
+      ShopListFragment.access$getMAdapter$p(this.fragment).addItems(result.getData());
+      ShopListFragment.access$setPage$p(this.fragment, ShopListFragment.access$getPage$p(this.fragment) + 1);
     } else {
       ToastUtil.show(this.fragment.getString(StringResources.main_tip_network_error));
     }
 
     // Item count after the update. An empty adapter, including one left empty after a failed first
     // load, shows the empty message.
-    int status = ShopListFragment.adapterOf(this.fragment).getItemCount();
+    int status = ShopListFragment.access$getMAdapter$p(this.fragment).getItemCount();
 
     if (status == 0) {
       TextView emptyView = (TextView)this.fragment.findView(ViewIds.tvNoneMsg);

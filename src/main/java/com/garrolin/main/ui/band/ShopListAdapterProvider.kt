@@ -11,7 +11,7 @@ import com.dranorix.lib.view.recyclerview.BaseViewHolder
  * Invoking this builds a new adapter with an empty list. requireContext throws unless the fragment
  * is attached.
  */
-internal class ShopListAdapterProvider(private val fragment: ShopListFragment) : () -> BaseRecyclerAdapter<ProduceBean> {
+internal class ShopListAdapterProvider(@JvmField val fragment: ShopListFragment) : () -> BaseRecyclerAdapter<ProduceBean> {
     override fun invoke(): BaseRecyclerAdapter<ProduceBean> {
         val adapter = object : BaseRecyclerAdapter<ProduceBean>(fragment.requireContext(), ArrayList(), R.layout.main_item_artist_album) {
             override fun bindItem(holder: BaseViewHolder, bean: ProduceBean, position: Int) {

@@ -43,8 +43,8 @@ public final class ShopListFragment extends Fragment {
      * created once per fragment instance, not once per view.
      */
     private final Lazy viewModel$delegate = LazyKt.lazy(new ShopViewModelProvider(this));
-    private final Lazy bandId$delegate = LazyKt.lazy(new ShopBandIdProvider(this));
-    private final Lazy adapter$delegate = LazyKt.lazy(new ShopAdapterProvider(this));
+    private final Lazy bandId$delegate = LazyKt.lazy(new ShopListBandIdProvider(this));
+    private final Lazy adapter$delegate = LazyKt.lazy(new ShopListAdapterProvider(this));
 
     @Override
     public View onCreateView(LayoutInflater inflater,

@@ -16,11 +16,11 @@ final class ShopRefreshListener implements SwipyRefreshLayout.OnRefreshListener 
     // A pull from the top restarts at page 1. A pull from the bottom moves one past the current
     // page before loading.
     if (direction == SwipyRefreshLayoutDirection.TOP) {
-      ShopListFragment.setPage(this.fragment, 1);
+      ShopListFragment.access$setPage$p(this.fragment, 1);
     } else {
-      ShopListFragment.setPage(this.fragment, ShopListFragment.getPage(this.fragment) + 1);
+      ShopListFragment.access$setPage$p(this.fragment, ShopListFragment.access$getPage$p(this.fragment) + 1);
     }
 
-    ShopListFragment.viewModelOf(this.fragment).loadProducts(ShopListFragment.bandIdOf(this.fragment), ShopListFragment.getPage(this.fragment));
+    ShopListFragment.access$getMViewModel$p(this.fragment).loadProducts(ShopListFragment.access$getBandId$p(this.fragment), ShopListFragment.access$getPage$p(this.fragment));
   }
 }

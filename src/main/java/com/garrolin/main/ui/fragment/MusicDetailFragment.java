@@ -1,6 +1,7 @@
 package com.garrolin.main.ui.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +39,8 @@ import com.garrolin.main.ui.viewmodel.PayViewModel;
 import com.garrolin.main.ui.viewmodel.PlayListViewModel;
 import com.garrolin.main.user.UserManager;
 import com.dranorix.lib.aspect.SingleClick;
+import com.dranorix.lib.aspect.SingleClickAspect;
+import com.dranorix.lib.ui.base.BaseActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.orfium.rx.musicplayer.media.Media;
@@ -56,6 +59,11 @@ import app.util.EventBusUtil;
 import app.util.GlideUtil;
 
 import java.util.HashMap;
+
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import java.util.List;
 import java.util.Objects;
 
@@ -242,6 +250,10 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 	@SingleClick
 	@Keep
 	private void showBuyDialog(View view) {
+		around(new MusicDetailFirstAroundClosure(new Object[]{this, view, Factory.makeJP(showBuyDialogJoinPoint, this, this, view)}));
+	}
+
+	private void showBuyDialogBody(View view) {
 		// Does nothing until music info has been loaded.
 		if (musicViewModel.getShowMusicInfo()
 				.getValue() != null) {
@@ -285,6 +297,10 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 	@SingleClick
 	@Keep
 	private void sendMusic(View view) {
+		around(new MusicDetailSecondAroundClosure(new Object[]{this, view, Factory.makeJP(sendMusicJoinPoint, this, this, view)}));
+	}
+
+	private void sendMusicBody(View view) {
 		MusicInfoBean value = musicViewModel.getShowMusicInfo()
 				.getValue();
 		if (value != null) {
@@ -293,8 +309,8 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 	}
 
 	@Override
-	public void restoreState(@Nullable Bundle bundle) {
-		super.restoreState(bundle);
+	public void onLazyInitView(@Nullable Bundle bundle) {
+		super.onLazyInitView(bundle);
 		// Every restore reloads from the arguments.
 		loadArguments();
 	}
@@ -382,6 +398,55 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 		// arguments are loaded again, which reposts the stored bean when one was passed in.
 		if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
 			loadArguments();
+		}
+	}
+
+	// Same-package helpers for the listeners and observers of this screen (decompiled accessors).
+	static BaseActivity activityOf(MusicDetailFragment f) { return f.mActivity; }
+	static BaseActivity getBaseActivity(MusicDetailFragment f) { return f.mActivity; }
+	static SupportFragmentDelegate getMusicActivityOf(MusicDetailFragment f) { return f.getSupportDelegate(); }
+	static SupportFragmentDelegate getSoftInputDelegate(MusicDetailFragment f) { return f.getSupportDelegate(); }
+	static MusicViewModel musicViewModelOf(MusicDetailFragment f) { return f.musicViewModel; }
+	static MusicViewModel getMusicViewModel(MusicDetailFragment f) { return f.musicViewModel; }
+	static MusicPlayerViewModel musicPlayerViewModelOf(MusicDetailFragment f) { return f.musicPlayerViewModel; }
+	static PayViewModel getPayViewModel(MusicDetailFragment f) { return f.payViewModel; }
+	static PayViewModel payViewModelOf(MusicDetailFragment f) { return f.payViewModel; }
+	static PlayListViewModel getPlayListViewModel(MusicDetailFragment f) { return f.playListViewModel; }
+	static PlayListViewModel playListViewModelOf(MusicDetailFragment f) { return f.playListViewModel; }
+	static Dialog getOrderDialog(MusicDetailFragment f) { return f.orderDialog; }
+	static Dialog buyConfirmDialogOf(MusicDetailFragment f) { return f.buyConfirmDialog; }
+	static Dialog optionsDialogOf(MusicDetailFragment f) { return f.optionsDialog; }
+	static Dialog playListDialogOf(MusicDetailFragment f) { return f.playListDialog; }
+	static void setCreateMusicDialog(MusicDetailFragment f, CreateMusicDialog dialog) { f.setOptionsDialog(dialog); }
+	static boolean isPlayingOf(MusicDetailFragment f) { return f.playing; }
+	static void setPlayingOf(MusicDetailFragment f, boolean playing) { f.setPlaying(playing); }
+	static void showPlayStateOf(MusicDetailFragment f, boolean playing) { f.setPlaying(playing); }
+	static void updatePlayStateOf(MusicDetailFragment f, Media media, String selfId, boolean playing) { f.updatePlayState(media, selfId, playing); }
+	static void startLoadingOf(MusicDetailFragment f) { f.startLoading(); }
+	static void bindMusicInfoOf(MusicDetailFragment f, MusicInfoBean bean) { f.bindMusicInfo(bean); }
+	static void bindPlayListsOf(MusicDetailFragment f, List<PlayListBean> playLists) { f.showPlayListDialog(playLists); }
+	static void showOrderDialog(MusicDetailFragment f, OrderInfoBean orderBean, int count) { f.showOrderDialog(orderBean, count); }
+	static void showBuySuccessDialog(MusicDetailFragment f, String price) { f.showBuySuccessDialog(price); }
+	static void showBuySuccessDialogOf(MusicDetailFragment f, String price) { f.showBuySuccessDialog(price); }
+	static void launchPayPalOf(MusicDetailFragment f, PayPalParamsBean bean) { f.launchPayPal(bean); }
+	static void loadArgumentsOf(MusicDetailFragment f) { f.loadArguments(); }
+	static void onBuyClickBody(MusicDetailFragment f, View view, JoinPoint joinPoint) { f.showBuyDialogBody(view); }
+	static void onThirdActionBody(MusicDetailFragment f, View view, JoinPoint joinPoint) { f.sendMusicBody(view); }
+	static void onBuyClickOf(MusicDetailFragment f, View view) { f.showBuyDialog(view); }
+	static void onThirdActionOf(MusicDetailFragment f, View view) { f.sendMusic(view); }
+
+	private static final JoinPoint.StaticPart showBuyDialogJoinPoint, sendMusicJoinPoint;
+	static {
+		Factory factory = new Factory("MusicDetailFragment.kt", MusicDetailFragment.class);
+		showBuyDialogJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "showBuyDialog", "com.garrolin.main.ui.fragment.MusicDetailFragment", "android.view.View", "view", "", "void"), 244);
+		sendMusicJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "sendMusic", "com.garrolin.main.ui.fragment.MusicDetailFragment", "android.view.View", "view", "", "void"), 287);
+	}
+
+	private static void around(AroundClosure closure) {
+		try {
+			SingleClickAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+		} catch (Throwable e) {
+			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 		}
 	}
 

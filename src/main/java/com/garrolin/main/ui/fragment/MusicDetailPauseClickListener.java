@@ -9,7 +9,7 @@ final class MusicDetailPauseClickListener implements View.OnClickListener
     }
 
     public final void onClick(View it) {
-        MusicDetailFragment.getMusicActivityOf(this.fragment).pause();
+        MusicDetailFragment.getMusicActivityOf(this.fragment).pop();
     }
 
     private final MusicDetailFragment fragment;

@@ -34,7 +34,7 @@ public final class ProductViewModel extends ViewModel {
     }
 
     public ProductViewModel() {
-        this.productDelegate = LazyKt.lazy(ProductDetailLiveDataProvider.INSTANCE);
+        this.productDelegate = LazyKt.lazy(ProductDetailLiveDataProvider.instance);
     }
 
     /**
@@ -66,12 +66,12 @@ public final class ProductViewModel extends ViewModel {
 
     public final void loadProduct(String bandId, String productId) {
         // Returns at once, since the request runs in a coroutine.
-        CoroutineLaunchKt.launchOnIO(this, new GetProductInfoCoroutine(this, bandId, productId, null), null, null, 6, null);
+        CoroutineLaunchKt.launchOnIO(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> GetProductInfoCoroutineKt.getProductInfoCoroutine(this, bandId, productId, cont), null, null, 6, null);
     }
 
     public final void submitContact(String phone, String email, ProduceBean bean, Function1<? super Boolean, Unit> callback) {
         // The coroutine takes email before phone, the reverse of this method's parameter order.
-        CoroutineLaunchKt.launchOnIO(this, new BuyAlbumProductCoroutine(email, phone, bean, callback, null), null, null, 6, null);
+        CoroutineLaunchKt.launchOnIO(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> BuyAlbumProductCoroutineKt.buyAlbumProductCoroutine(email, phone, bean, callback, cont), null, null, 6, null);
     }
 
 }

@@ -105,9 +105,9 @@ public final class AlbumViewModel extends BaseViewModel {
      */
     public AlbumViewModel(@NotNull Application context) {
         super(context);
-        this.albumDetail$delegate = LazyKt.lazy(AlbumDetailRespFactory.INSTANCE);
-        this.likeResult$delegate = LazyKt.lazy(BooleanLiveData.INSTANCE);
-        this.toLoginActivity$delegate = LazyKt.lazy(ObjectLiveData.INSTANCE);
+        this.albumDetail$delegate = LazyKt.lazy(AlbumDetailRespFactory.instance);
+        this.likeResult$delegate = LazyKt.lazy(BooleanLiveData.instance);
+        this.toLoginActivity$delegate = LazyKt.lazy(ObjectLiveData.instance);
     }
 
 }

@@ -47,7 +47,7 @@ public final class DiscoveryViewModel extends BaseViewModel {
     public DiscoveryViewModel(@NotNull Application context) {
         super(context);
         // Neither the API object nor the LiveData exists until first read.
-        this.apis$delegate =  LazyKt.lazy(ServiceLookupA.INSTANCE);
-        this.homeDataLiveData$delegate = LazyKt.lazy(DiscoveryListLiveData.INSTANCE);
+        this.apis$delegate =  LazyKt.lazy(() -> app.network2.RetrofitManager.INSTANCE.create(Apis2.class));
+        this.homeDataLiveData$delegate = LazyKt.lazy(DiscoveryListLiveData.instance);
     }
 }

@@ -52,8 +52,8 @@ public final class EventViewModel extends BaseViewModel {
     public EventViewModel(@NotNull Application app) {
         super(app);
         // Both delegates defer creation until first access.
-        this.apis$delegate = LazyKt.lazy(ServiceLookupA2.INSTANCE);
-        this.showEventListLiveData$delegate = LazyKt.lazy(EventListResultLiveData.INSTANCE);
+        this.apis$delegate = LazyKt.lazy(() -> app.network2.RetrofitManager.INSTANCE.create(Apis2.class));
+        this.showEventListLiveData$delegate = LazyKt.lazy(EventListResultLiveData.instance);
     }
 
 }

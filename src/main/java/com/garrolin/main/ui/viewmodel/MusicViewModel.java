@@ -41,6 +41,11 @@ public final class MusicViewModel extends BaseViewModel {
         return (MutableLiveData)(showMusicInfo$delegate.getValue());
     }
 
+    // The same LiveData under the names the song screen's listeners read it by.
+    public final MutableLiveData<MusicInfoBean> getMusicInfoLiveData() { return getShowMusicInfo(); }
+    public final MutableLiveData<MusicInfoBean> getMusicInfo() { return getShowMusicInfo(); }
+    public final void setFavorite(boolean isLike) { toggleLike(isLike); }
+
     public final MutableLiveData<Boolean> getSetLike() {
         return (MutableLiveData)(setLike$delegate.getValue());
     }
