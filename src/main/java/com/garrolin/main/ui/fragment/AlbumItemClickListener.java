@@ -16,6 +16,6 @@ final class AlbumItemClickListener implements BaseRecyclerAdapter.OnItemClickLis
     @Override
     public final void onItemClick(BaseViewHolder holder, AlbumBean bean, int position) {
         // Pushes another album detail screen for the clicked album, so album screens can stack.
-        fragment.start((ISupportFragment) AlbumDetailFragment.Companion.newInstance(bean.getAlbumId()));
+        fragment.attachChild((ISupportFragment) AlbumDetailFragment.Companion.newInstance(bean.getAlbumId()));
     }
 }

@@ -19,6 +19,6 @@ final class AlbumMusicItemClickListener implements BaseRecyclerAdapter.OnItemCli
     public final void onItemClick(BaseViewHolder holder, MusicInfoBean bean, int position) {
         // Opens the song detail screen using the clicked row's song id. The holder and position
         // play no part.
-        fragment.start(MusicDetailFragment.Companion.newInstance(bean.getSongId()));
+        fragment.attachChild(MusicDetailFragment.Companion.newInstance(bean.getSongId()));
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.garrolin.base_common.common.RespLiveData;
 import com.garrolin.main.bean.DiscoveryBean;
 import com.garrolin.main.http.Apis2;
+import app.network2.RetrofitManager;
 import com.dranorix.lib.ui.mvvm.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +48,7 @@ public final class DiscoveryViewModel extends BaseViewModel {
     public DiscoveryViewModel(@NotNull Application context) {
         super(context);
         // Neither the API object nor the LiveData exists until first read.
-        this.apis$delegate =  LazyKt.lazy(() -> app.network2.RetrofitManager.INSTANCE.create(Apis2.class));
+        this.apis$delegate =  LazyKt.lazy(() -> RetrofitManager.INSTANCE.create(Apis2.class));
         this.homeDataLiveData$delegate = LazyKt.lazy(DiscoveryListLiveData.instance);
     }
 }

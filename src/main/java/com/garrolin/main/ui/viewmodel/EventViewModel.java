@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.garrolin.base_common.bean.ReqResultBean;
 import com.garrolin.main.bean.EventBean;
 import com.garrolin.main.http.Apis2;
+import app.network2.RetrofitManager;
 import com.dranorix.lib.ui.mvvm.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -52,7 +53,7 @@ public final class EventViewModel extends BaseViewModel {
     public EventViewModel(@NotNull Application app) {
         super(app);
         // Both delegates defer creation until first access.
-        this.apis$delegate = LazyKt.lazy(() -> app.network2.RetrofitManager.INSTANCE.create(Apis2.class));
+        this.apis$delegate = LazyKt.lazy(() -> RetrofitManager.INSTANCE.create(Apis2.class));
         this.showEventListLiveData$delegate = LazyKt.lazy(EventListResultLiveData.instance);
     }
 

@@ -17,22 +17,23 @@ public final class DiscoveryItemListener implements DiscoveryAdapter.PlayCallbac
 
     @Override
     public void onItemClick(String id) {
-        fragment.start(MusicDetailFragment.Companion.newInstance(id));
+        fragment.attachChild(MusicDetailFragment.Companion.newInstance(id));
     }
 
     @Override
     public void onPlayToggled(String id, boolean state) {
         // state is the requested new state: true plays this id, false pauses it.
         if (state) {
-            DiscoveryFragment.getPlayController(fragment).play(id);
+            com.garrolin.main.ui.viewmodel.MusicPlayerViewModel player = DiscoveryFragment.getPlayController(fragment);
+            player.launchIO((scope, cont) -> com.garrolin.main.ui.viewmodel.MusicDetailContinuationKt.musicDetailAndPlay(player, id, cont));
         } else {
-            DiscoveryFragment.getPlayController(fragment).pause(id);
+            app.player.events.MusicQueueManager.instance.removeCurrent();
         }
     }
 
     @Override
     public void onItemOpen(String id) {
-        fragment.start(AlbumDetailFragment.Companion.newInstance(id));
+        fragment.attachChild(AlbumDetailFragment.Companion.newInstance(id));
     }
 
     @Override

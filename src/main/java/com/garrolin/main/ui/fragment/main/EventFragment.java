@@ -119,7 +119,7 @@ public final class EventFragment extends BaseModuleFragment {
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -155,7 +155,7 @@ public final class EventFragment extends BaseModuleFragment {
         this.titleBean = new EventBean();
         SwipyRefreshLayout swipyRefreshLayout = (SwipyRefreshLayout) findCachedViewById(ViewIds.srlEvent);
         swipyRefreshLayout.setColorSchemeColors(AppContext.getColor(ColorIds.theme_color));
-        swipyRefreshLayout.setOnRefreshListener(new EventRefreshListener(this));
+        swipyRefreshLayout.setOnRefreshListener(new DiscoveryRefreshListener2(this));
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvContent);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         BaseActivity mActivity = this.activity;
@@ -184,7 +184,6 @@ public final class EventFragment extends BaseModuleFragment {
         getViewModel().getShowEventListLiveData().observe(getViewLifecycleOwner(), new EventDataObserver<>(this));
     }
 
-    @Override
     public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {

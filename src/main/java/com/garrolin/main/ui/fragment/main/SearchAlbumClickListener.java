@@ -18,6 +18,6 @@ final class SearchAlbumClickListener<T> implements BaseRecyclerAdapter.OnItemCli
      */
     @Override
     public final void onItemClick(BaseViewHolder baseViewHolder, SearchAlbumBean searchAlbumBean, int i) {
-        fragment.start(AlbumDetailFragment.Companion.newInstance(searchAlbumBean.getAlbumId()));
+        fragment.attachChild(AlbumDetailFragment.Companion.newInstance(searchAlbumBean.getAlbumId()));
     }
 }

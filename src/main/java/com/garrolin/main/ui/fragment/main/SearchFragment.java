@@ -87,6 +87,12 @@ public final class SearchFragment extends BaseModuleFragment {
         searchFragment.showTypePopup();
     }
 
+    // The empty view's tap: searches the typed text again for the current type.
+    final void search() {
+        String query = ((EditText) findCachedViewById(ViewIds.etQuery)).getText().toString();
+        if (!query.isEmpty()) getViewModel(this).searchContent(query, searchType);
+    }
+
     private SearchViewModel viewModel;
     // 0 = album, 1 = music, 2 = band
     private int searchType;
@@ -148,12 +154,12 @@ public final class SearchFragment extends BaseModuleFragment {
      * as true instead of deferring to the base class.
      */
     @Override
-    public boolean isSupportHidden() {
+    public boolean onBackPressedSupport() {
         if (me.yokeyword.fragmentation.SupportHelper.getTopFragment(getChildFragmentManager()) != null) {
             getDelegate().popChild();
             return true;
         }
-        return super.isSupportHidden();
+        return super.onBackPressedSupport();
     }
 
     @Override
@@ -237,7 +243,6 @@ public final class SearchFragment extends BaseModuleFragment {
         ((SearchViewModel) viewModel).getShowResultBand().observe(this, new SearchBandObserver<>(this));
     }
 
-    @Override
     public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {

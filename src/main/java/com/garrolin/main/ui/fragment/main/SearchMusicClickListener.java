@@ -18,6 +18,6 @@ final class SearchMusicClickListener<T> implements BaseRecyclerAdapter.OnItemCli
      */
     @Override
     public final void onItemClick(BaseViewHolder baseViewHolder, SearchMusicBean searchMusicBean, int i) {
-        fragment.start(MusicDetailFragment.Companion.newInstance(searchMusicBean.getSongId()));
+        fragment.attachChild(MusicDetailFragment.Companion.newInstance(searchMusicBean.getSongId()));
     }
 }
