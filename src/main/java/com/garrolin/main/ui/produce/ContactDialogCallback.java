@@ -16,7 +16,7 @@ public final class ContactDialogCallback implements AlbumProduceDialog.AlbumProd
 
     @Override
     public void onCreated(View view) {
-        ProduceDetailFragment.getFragmentDelegate(this.fragment).dismissContact();
+        ProduceDetailFragment.getFragmentDelegate(this.fragment).showSoftInput(view);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ContactDialogCallback implements AlbumProduceDialog.AlbumProd
 
     @Override
     public void onDismissed(View view) {
-        ProduceDetailFragment.getFragmentDelegate(this.fragment).showContact(view);
+        ProduceDetailFragment.getFragmentDelegate(this.fragment).hideSoftInput();
     }
 }

@@ -11,6 +11,6 @@ final class PresenterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProduceDetailFragment.getFragmentDelegate(fragment).retry();
+        ProduceDetailFragment.getFragmentDelegate(fragment).pop();
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrolin.base_common.base.BaseModuleFragment;
 import com.garrolin.base_common.widget.ExpandTextView;
 import com.garrolin.main.bean.ProduceBean;
+import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter;
 import com.garrolin.main.ui.dialog.AlbumProduceDialog;
 import com.garrolin.main.user.UserManager;
 import com.dranorix.lib.aspect.SingleClick;
@@ -111,16 +112,16 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
      * These public static accessors let the listener, observer and callback classes reach private
      * state and methods.
      */
-    public static final BaseActivity getActivityOf(ProduceDetailFragment fragment) {
+    public static final BaseActivity getBaseActivity(ProduceDetailFragment fragment) {
         return fragment.mActivity;
     }
 
-    public static final void showBuyConfigDialogOf(ProduceDetailFragment fragment, View view, ProduceBean bean) {
+    public static final void openBuyConfig(ProduceDetailFragment fragment, View view, ProduceBean bean) {
         fragment.showBuyConfigDialog(view, bean);
     }
 
     // Body of showBuyConfigDialog, run through the SingleClick aspect.
-    static final void showBuyConfigDialogBody(ProduceDetailFragment fragment, View view, ProduceBean bean, JoinPoint point) {
+    static final void showBuyConfigAdvice(ProduceDetailFragment fragment, View view, ProduceBean bean, JoinPoint point) {
         // A logged-out user only gets a toast and no dialog.
         if (!UserManager.Companion.isLoggedIn()) {
             fragment.showToast(fragment.getString(StringResources.main_tip_login_first));
@@ -136,29 +137,29 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
         }
         BaseActivity activity = fragment.mActivity;
         AlbumProduceDialog produceDialog = new AlbumProduceDialog(activity);
-        produceDialog.setOnConfirmListener(new BuyConfigConfirmCallback(fragment, bean));
+        produceDialog.setListener(new ContactDialogCallback(fragment, bean));
         produceDialog.show();
         // Kept so later clicks can check isShowing and onDestroyView can cancel it.
         fragment.buyConfigDialog = produceDialog;
     }
 
-    public static final void setFollowStateOf(ProduceDetailFragment fragment, boolean followed) {
+    public static final void setFollowState(ProduceDetailFragment fragment, boolean followed) {
         fragment.setFollowState(followed);
     }
 
-    public static final ProductAdapterProvider$1 getAdapterOf(ProduceDetailFragment fragment) {
+    public static final BaseRecyclerAdapter<ProduceBean> adapterOf(ProduceDetailFragment fragment) {
         return fragment.getAdapter();
     }
 
-    public static final AlbumProduceDialog getBuyConfigDialogOf(ProduceDetailFragment fragment) {
+    public static final AlbumProduceDialog getBuyDialog(ProduceDetailFragment fragment) {
         return fragment.buyConfigDialog;
     }
 
-    public static final me.yokeyword.fragmentation.SupportFragmentDelegate getSupportHostOf(ProduceDetailFragment fragment) {
-        return fragment.getSupportHost();
+    public static final me.yokeyword.fragmentation.SupportFragmentDelegate getFragmentDelegate(ProduceDetailFragment fragment) {
+        return fragment.getSupportDelegate();
     }
 
-    public static final ProductViewModel getViewModelOf(ProduceDetailFragment fragment) {
+    public static final ProductViewModel viewModelOf(ProduceDetailFragment fragment) {
         return fragment.getViewModel();
     }
 
@@ -174,7 +175,7 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
             JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, view, bean);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, bean, point};
-            aspect.aroundJoinPoint(new ShowBuyConfigDialogClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ClickAspectClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Rethrows any throwable unchanged, checked ones included, without declaring them.
             throw rethrow$(undeclared$);
@@ -275,10 +276,10 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
         return (String) delegate.getValue();
     }
 
-    private final ProductAdapterProvider$1 getAdapter() {
+    private final BaseRecyclerAdapter<ProduceBean> getAdapter() {
         Lazy delegate = adapterDelegate;
         KProperty property = $$delegatedProperties[3];
-        return (ProductAdapterProvider$1) delegate.getValue();
+        return (BaseRecyclerAdapter<ProduceBean>) delegate.getValue();
     }
 
     /**
@@ -304,7 +305,6 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
         return findViewById;
     }
 
-    @Override
     public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
