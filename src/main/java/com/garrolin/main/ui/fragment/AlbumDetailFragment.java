@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -123,7 +122,7 @@ public final class AlbumDetailFragment extends BaseSwipeBackFragment {
 	/** The follow request answered: show the state, then reload the album after a short delay. */
 	public static void onFavoriteChecked(AlbumDetailFragment f, boolean follow) {
 		onFollowChanged(f, follow);
-		kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(f.albumViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
 				(scope, cont) -> new AlbumFollowRefreshTask(f).refresh(cont));
 	}
 

@@ -39,7 +39,7 @@ final class AlbumPriceObserver implements Observer<String> {
                     TextView view = (TextView) fragment.findCachedViewById(R.id.tvAlbumPrice);
                     view.setVisibility(View.VISIBLE);
                     TextView priceView = (TextView) fragment.findCachedViewById(R.id.tvAlbumPrice);
-                    priceView.setText(PriceUtils.INSTANCE.formatPrice(bean));
+                    priceView.setText(PriceUtils.INSTANCE.getPriceText(bean));
                 }
             }
         }

@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.MusicInfoBean
 import com.garrolin.main.bean.MyMediaBean
+import com.garrolin.main.bean.FavoriteReqBean
 import com.dranorix.lib.ui.mvvm.BaseViewModel
 
 /**
@@ -197,6 +198,10 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
     fun removeMedia(musicId: String) {
         MusicQueueManager.instance.findBeanBySongId(musicId)?.let { MusicOps.remove(it) }
     }
+
+    // A song row's ♥ (album detail): type "1" is a song, status "1" likes and "0" unlikes.
+    fun addFavorite(songId: String) = launchOnIO({ ApiCaller.await(apis.updateFavoriteStatus(FavoriteReqBean("1", "1", songId))) })
+    fun removeFavorite(songId: String) = launchOnIO({ ApiCaller.await(apis.updateFavoriteStatus(FavoriteReqBean("1", "0", songId))) })
 
     fun enqueueMusic(musicId: String) {
         val mediaItem = MusicQueueManager.instance.findBeanBySongId(musicId)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
-import com.orfium.rx.musicplayer.common.PlaybackState
+import app.media.player.core.state.PlayerEvent
 import com.garrolin.main.bean.MusicInfoBean
 import com.garrolin.main.bean.MyMediaBean
 import com.dranorix.lib.view.recyclerview.BaseRecyclerAdapter
@@ -18,28 +18,28 @@ class AlbumMusicListAdapter(context: Context,
 
     private var playingPosition = -1 // 要播放状态正在改变的歌曲的index
 
-    fun onPlayStateChanged(state: PlaybackState) {
+    fun onPlayStateChanged(state: PlayerEvent) {
         playingPosition = -1
-        if (state is PlaybackState.Playing) {
+        if (state is PlayerEvent.PlayingState) {
             dataList.forEachIndexed { index, musicInfoBean ->
                 if (musicInfoBean.isMatch((state.media as MyMediaBean).musicInfoBean)) {
                     playingPosition = index
                 }
             }
             updatePlaying(playingPosition, true)
-        } else if (state is PlaybackState.Paused) {
+        } else if (state is PlayerEvent.PausedEvent) {
             dataList.forEachIndexed { index, musicInfoBean ->
                 if (musicInfoBean.isMatch((state.media as MyMediaBean).musicInfoBean)) {
                     updatePlaying(index, false)
                 }
             }
-        } else if (state is PlaybackState.Completed) {
+        } else if (state is PlayerEvent.CompletedEvent) {
             dataList.forEachIndexed { index, musicInfoBean ->
                 if (musicInfoBean.isMatch((state.media as MyMediaBean).musicInfoBean)) {
                     updatePlaying(index, false)
                 }
             }
-        } else if (state is PlaybackState.Stopped) {
+        } else if (state is PlayerEvent.CompletedState) {
             updatePlaying(playingPosition, false)
             playingPosition = -1
         }
@@ -63,6 +63,10 @@ class AlbumMusicListAdapter(context: Context,
     }
 
     private var playCallback: ((MusicInfoBean, Boolean) -> Unit)? = null
+
+    companion object {
+        @JvmStatic fun getPlayCallback(adapter: AlbumMusicListAdapter) = adapter.playCallback
+    }
 
     fun setPlayCallback(callback: ((MusicInfoBean, Boolean) -> Unit)?) {
         this.playCallback = callback
