@@ -66,6 +66,16 @@ class UserCollectionFragment : Fragment() {
     }
     
     companion object {
+
+        /** Accessors for the Java listeners of this tab. */
+        @JvmStatic
+        fun getViewModelOf(fragment: UserCollectionFragment): UserHomeViewModel = fragment.mViewModel
+
+        @JvmStatic
+        fun getUserIdOf(fragment: UserCollectionFragment): String = fragment.userId
+
+        @JvmStatic
+        fun startFromHost(fragment: UserCollectionFragment, target: ISupportFragment) = fragment.startInHost(target)
         
         /**
          * The id goes in the arguments bundle under "KEY_ID", which userId reads lazily on first

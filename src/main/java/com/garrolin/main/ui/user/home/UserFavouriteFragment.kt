@@ -77,6 +77,16 @@ class UserFavouriteFragment : Fragment() {
     }
     
     companion object {
+
+        /** Accessors for the Java listeners of this tab. */
+        @JvmStatic
+        fun getViewModelOf(fragment: UserFavouriteFragment): UserHomeViewModel = fragment.mViewModel
+
+        @JvmStatic
+        fun getUserIdOf(fragment: UserFavouriteFragment): String = fragment.userId
+
+        @JvmStatic
+        fun startFromHost(fragment: UserFavouriteFragment, target: ISupportFragment) = fragment.startInHost(target)
         
         /**
          * The id goes in the arguments bundle under "KEY_ID", which userId reads lazily on first

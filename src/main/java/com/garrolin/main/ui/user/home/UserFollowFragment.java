@@ -39,9 +39,9 @@ public final class UserFollowFragment extends Fragment {
     static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserFollowFragment.class), "mViewModel", "getMViewModel()Lcom/garrolin/main/ui/user/home/UserHomeViewModel;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserFollowFragment.class), "userId", "getUserId()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserFollowFragment.class), "mAdapter", "getMAdapter()Lcom/garrolin/main/ui/user/home/UserFollowFragment$mAdapter$2$1;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
-    private final Lazy adapter$delegate = LazyKt.lazy(new UserFollowFragment$mAdapter$2(this));
-    private final Lazy mViewModel$delegate = LazyKt.lazy(new UserFollowFragment$mViewModel$2(this));
-    private final Lazy userId$delegate = LazyKt.lazy(new UserFollowFragment$userId$2(this));
+    private final Lazy adapter$delegate = LazyKt.lazy(new FollowAdapterProvider(this));
+    private final Lazy mViewModel$delegate = LazyKt.lazy(new FollowViewModelProvider(this));
+    private final Lazy userId$delegate = LazyKt.lazy(new FollowUserIdProvider(this));
 
     /**
      * Static accessors let the refresh listener reach the private lazy getters.
@@ -127,7 +127,7 @@ public final class UserFollowFragment extends Fragment {
         swipeRefreshLayout2.setColorSchemeColors(UiUtils.getColor(ColorIds.theme_color));
         // Pull to refresh is handled by UserFollowFragment$onViewCreated$1, which holds this
         // fragment.
-        swipeRefreshLayout.setOnRefreshListener(new UserFollowFragment$onViewCreated$1(this));
+        swipeRefreshLayout.setOnRefreshListener(new FollowRefreshListener(this));
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvContent);
         // A span count of 2 gives two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));

@@ -45,8 +45,8 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
     static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserHomeActivity.class), "userId", "getUserId()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserHomeActivity.class), "mViewModel", "getMViewModel()Lcom/garrolin/main/ui/user/home/UserHomeViewModel;"))};
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
-    private final Lazy userId$delegate = LazyKt.lazy(new UserHomeActivity$userId$2(this));
-    private final Lazy viewModel$delegate = LazyKt.lazy(new UserHomeActivity$viewModel$2(this));
+    private final Lazy userId$delegate = LazyKt.lazy(new IntentUserIdProvider(this));
+    private final Lazy viewModel$delegate = LazyKt.lazy(new HomeViewModelProvider(this));
 
     /**
      * Activity version of the view cache. It looks up ids straight on the activity and stores null
@@ -65,6 +65,10 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
         return findViewById;
     }
 
+    final View findView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     private final UserHomeViewModel getViewModel() {
         Lazy lazy = this.viewModel$delegate;
         KProperty property = $$delegatedProperties[1];
@@ -80,7 +84,7 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
         getSupportDelegate().loadRootFragment(ViewIds.flContent, fragment);
     }
 
-    private final String getUserId() {
+    private final String getHomeUserId() {
         Lazy lazy = this.userId$delegate;
         KProperty property = $$delegatedProperties[0];
         return (String) lazy.getValue();
@@ -94,20 +98,20 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
     @Override
     protected void initData() {
         UserHomeViewModel viewModel = getViewModel();
-        String userId = getUserId();
+        String userId = getHomeUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId, "userId");
         // The view model posts user info only when userId matches the signed-in user. For any
         // other id, userInfoData gets no value from this call.
         viewModel.loadUserInfo(userId);
         // Observing after the load is enough, because LiveData hands its latest value to a newly
         // active observer.
-        getViewModel().getUserInfoData().observe(this, new UserHomeActivity$initData$1<>(this));
+        getViewModel().getUserInfoData().observe(this, new UserInfoObserver<>(this));
     }
 
     @Override
     protected void initView() {
         TitleUtils.initTitle(this, "");
-        String userId = getUserId();
+        String userId = getHomeUserId();
         UserManager userManager = UserManager.instance;
         UserInfoBean currentUser = userManager.getCurrentUser();
         // With nobody signed in, currentUser is null, so any non-null userId counts as another
@@ -115,7 +119,7 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
         boolean isCurrentUser = Intrinsics.areEqual((Object) userId, (Object) currentUser != null ? currentUser.getId() : null);
         if (isCurrentUser) {
             ((ImageView) _$_findCachedViewById(ViewIds.ivRight)).setImageResource(DrawableIds.main_icon_user_setting);
-            ((ImageView) _$_findCachedViewById(ViewIds.ivRight)).setOnClickListener(new UserHomeActivity$initView$1(this));
+            ((ImageView) _$_findCachedViewById(ViewIds.ivRight)).setOnClickListener(new SettingClickListener(this));
         }
         // Users cannot follow their own page.
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvFollow);
@@ -130,16 +134,16 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
         // main_user_home titles must line up with these five positions.
         Fragment[] fragmentArr = new Fragment[5];
         UserCollectionFragment.Companion companion = UserCollectionFragment.Companion;
-        String userId2 = getUserId();
+        String userId2 = getHomeUserId();
         // Each tab's newInstance rejects a null user id.
         Intrinsics.checkExpressionValueIsNotNull(userId2, "userId");
         fragmentArr[0] = companion.newInstance(userId2);
         BandFollowFragment.Companion companion2 = BandFollowFragment.Companion;
-        String userId3 = getUserId();
+        String userId3 = getHomeUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId3, "userId");
         fragmentArr[1] = companion2.newInstance(userId3);
         UserFavouriteFragment.Companion companion3 = UserFavouriteFragment.Companion;
-        String userId4 = getUserId();
+        String userId4 = getHomeUserId();
         Intrinsics.checkExpressionValueIsNotNull(userId4, "userId");
         fragmentArr[2] = companion3.newInstance(userId4);
         fragmentArr[3] = new EventFragment();

@@ -23,9 +23,9 @@ public final class UserHomeViewModel extends ViewModel {
      * order.
      */
     static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserHomeViewModel.class), "userInfoData", "getUserInfoData()Landroidx/lifecycle/MutableLiveData;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserHomeViewModel.class), "collectionList", "getCollectionList()Landroidx/lifecycle/MutableLiveData;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserHomeViewModel.class), "favoriteList", "getFavoriteList()Landroidx/lifecycle/MutableLiveData;"))};
-    private final Lazy collectionList$delegate = LazyKt.lazy(UserHomeViewModel$collectionList$2.INSTANCE);
-    private final Lazy favoriteList$delegate = LazyKt.lazy(UserHomeViewModel$favoriteList$2.INSTANCE);
-    private final Lazy userInfoData$delegate = LazyKt.lazy(UserHomeViewModel$userInfoData$2.INSTANCE);
+    private final Lazy collectionList$delegate = LazyKt.lazy(BoughtLiveDataProvider.INSTANCE);
+    private final Lazy favoriteList$delegate = LazyKt.lazy(FavouriteLiveDataProvider.INSTANCE);
+    private final Lazy userInfoData$delegate = LazyKt.lazy(UserInfoLiveDataProvider.INSTANCE);
 
     public final MutableLiveData<UserInfoBean> getUserInfoData() {
         Lazy lazy = this.userInfoData$delegate;
