@@ -34,7 +34,6 @@ public final class MineParentFragment extends BaseModuleFragment {
         }
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache4;
         if (hashMap != null) {

@@ -25,7 +25,7 @@ class CollectionViewModel(app: Application) : BaseViewModel(app) {
 
 
     fun loadCollection(page: Int) {
-        if (UserManager.isLoggedIn()) {
+        if (UserManager.instance.isLoggedIn()) {
             launchOnIO({ CollectionListLoader(this@CollectionViewModel, page).invokeSuspend() }, { CollectionListErrorHandler(this@CollectionViewModel).invokeSuspend() })
         } else {
             // Logged-out users get an empty successful list instead of an error, so no request is

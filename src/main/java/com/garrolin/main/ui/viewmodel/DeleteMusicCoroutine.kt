@@ -6,8 +6,6 @@ import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.base_common.common.ApiException
 import com.garrolin.base_common.common.ErrorMessages
 import com.garrolin.main.bean.MusicInfoBean
-import com.garrolin.base_common.bean.ResponseBean
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun DeleteMusicCoroutine(
     viewModel: PlayListViewModel,
@@ -17,7 +15,7 @@ suspend fun DeleteMusicCoroutine(
 ) {
     // Builds its own BandHomeApi through RetrofitManager rather than using viewModel.apis.
     val api=RetrofitManager.create(BandHomeApi::class.java)
-    val result = suspendCoroutineUninterceptedOrReturn<ResponseBean<Any>> { api.deletePlaylistSongs(bean.songId, playlistId, it) }
+    val result = api.deletePlaylistSongs(bean.songId, playlistId)
     when (result.code) {
         200 -> {
             // Throws if data is null, so a 200 without data never posts success.

@@ -80,7 +80,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
         pageSize: Int = 30
     ) {
 
-        if (UserManager.isLoggedIn()) {
+        if (UserManager.instance.isLoggedIn()) {
             launchOnIO({
                 showPlayList.postValue(apis.getPlayList(page))
             })
@@ -116,7 +116,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
      * 处理歌单列表的增加事件
      */
     fun addToPlayList(reqBeanBean: ReqAddToPlayListBean) {
-        if (UserManager.isLoggedIn()) {
+        if (UserManager.instance.isLoggedIn()) {
             launchOnIO(
                 request = {
                     addToPlayList.postValue(apis.addToPlayList(reqBeanBean))
@@ -196,7 +196,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
     fun searchSongs(content: String) {
         if (TextUtils.isEmpty(content)) {
             val value = showBoughtSongList.value
-            val queryResultList = if (value != null && value.isSuccess()) {
+            val queryResultList = if (value != null && value.isSuccess) {
                 value.data
             } else ArrayList()
             showQueryResult.postValue(queryResultList)

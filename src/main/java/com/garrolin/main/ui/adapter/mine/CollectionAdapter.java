@@ -29,7 +29,7 @@ public final class CollectionAdapter extends BaseRecyclerAdapter<BoughtBean> {
     super(context, list, LayoutIds.main_item_collection);
   }
 
-  @Override protected void bindView(final BaseViewHolder holder, final BoughtBean bean, int pos) {
+  @Override protected void bindItem(final BaseViewHolder holder, final BoughtBean bean, int pos) {
     holder.setText(ViewIds.tvName, bean.getProductName());
     holder.setImageUrl(ViewIds.ivPic, bean.getImage(), DrawableIds.main_ic_music_default_small);
   }

@@ -59,12 +59,12 @@ public final class FavouriteAdapter extends BaseMultiLayoutRecyclerAdapter<Favou
     this.listener = listener;
   }
 
-  @Override protected int resolveItemType(int position, FavouriteBean bean) {
+  @Override protected int getLayoutType(int position, FavouriteBean bean) {
     return bean.getItemType();
   }
 
   @Override
-  protected void bindView(final BaseViewHolder holder, final FavouriteBean bean, int pos, int type) {
+  protected void bindMultiItem(final BaseViewHolder holder, final FavouriteBean bean, int pos, int type) {
     if (type == 0) {
       holder.setImageUrl(ViewIds.ivImage, bean.getImage(), DrawableIds.main_ic_music_default_small);
       holder.setText(ViewIds.tvAlbumName, bean.getAlbumName());

@@ -23,7 +23,7 @@ public final class FavouriteMusicAdapter extends BaseRecyclerAdapter<MusicInfoBe
     super(context, list, LayoutIds.main_item_favourite_music);
   }
 
-  @Override protected void bindView(BaseViewHolder holder, MusicInfoBean bean, int pos) {
+  @Override protected void bindItem(BaseViewHolder holder, MusicInfoBean bean, int pos) {
     holder.setText(ViewIds.tvMusicName, bean.getSongName());
     holder.setText(ViewIds.tvLength, bean.getSongLength());
   }

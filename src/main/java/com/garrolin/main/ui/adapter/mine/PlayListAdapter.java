@@ -23,7 +23,7 @@ public final class PlayListAdapter extends BaseRecyclerAdapter<PlayListBean> {
     super(context, list, LayoutIds.main_item_collection);
   }
 
-  @Override protected void bindView(BaseViewHolder holder, PlayListBean bean, int pos) {
+  @Override protected void bindItem(BaseViewHolder holder, PlayListBean bean, int pos) {
     holder.setText(ViewIds.tvName, bean.getPlaylistName());
     // A picture resource id of 0 means none is set, so the image URL is loaded with the
     // placeholder. Any non-zero id is shown directly.

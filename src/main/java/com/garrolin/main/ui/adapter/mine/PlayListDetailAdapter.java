@@ -112,7 +112,7 @@ public final class PlayListDetailAdapter extends BaseRecyclerAdapter<MusicInfoBe
     }
   }
 
-  @Override protected void bindView(final BaseViewHolder holder, final MusicInfoBean bean,
+  @Override protected void bindItem(final BaseViewHolder holder, final MusicInfoBean bean,
                                     final int pos) {
     ImageView ivPlay = (ImageView) holder.findView(ViewIds.ivPlay);
     // The selected state of the play icon mirrors whether MusicQueueManager has the song cached.

@@ -86,14 +86,14 @@ class MineFragment : BaseModuleFragment() {
         tvGold.setOnClickListener(TopUpClickListener(this))
         UserManager.instance.userInfoLiveData.observe(
             viewLifecycleOwner,
-            MineUserInfoObserver(this)
+            MineUserInfoObserver<Any>(this)
         )
     }
 
     override fun initListener() {
         mViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
         mViewModel.showBlurAvatarLiveData2
-            .observe(viewLifecycleOwner, MineAvatarObserver(this))
+            .observe(viewLifecycleOwner, MineAvatarObserver<Any>(this))
         mViewModel.setCallback(LoginLauncher(this))
         UserManager.instance.requestUserInfo(null)
     }

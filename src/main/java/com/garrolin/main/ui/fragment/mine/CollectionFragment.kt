@@ -128,7 +128,7 @@ class CollectionFragment : BaseModulePageFragment() {
     val rvCollection = requireView().findViewById<RecyclerView>(ViewIds.rvCollection)
     rvCollection.layoutManager = GridLayoutManager(mActivity, 3)
     mAdapter = CollectionAdapter(mActivity)
-    mAdapter.setOnItemClickListener(BoughtItemClickListener(rvCollection, this@CollectionFragment))
+    mAdapter.setOnItemClickListener(BoughtItemClickListener<Any>(rvCollection, this@CollectionFragment))
     rvCollection.adapter = mAdapter
 
     val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)
@@ -140,7 +140,7 @@ class CollectionFragment : BaseModulePageFragment() {
   override fun initListener() {
     mMineViewModel = ViewModelProviders.of(parentFragment!!).get(MineViewModel::class.java)
     mViewModel = ViewModelProviders.of(this).get(CollectionViewModel::class.java)
-    mViewModel.collectionList.observe(this, BoughtListObserver(this))
+    mViewModel.collectionList.observe(this, BoughtListObserver<Any>(this))
   }
 
   /**

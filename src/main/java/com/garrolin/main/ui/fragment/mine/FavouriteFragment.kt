@@ -107,8 +107,8 @@ class FavouriteFragment : BaseModulePageFragment() {
   override fun initListener() {
     mMineViewModel = ViewModelProviders.of(parentFragment!!).get(MineViewModel::class.java)
     mViewModel = ViewModelProviders.of(this).get(FavouriteViewModel::class.java)
-    mViewModel.showFavouriteList2.observe(this, FavouriteListObserver(this))
-    UserManager.instance.userCurrencyChangeLiveData.observe(this, FavouriteChangeObserver(this))
+    mViewModel.showFavouriteList2.observe(this, FavouriteListObserver<Any>(this))
+    UserManager.instance.userCurrencyChangeLiveData.observe(this, FavouriteChangeObserver<Any>(this))
   }
 
   /**

@@ -24,7 +24,7 @@ public final class PlayListAdapter extends BaseRecyclerAdapter<MusicInfoBean> {
     }
 
     @Override
-    protected void bindView(BaseViewHolder holder, MusicInfoBean bean, int i) {
+    protected void bindItem(BaseViewHolder holder, MusicInfoBean bean, int i) {
         // Songs with no image show the small default music icon.
         holder.setImage(ViewIds.ivPic, bean.getImage(), DrawableIds.main_ic_music_default_small);
         holder.setText(ViewIds.tvName, bean.getSongName());

@@ -133,7 +133,7 @@ class PlayListFragment : BaseModulePageFragment() {
         mViewModel.toLoginActivity.observe(this) {
             showLoggedOutView()
         }
-        mViewModel.showPlayList.observe(this, PlayListsObserver(this))
+        mViewModel.showPlayList.observe(this, PlayListsObserver<Any>(this))
     }
 
 

@@ -1,0 +1,127 @@
+package com.garrolin.main.ui.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import app.network.UserApi;
+import app.network2.RetrofitManager;
+import app.util.EncryptUtils;
+
+import backend.Backend;
+
+import com.garrolin.base_common.bean.ReqResultBean;
+import com.garrolin.main.bean.EmailLoginBean;
+import com.garrolin.main.bean.FavouriteBean;
+import com.garrolin.main.bean.MusicInfoBean;
+import com.garrolin.main.bean.OrderReqBean;
+import com.garrolin.main.bean.PlayListBean;
+import com.garrolin.main.bean.ReqAddToPlayListBean;
+import com.garrolin.main.http.Apis;
+
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 25–34 (My library) through the view models, against stubs/backend, logged in as the demo user. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+  private static Backend backend;
+  private static boolean bought;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start(0, Paths.get("stubs/backend/data.json"));
+    System.setProperty("app.baseUrl", backend.getBaseUrl());
+  }
+
+  /** Logs the demo user in and buys songs 101 and 102 with berries (once per backend). */
+  private static void loginAndBuy() throws Exception {
+    String token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RetrofitManager.create(UserApi.class)
+        .loginWithEmail(new EmailLoginBean("demo@mail.example", EncryptUtils.getMd5("secret123"))).await(c)).getData().getToken();
+    RetrofitManager.addToken(token, "token");
+    Apis apis = Apis.Companion.create();
+    if (bought) return;
+    bought = true;
+    for (String song : new String[] {"101", "102"}) {
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> apis.confirmPayment(
+          BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s2, c2) -> apis.createOrder(
+              new OrderReqBean(1, "2", "1", "10", song)).await(c2)).getData().getOrderId()).await(c));
+    }
+  }
+
+  private static <T> T next(LiveData<T> data, Runnable action) throws InterruptedException {
+    T before = data.getValue();
+    action.run();
+    for (int i = 0; i < 200 && data.getValue() == before; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(25);
+    }
+    return data.getValue();
+  }
+
+  private static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  @Test
+  public void likedAlbumsShowInFavouritesAndBoughtSongsInCollection() throws Exception {
+    loginAndBuy();
+    AlbumViewModel album = new AlbumViewModel(app());
+    next(album.getSetLikeResult(), () -> album.setAlbumLike("11", true));
+    next(album.getSetLikeResult(), () -> album.setAlbumLike("21", true));
+    FavouriteViewModel favourites = new FavouriteViewModel(app());
+    List<FavouriteBean> liked = next(favourites.getShowFavouriteList(), () -> favourites.loadFavouriteList(1)).getData();
+    assertEquals(2, liked.size());
+
+    CollectionViewModel collection = new CollectionViewModel(app());
+    assertEquals(2, next(collection.getCollectionList(), () -> collection.loadCollection(1)).getData().size());
+  }
+
+  @Test
+  public void playlistJobs() throws Exception {
+    loginAndBuy();
+    PlayListViewModel vm = new PlayListViewModel(app());
+    PlayListBean first = next(vm.getCreatePlayList(), () -> vm.updatePlayList(new PlayListBean("", "", "", "Road", 0, 0))).getData();
+    next(vm.getCreatePlayList(), () -> vm.updatePlayList(new PlayListBean("", "", "", "Home", 0, 0)));
+    assertEquals(2, next(vm.getShowPlayList(), () -> vm.fetchPlayList(1, 30)).getData().size());
+
+    assertTrue(next(vm.getAddToPlayList(), () -> vm.addToPlayList(new ReqAddToPlayListBean(first.getPlaylistId(), "101"))).isSuccess());
+    List<MusicInfoBean> songs = next(vm.getShowSongList(), () -> vm.loadPlayList(first.getPlaylistId())).getData();
+    assertEquals("101", songs.get(0).getSongId());
+
+    // The picker locks what the playlist holds and filters the bought songs on the device.
+    List<MusicInfoBean> bought = next(vm.getShowBoughtSongList(), () -> vm.addSongs(songs)).getData();
+    assertEquals(2, bought.size());
+    for (MusicInfoBean song : bought) assertEquals(!song.getSongId().equals("101"), song.getCanEdit());
+    List<MusicInfoBean> found = next(vm.getShowQueryResult(), () -> vm.searchSongs("banjo"));
+    assertEquals("102", found.get(0).getSongId());
+    assertEquals(1, found.size());
+    next(vm.getAddToPlayList(), () -> vm.addSongsToPlayList(new HashSet<>(Collections.singleton("102")), first.getPlaylistId()));
+    assertEquals(2, next(vm.getShowSongList(), () -> vm.loadPlayList(first.getPlaylistId())).getData().size());
+
+    ReqResultBean<Integer> removed = next(vm.getDeleteSongLiveData(), () -> vm.addSongToPlayList(songs.get(0), 0, first.getPlaylistId()));
+    assertEquals(Integer.valueOf(0), removed.getData());
+    assertEquals(1, next(vm.getShowSongList(), () -> vm.loadPlayList(first.getPlaylistId())).getData().size());
+
+    assertTrue(next(vm.getDeletePlayList(), () -> vm.deletePlayListById(first.getPlaylistId())).isSuccess());
+    assertEquals(1, next(vm.getShowPlayList(), () -> vm.fetchPlayList(1, 30)).getData().size());
+  }
+}
