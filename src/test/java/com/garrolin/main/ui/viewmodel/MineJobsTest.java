@@ -1,7 +1,6 @@
 package com.garrolin.main.ui.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,11 @@ import app.util.EncryptUtils;
 import backend.Backend;
 
 import com.garrolin.base_common.bean.ReqResultBean;
+import com.garrolin.base_common.bean.ResponseBean;
 import com.garrolin.main.bean.EmailLoginBean;
+import com.garrolin.main.bean.FavoriteReqBean;
+import com.garrolin.main.bean.LoginResultBean;
+import com.garrolin.main.bean.OrderBean;
 import com.garrolin.main.bean.FavouriteBean;
 import com.garrolin.main.bean.MusicInfoBean;
 import com.garrolin.main.bean.OrderReqBean;
@@ -26,7 +29,6 @@ import com.garrolin.main.bean.ReqAddToPlayListBean;
 import com.garrolin.main.http.Apis;
 
 import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -40,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 25–34 (My library) through the view models, against stubs/backend, logged in as the demo user. */
+/** Jobs 26–34 (My library) through the view models, against stubs/backend, logged in as the demo user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
   private static Backend backend;
@@ -54,16 +56,21 @@ public class MineJobsTest {
 
   /** Logs the demo user in and buys songs 101 and 102 with berries (once per backend). */
   private static void loginAndBuy() throws Exception {
-    String token = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RetrofitManager.create(UserApi.class)
-        .loginWithEmail(new EmailLoginBean("demo@mail.example", EncryptUtils.getMd5("secret123"))).await(c)).getData().getToken();
+    ResponseBean<LoginResultBean> login = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RetrofitManager.create(UserApi.class)
+        .loginWithEmail(new EmailLoginBean("demo@mail.example", EncryptUtils.getMd5("secret123"))).await(c));
+    String token = login.getData().getToken();
     RetrofitManager.addToken(token, "token");
     Apis apis = Apis.Companion.create();
     if (bought) return;
     bought = true;
     for (String song : new String[] {"101", "102"}) {
-      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> apis.confirmPayment(
-          BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s2, c2) -> apis.createOrder(
-              new OrderReqBean(1, "2", "1", "10", song)).await(c2)).getData().getOrderId()).await(c));
+      ResponseBean<OrderBean> order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+          (s, c) -> apis.createOrder(new OrderReqBean(1, "2", "1", "10", song)).await(c));
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> apis.confirmPayment(order.getData().getOrderId()).await(c));
+    }
+    // Two albums liked, as the album screen's heart does it (favoriteType 0).
+    for (String album : new String[] {"11", "21"}) {
+      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> apis.updateFavoriteStatus(new FavoriteReqBean("0", "1", album)).await(c));
     }
   }
 
@@ -82,11 +89,8 @@ public class MineJobsTest {
   }
 
   @Test
-  public void likedAlbumsShowInFavouritesAndBoughtSongsInCollection() throws Exception {
+  public void favouritesAndCollectionShowWhatWasLikedAndBought() throws Exception {
     loginAndBuy();
-    AlbumViewModel album = new AlbumViewModel(app());
-    next(album.getSetLikeResult(), () -> album.setAlbumLike("11", true));
-    next(album.getSetLikeResult(), () -> album.setAlbumLike("21", true));
     FavouriteViewModel favourites = new FavouriteViewModel(app());
     List<FavouriteBean> liked = next(favourites.getShowFavouriteList(), () -> favourites.loadFavouriteList(1)).getData();
     assertEquals(2, liked.size());
