@@ -95,6 +95,7 @@ class MineFragment : BaseModuleFragment() {
         mViewModel.showBlurAvatarLiveData2
             .observe(viewLifecycleOwner, MineAvatarObserver<Any>(this))
         mViewModel.setCallback(LoginLauncher(this))
+        mViewModel.togglePage.observe(viewLifecycleOwner) { mViewModel.login() }
         UserManager.instance.requestUserInfo(null)
     }
 
