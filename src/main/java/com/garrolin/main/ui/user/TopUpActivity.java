@@ -43,7 +43,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public final class TopUpActivity extends BaseSwipeBackActivity {
    private static JoinPoint.StaticPart payDialogJoinPoint = null;
-   public static final TopUpActivity.Launcher launcher;
+   public static final TopUpActivity.Launcher launcher, Companion;
    private BerryTopUpAdapter adapter;
    private PayViewModel viewModel;
    private PayWayDialog payDialog;
@@ -74,6 +74,10 @@ public final class TopUpActivity extends BaseSwipeBackActivity {
       PayPalHelper.INSTANCE.createBraintreeFragment(bean.getClientToken(), bean.getOrder(), this, new TopUpCallback(this));
    }
 
+   public static final void createPayDialog(TopUpActivity activity, View view, BerryInfoBean bean, JoinPoint joinPoint) {
+      showPayDialogBody(activity, view, bean, joinPoint);
+   }
+
    public static final void openPayDialog(TopUpActivity activity, View view, BerryInfoBean bean) {
       activity.showPayDialog(view, bean);
    }
@@ -85,7 +89,7 @@ public final class TopUpActivity extends BaseSwipeBackActivity {
       // one is no longer showing, so repeated taps while it is open do nothing.
       if (dialog == null || !dialog.isShowing()) {
          dialog = new PayWayDialog(activity, null, 0, 6, null);
-         dialog.setOrderListener(new TopUpPayDialogListener(activity, bean));
+         dialog.setCallback(new TopUpPayDialogListener(activity, bean));
          dialog.show();
          activity.payDialog = dialog;
       }
@@ -265,7 +269,7 @@ public final class TopUpActivity extends BaseSwipeBackActivity {
    static {
       // Runs first so payDialogJoinPoint is set before any call to showPayDialog.
       initJoinPoints();
-      launcher = new TopUpActivity.Launcher(null);
+      launcher = Companion = new TopUpActivity.Launcher(null);
    }
 
    public static final class Launcher {
@@ -273,6 +277,10 @@ public final class TopUpActivity extends BaseSwipeBackActivity {
          // Uses the application context, so no caller activity is needed. The intent carries no
          // extras.
          return new Intent(AppContext.getContext(), TopUpActivity.class);
+      }
+
+      public final Intent newIntent() {
+         return createIntent();
       }
 
       private Launcher() {

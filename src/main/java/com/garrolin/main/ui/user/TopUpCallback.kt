@@ -13,11 +13,11 @@ class TopUpCallback(
      */
     override fun accept(nonce: String) {
         activity.setLoadingCancelable(false)
-        activity.payViewModel.pay(nonce, "")
+        TopUpActivity.getPayViewModel(activity).pay(nonce, "")
     }
 
     override fun acceptString(parameter: String?) {
         // The failure text is wrapped in an Exception and posted as a failed payResult.
-        activity.payViewModel.payResult.postValue(ReqResultBean.failed(Exception(parameter)))
+        TopUpActivity.getPayViewModel(activity).payResult.postValue(ReqResultBean.failed(Exception(parameter)))
     }
 }

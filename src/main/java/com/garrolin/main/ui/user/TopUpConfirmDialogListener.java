@@ -24,7 +24,7 @@ final class TopUpConfirmDialogListener extends Lambda implements Function1 {
     public final void invoke(Dialog it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         activity.setLoadingCancelable(false);
-        TopUpActivity.getPayViewModel(activity).confirmPayment(orderId);
+        TopUpActivity.getPayViewModel(activity).queryOrder(orderId);
     }
 
     /**

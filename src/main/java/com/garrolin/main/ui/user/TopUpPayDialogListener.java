@@ -26,7 +26,7 @@ public final class TopUpPayDialogListener implements PayWayDialog.PayWayCallback
         if (payDialog != null) {
             payDialog.cancel();
         }
-        TopUpActivity.getPayViewModel(activity).createOrder(bean);
+        TopUpActivity.getPayViewModel(activity).buyBerry(bean);
     }
 
     @Override 
@@ -35,6 +35,6 @@ public final class TopUpPayDialogListener implements PayWayDialog.PayWayCallback
         if (payDialog != null) {
             payDialog.cancel();
         }
-        TopUpActivity.getPayViewModel(activity).payWithPayPal(bean, activity);
+        TopUpActivity.getPayViewModel(activity).payBerry(bean, activity);
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun alipayBerryCoroutine(model: PayViewModel, berryInfoBean: Be
     model.createOrder(orderInfoBean, 1, "1").run {
         if (this.hasValue()) {
             val orderBean = this.value!!
-            model.queryOrder(orderBean.orderId).run {
+            model.queryOrderStatus(orderBean.orderId).run {
                 if (this.hasValue()) {
                     val alipayResult = AlipayHelper.pay(activity, this.value!!, true)
                     // A success posts the order id. Any other result posts an ApiException with an

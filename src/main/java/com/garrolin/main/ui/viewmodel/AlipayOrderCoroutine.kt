@@ -19,7 +19,7 @@ internal suspend fun alipayOrderCoroutine(model: PayViewModel, orderInfoBean: Or
     model.createOrder(orderInfoBean, count, "1").run {
         if (this.hasValue()) {
             val orderBean = this.value!!
-            model.queryOrder(orderBean.orderId).run {
+            model.queryOrderStatus(orderBean.orderId).run {
                 if (this.hasValue()) {
                     val alipayResult = AlipayHelper.pay(activity, this.value!!, true)
                     // A success posts the order id. Any other Alipay result posts an ApiException

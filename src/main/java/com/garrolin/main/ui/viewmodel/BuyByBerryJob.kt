@@ -6,6 +6,9 @@ import app.core.net.call.awaitResult
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.OrderInfoBean
 import kotlinx.coroutines.CoroutineScope
+import com.garrolin.base_common.common.Result
+import com.garrolin.main.bean.OrderBean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class BuyByBerryJob(
     private val model: PayViewModel,
@@ -34,3 +37,11 @@ internal class BuyByBerryJob(
         }
     }
 }
+
+// PayViewModel's Java createOrder and queryOrderStatus take the continuation last; these are the
+// suspend forms the coroutine blocks call.
+internal suspend fun PayViewModel.createOrder(orderInfoBean: OrderInfoBean, count: Int, payWay: String): Result<OrderBean> =
+    suspendCoroutineUninterceptedOrReturn { createOrder(orderInfoBean, count, payWay, it) }
+
+internal suspend fun PayViewModel.queryOrderStatus(orderId: String): Result<String> =
+    suspendCoroutineUninterceptedOrReturn { queryOrderStatus(orderId, it) }

@@ -38,7 +38,7 @@ public final class PayViewModel extends BaseViewModel {
     private final kotlin.Lazy thirdPayResult = kotlin.LazyKt.lazy(StringResultLiveData.instance);
     private final kotlin.Lazy toPayPal = kotlin.LazyKt.lazy(PayPalParamsLiveData.instance);
 
-    private final Apis getApis() {
+    final Apis getApis() {
         kotlin.Lazy lazy = this.apis;
         kotlin.reflect.KProperty property = delegatedProperties[0];
         return (Apis) lazy.getValue();
@@ -66,42 +66,51 @@ public final class PayViewModel extends BaseViewModel {
     public final void loadPayOptions() {
         // Mask 6 defaults the second and third arguments, so this flow has no error handler of its
         // own. The actions that pass a handler use mask 4.
-        BaseViewModel.launchOnIO$default(this, new BerryListContinuation(this, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> BerryListContinuationKt.BerryListContinuation(this, (kotlin.coroutines.Continuation) c), null, null, 6, null);
     }
 
     public final void buyBerry(BerryInfoBean berryInfoBean) {
-        BaseViewModel.launchOnIO$default(this, new BerryPayPalContinuation(this, berryInfoBean, null), new PayPalErrorHandler(this, null), null, 4, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> BerryPayPalContinuationKt.BerryPayPalContinuation(this, berryInfoBean, (kotlin.coroutines.Continuation) c), (kotlin.jvm.functions.Function3) (s, e, c) -> new PayPalErrorHandler(this, (Throwable) e).invokeSuspend((kotlin.coroutines.Continuation) c), null, 4, null);
     }
 
     public final void payBerry(BerryInfoBean berryInfoBean, Activity activity) {
-        BaseViewModel.launchOnIO$default(this, new AlipayBerryCoroutine(this, berryInfoBean, activity, null), new AlipayFailureHandler(this, null), null, 4, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> AlipayBerryCoroutineKt.alipayBerryCoroutine(this, berryInfoBean, activity, (kotlin.coroutines.Continuation) c), (kotlin.jvm.functions.Function3) (s, e, c) -> AlipayFailureHandlerKt.alipayFailureHandler(this, (Throwable) e, (kotlin.coroutines.Continuation) c), null, 4, null);
     }
 
     public final void submitOrder(OrderInfoBean orderInfoBean, int i) {
-        BaseViewModel.launchOnIO$default(this, new BuyByBerryJob(this, orderInfoBean, i, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> new BuyByBerryJob(this, orderInfoBean, i).create((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), null, null, 6, null);
     }
 
     public final void payOrder(OrderInfoBean orderInfoBean, int i, Activity activity) {
-        BaseViewModel.launchOnIO$default(this, new AlipayOrderCoroutine(this, orderInfoBean, i, activity, null), new AlipayErrorHandler(this, null), null, 4, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> AlipayOrderCoroutineKt.alipayOrderCoroutine(this, orderInfoBean, i, activity, (kotlin.coroutines.Continuation) c), (kotlin.jvm.functions.Function3) (s, e, c) -> AlipayErrorHandlerKt.alipayErrorHandler(this, (Throwable) e, (kotlin.coroutines.Continuation) c), null, 4, null);
     }
 
     public final void queryOrder(String orderId) {
-        BaseViewModel.launchOnIO$default(this, new EnsurePayResultContinuation(this, orderId, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> EnsurePayResultContinuationKt.EnsurePayResultContinuation(this, orderId, (kotlin.coroutines.Continuation) c), null, null, 6, null);
     }
 
     public final void payWithPayPal(String nonce, String extra) {
-        BaseViewModel.launchOnIO$default(this, new PayPalResultContinuation(this, nonce, extra, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> PayPalResultContinuationKt.PayPalResultContinuation(this, nonce, extra, (kotlin.coroutines.Continuation) c), null, null, 6, null);
     }
 
     public final void confirmOrder(OrderInfoBean orderInfoBean, int i) {
-        BaseViewModel.launchOnIO$default(this, new PayPalContinuation(this, orderInfoBean, i, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> PayPalContinuationKt.PayPalContinuation(this, orderInfoBean, i, (kotlin.coroutines.Continuation) c), null, null, 6, null);
     }
 
     public final void submitBuyAlbum(String phone, String email, ProduceBean bean) {
         // The job takes email before phone, the reverse of this method's parameters. Keep that
         // order when changing either signature.
-        BaseViewModel.launchOnIO$default(this, new BuyAlbumProductJob(this, email, phone, bean, null), null, null, 6, null);
+        BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (s, c) -> new BuyAlbumProductJob(this, email, phone, bean).create((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), null, null, 6, null);
     }
+
+    // The names the screens and coroutine blocks use for the same members.
+    public final void pay(String nonce, String extra) { payWithPayPal(nonce, extra); }
+    public final MutableLiveData<ReqResultBean<Object>> getPayResult() { return getBuyResult(); }
+    public final MutableLiveData<ReqResultBean<Object>> getBuyResult2() { return getBuyResult(); }
+    public final MutableLiveData<ReqResultBean<String>> getThirdPayResult2() { return getThirdPayResult(); }
+    public final MutableLiveData<PayPalParamsBean> getToPayPal2() { return getToPayPal(); }
+    public final MutableLiveData<ReqResultBean<List<BerryInfoBean>>> getShowBerryList2() { return getShowBerryList(); }
+    public final RespLiveData<Object> getBuyAlbumProduce2() { return getBuyAlbumProduce(); }
 
     public final RespLiveData<Object> getBuyAlbumProduce() {
         kotlin.Lazy lazy = this.buyAlbumProduce;
