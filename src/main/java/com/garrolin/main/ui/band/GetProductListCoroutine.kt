@@ -11,7 +11,7 @@ import com.garrolin.base_common.common.ErrorMessages
  * 周边列表
  * */
 internal suspend fun BandViewModel.getProductListCoroutine(bandId: String, pageNo: Int) {
-    val reqResultBean = BandApi.fetchProductPage(bandId, pageNo)
+    val reqResultBean = BandApi.instance.fetchProductPage(bandId, pageNo)
     when (reqResultBean.code) {
         200 -> {
             // The end-of-list toast is shown only after the first page, so an empty first page

@@ -1,10 +1,10 @@
 package com.garrolin.main.ui.viewmodel;
 
-import com.player.lib.core.event.PlayerEvent;
+import app.media.player.core.state.PlayerEvent;
 
 import io.reactivex.functions.Consumer;
 
-final class PlayerStateObserver<T> implements Consumer<PlayerEvent> {
+final class PlayerStateObserver implements Consumer<PlayerEvent> {
 
     final MusicPlayerViewModel viewModel;
 
