@@ -21,6 +21,7 @@ import com.garrolin.base_common.aspect.SingleClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class BuySuccessDialog(private val mContext: Context,
                        private val orderId: String) : BaseDialog(mContext) {
@@ -33,7 +34,7 @@ class BuySuccessDialog(private val mContext: Context,
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.main_dialog_buy_success)
 
-        findViewById<TextView>(ViewIds.tvSubmit)
+        findViewById<TextView>(ViewIds.tvSubmit)!!
                 .setOnClickListener { onSubmit(it) }
     }
 
@@ -46,7 +47,7 @@ class BuySuccessDialog(private val mContext: Context,
     @SingleClick
     @Keep
     private fun onSubmit(view: View) {
-        val etContent: EditText = findViewById(ViewIds.etContent)
+        val etContent: EditText = findViewById(ViewIds.etContent)!!
         val email = etContent.text.toString()
 
         if (email.isNotEmpty()) {
@@ -57,8 +58,8 @@ class BuySuccessDialog(private val mContext: Context,
             GlobalScope.launch(Dispatchers.Main) {
                 runCatching {
                     val api = RetrofitManager.create(BandHomeApi::class.java)
-                    api.addRecommendOrder(hashMapOf("orderId" to orderId,
-                            "recommendCode" to email))
+                    suspendCoroutineUninterceptedOrReturn<Any?> { api.addRecommendOrder(hashMapOf("orderId" to orderId,
+                            "recommendCode" to email), it) }
                 }
             }
         }

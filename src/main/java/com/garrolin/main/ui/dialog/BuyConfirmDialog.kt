@@ -66,15 +66,15 @@ class BuyConfirmDialog(private val mContext: Context) : BottomDialog(mContext) {
         // Call setOrderFromAlbum or setOrderFromMusic before the first show(). With no order, the
         // views stay as laid out and neither buy button gets a click handler.
         orderBean?.apply {
-            findViewById<TextView>(R.id.tvInfo).text = singerName
+            findViewById<TextView>(R.id.tvInfo)!!.text = singerName
 
-            findViewById<TextView>(R.id.tvName).text = produceName
+            findViewById<TextView>(R.id.tvName)!!.text = produceName
 
             GlideUtil.loadImage(findViewById<ImageView>(R.id.ivImage), images, R.drawable.main_ic_music_default_small)
 
-            findViewById<TextView>(R.id.tvAvailableCount).text = availableBuyCount.toString()
+            findViewById<TextView>(R.id.tvAvailableCount)!!.text = availableBuyCount.toString()
 
-            findViewById<CountView>(R.id.llCount).apply {
+            findViewById<CountView>(R.id.llCount)!!.apply {
                 setData(count)
             }
 
@@ -92,16 +92,16 @@ class BuyConfirmDialog(private val mContext: Context) : BottomDialog(mContext) {
 
             // The buy buttons are enabled only when availableBuyCount is above zero.
             val mayBuy = availableBuyCount > 0
-            findViewById<TextView>(R.id.tvPrice).isEnabled = mayBuy
-            findViewById<TextView>(R.id.tvBerryPrice).isEnabled = mayBuy
+            findViewById<TextView>(R.id.tvPrice)!!.isEnabled = mayBuy
+            findViewById<TextView>(R.id.tvBerryPrice)!!.isEnabled = mayBuy
 
-            findViewById<TextView>(R.id.tvPrice).setOnClickListener(BuyConfirmClickListener(this@apply, this@BuyConfirmDialog))
-            findViewById<TextView>(R.id.tvBerryPrice).setOnClickListener(BuyConfirmOrderClickListener(this@apply, this@BuyConfirmDialog))
+            findViewById<TextView>(R.id.tvPrice)!!.setOnClickListener(BuyConfirmClickListener(this@apply, this@BuyConfirmDialog))
+            findViewById<TextView>(R.id.tvBerryPrice)!!.setOnClickListener(BuyConfirmOrderClickListener(this@apply, this@BuyConfirmDialog))
         }
 
         // Registered outside the apply block, so it exists even without an order. In that case
         // updatePrices changes nothing.
-        findViewById<CountView>(R.id.llCount).setListener(CountChangeListener(this))
+        findViewById<CountView>(R.id.llCount)!!.setListener(CountChangeListener(this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -111,13 +111,13 @@ class BuyConfirmDialog(private val mContext: Context) : BottomDialog(mContext) {
         // 29.7 rounded to 2 decimals.
         try {
             orderBean?.apply {
-                findViewById<TextView>(R.id.tvPrice).text = currencySymbol + DecimalUtils.roundDecimal(singPrice.toDouble() * count, 2)
+                findViewById<TextView>(R.id.tvPrice)!!.text = currencySymbol + DecimalUtils.roundDecimal(singPrice.toDouble() * count, 2)
             }
         } catch (e: Throwable) {}
         try {
             orderBean?.apply {
                 // toInt truncates the total. For example, 12.5 × 3 = 37.5 shows as "37".
-                findViewById<TextView>(R.id.tvBerryPrice).text = (berryPrice.toDouble() * count).toInt().toString()
+                findViewById<TextView>(R.id.tvBerryPrice)!!.text = (berryPrice.toDouble() * count).toInt().toString()
             }
         } catch (e: Throwable) {}
     }
