@@ -16,7 +16,7 @@ public final class AlipayHelper {
 
     private AlipayHelper() {}
 
-    public final AlipayResult pay(Activity activity, String orderInfo, boolean showLoading) {
+    public static AlipayResult pay(Activity activity, String orderInfo, boolean showLoading) {
         // payV2 blocks until the payment finishes, so call this off the main thread.
         Map<String, String> result = new PayTask(activity).payV2(orderInfo, showLoading);
         return new AlipayResult(result, true);

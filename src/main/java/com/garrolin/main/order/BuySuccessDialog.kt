@@ -21,7 +21,6 @@ import com.garrolin.base_common.aspect.SingleClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class BuySuccessDialog(private val mContext: Context,
                        private val orderId: String) : BaseDialog(mContext) {
@@ -58,8 +57,8 @@ class BuySuccessDialog(private val mContext: Context,
             GlobalScope.launch(Dispatchers.Main) {
                 runCatching {
                     val api = RetrofitManager.create(BandHomeApi::class.java)
-                    suspendCoroutineUninterceptedOrReturn<Any?> { api.addRecommendOrder(hashMapOf("orderId" to orderId,
-                            "recommendCode" to email), it) }
+                    api.addRecommendOrder(hashMapOf("orderId" to orderId,
+                            "recommendCode" to email))
                 }
             }
         }

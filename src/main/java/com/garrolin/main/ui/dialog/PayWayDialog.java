@@ -294,7 +294,7 @@ public final class PayWayDialog extends BottomDialog {
     private static final class PayWayDialogAdapter extends BaseRecyclerAdapter<PayWayDialog.PayWayBean> {
 
         @Override
-        protected void bindData(BaseViewHolder holder, PayWayDialog.PayWayBean bean, int position) {
+        protected void bindItem(BaseViewHolder holder, PayWayDialog.PayWayBean bean, int position) {
             Intrinsics.checkParameterIsNotNull(holder, "holder");
             Intrinsics.checkParameterIsNotNull(bean, "bean");
             TextView txtView = (TextView) holder.findView(ViewIds.tvPay);

@@ -6,7 +6,6 @@ import app.model.ProduceIdHolder
 import app.util.ext.ApiCaller
 import app.util.EventBusUtil
 import app.util.ToastUtil
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun PayViewModel.buyByBerryCoroutine(
     bean: OrderInfoBean,
@@ -15,7 +14,7 @@ internal suspend fun PayViewModel.buyByBerryCoroutine(
 ) {
     // The berry price goes to the order request as text; the literal "2" is passed through
     // unchanged.
-    val orderInfoResult = suspendCoroutineUninterceptedOrReturn { requestOrder(bean, count, bean.userPriceBerry.toString(), "2", it) }
+    val orderInfoResult = requestOrder(bean, count, bean.userPriceBerry.toString(), "2")
     if (orderInfoResult.hasValue()) {
         val data: OrderBean = orderInfoResult.getOrNull()!!
         val result = ApiCaller.call(apis.confirmPayment(data.orderId))

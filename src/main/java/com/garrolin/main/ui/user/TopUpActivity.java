@@ -114,7 +114,7 @@ public final class TopUpActivity extends BaseSwipeBackActivity {
       // new message is dropped, because only a newly built dialog's listener receives it.
       if (dialog == null || !dialog.isShowing()) {
          PayWaitDialog waitDialog = new PayWaitDialog(this);
-         waitDialog.setConfirmListener(new TopUpConfirmDialogListener(this, message));
+         waitDialog.setSubmitAction(new TopUpConfirmDialogListener(this, message));
          waitDialog.show();
          // 0.7F sets the dialog to 70 percent width. The call comes after show().
          DialogUtil.setWidthPercent(this, waitDialog, 0.7F);
@@ -177,7 +177,7 @@ public final class TopUpActivity extends BaseSwipeBackActivity {
    protected void initData() {
       // The view model is assigned in initListener. If that has not run yet, this method throws
       // before loading anything.
-      this.showLoading();
+      this.showLoadingDialog();
       PayViewModel payViewModel = this.viewModel;
       if (payViewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mPayViewModel");

@@ -20,7 +20,7 @@ final class TopUpClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(view, "it");
         // BerryListObserver preselects the first package. If nothing is selected, this throws
         // NullPointerException.
-        BerryInfoBean singleSelect = TopUpActivity.getAdapter(this.activity).getSingleSelect();
+        BerryInfoBean singleSelect = TopUpActivity.getAdapter(this.activity).getSelectedItem();
         if (singleSelect != null) {
             TopUpActivity.openPayDialog(activity2, view, singleSelect);
         } else {

@@ -9,7 +9,7 @@ internal suspend fun PayViewModel.BerryPayPalContinuation(berryInfoBean: BerryIn
         val order = OrderInfoBean.buildOrderBean(berryInfoBean)
         // Buys exactly one of the berry item, with the same "0" argument as PayPalContinuation.
         val result = createOrder(order, 1, "0")
-        result.onSuccess {
+        if (result.hasValue()) result.value.let {
             val response = apis.getPayPalTokenAsync().awaitResult()
             // Only success is handled; a failed order or token request posts nothing.
             response.onSuccess { token ->

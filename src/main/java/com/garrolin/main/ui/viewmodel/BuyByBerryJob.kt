@@ -6,9 +6,6 @@ import app.util.ext.awaitResult
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.bean.OrderInfoBean
 import kotlinx.coroutines.CoroutineScope
-import com.garrolin.base_common.common.Result
-import com.garrolin.main.bean.OrderBean
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class BuyByBerryJob(
     private val model: PayViewModel,
@@ -38,10 +35,3 @@ internal class BuyByBerryJob(
     }
 }
 
-// PayViewModel's Java createOrder and queryOrderStatus take the continuation last; these are the
-// suspend forms the coroutine blocks call.
-internal suspend fun PayViewModel.createOrder(orderInfoBean: OrderInfoBean, count: Int, payWay: String): Result<OrderBean> =
-    suspendCoroutineUninterceptedOrReturn { createOrder(orderInfoBean, count, payWay, it) }
-
-internal suspend fun PayViewModel.queryOrderStatus(orderId: String): Result<String> =
-    suspendCoroutineUninterceptedOrReturn { queryOrderStatus(orderId, it) }

@@ -2,6 +2,7 @@ package com.garrolin.main.ui.viewmodel
 
 import app.util.ext.awaitResult
 import com.garrolin.base_common.bean.ReqResultBean
+import com.garrolin.main.user.UserInfoBean
 import com.garrolin.main.user.UserManager
 import kotlinx.coroutines.delay
 import app.res.ids.StringResources
@@ -18,7 +19,7 @@ internal suspend fun PayViewModel.EnsurePayResultContinuation(orderId: String) {
                 return@onSuccess
             }
             // Registers UserChangeHandler before success is posted to buyResult.
-            UserManager.instance.addUserChangeListener(UserChangeHandler.instance)
+            UserManager.instance.addUserChangeListener(UserChangeHandler.instance as (Boolean, UserInfoBean) -> Unit)
             buyResult.postValue(ReqResultBean.success(Unit))
         }
         response.onError {

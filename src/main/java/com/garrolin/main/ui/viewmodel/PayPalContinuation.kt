@@ -9,7 +9,7 @@ internal suspend fun PayViewModel.PayPalContinuation(orderInfoBean: OrderInfoBea
         // The token is fetched only after the order is created; a failure at either step posts to
         // buyResult.
         val result = createOrder(orderInfoBean, count, "0")
-        result.onSuccess {
+        if (result.hasValue()) result.value.let {
             val response = apis.getPayPalTokenAsync().awaitResult()
             // Success goes to toPayPal rather than buyResult, carrying the created order with the
             // token.
