@@ -33,7 +33,7 @@ class BuySuccessDialog(private val mContext: Context,
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.main_dialog_buy_success)
 
-        findViewById<TextView>(ViewIds.tvSubmit)
+        findViewById<TextView>(ViewIds.tvSubmit)!!
                 .setOnClickListener { onSubmit(it) }
     }
 
@@ -46,7 +46,7 @@ class BuySuccessDialog(private val mContext: Context,
     @SingleClick
     @Keep
     private fun onSubmit(view: View) {
-        val etContent: EditText = findViewById(ViewIds.etContent)
+        val etContent: EditText = findViewById(ViewIds.etContent)!!
         val email = etContent.text.toString()
 
         if (email.isNotEmpty()) {
