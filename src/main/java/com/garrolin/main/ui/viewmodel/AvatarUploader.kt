@@ -21,11 +21,11 @@ internal class AvatarUploader(
                 val fileName = EncryptUtils.getMd5(UserManager.instance.hashCode().toString() +
                         System.currentTimeMillis().toString())
                 // ToggleCallback receives the same fileName that is used for the upload.
-                OssUploader.Companion.uploadFile(
+                OssUploader.uploadFile(
                     authInfo,
                     fileName,
                     filePath,
-                    ToggleCallback(fileName, this)
+                    ToggleCallback(fileName, this) as (Boolean) -> Unit
                 )
             }
 

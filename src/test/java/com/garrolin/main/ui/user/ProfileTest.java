@@ -1,0 +1,165 @@
+package com.garrolin.main.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.lib.util.AppUtil;
+import app.module.main.R;
+import app.network2.RetrofitManager;
+import com.garrolin.main.ui.viewmodel.UserViewModel;
+import com.garrolin.main.user.UserManager;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 45–51: the settings rows, the app settings and feedback, against stubs/backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTest {
+  static backend.Backend server;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    server = backend.Backend.start(0, Paths.get("stubs/backend/data.json"));
+    System.setProperty("app.baseUrl", server.getBaseUrl());
+    System.setProperty("app.ossEndpoint", server.getBaseUrl().replaceAll("/$", ""));
+  }
+
+  static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(50);
+    }
+    assertTrue(done.getAsBoolean());
+  }
+
+  @Before
+  public void logIn() throws Exception {
+    new UserViewModel(RuntimeEnvironment.getApplication()).loginWithEmail("demo@mail.example", "secret123");
+    waitFor(() -> UserManager.instance.getCurrentUser() != null);
+  }
+
+  static <T extends Activity> T open(Class<T> cls) {
+    T activity = Robolectric.buildActivity(cls).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  static TextView row(UserSettingActivity activity, int position) {
+    RecyclerView list = activity.findViewById(R.id.rvContent);
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvContent);
+  }
+
+  @Test
+  public void nicknameChangesThroughTheDialog() throws Exception {
+    UserSettingActivity activity = open(UserSettingActivity.class);
+    for (String name : new String[] {"Alice", "Bob"}) {
+      TextView content = row(activity, 1);
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      ((EditText) dialog.findViewById(R.id.etContent)).setText(name);
+      dialog.findViewById(R.id.tvSubmit).performClick();
+      waitFor(() -> name.equals(UserManager.instance.getCurrentUser().getNickname()));
+      waitFor(() -> name.contentEquals(content.getText()));
+    }
+  }
+
+  @Test
+  public void currencyIsSavedAndTheScreenCloses() throws Exception {
+    for (int currency : new int[] {1, 2}) {
+      UserCurrencySettingActivity activity = open(UserCurrencySettingActivity.class);
+      RecyclerView list = activity.findViewById(R.id.rvContent);
+      list.findViewHolderForAdapterPosition(currency).itemView.performClick();
+      activity.findViewById(R.id.tvRight).performClick();
+      waitFor(() -> String.valueOf(currency).equals(UserManager.instance.getCurrentUser().getCurrency()));
+      waitFor(activity::isFinishing);
+    }
+  }
+
+  @Test
+  public void emailIsBoundWithTheMailedCode() throws Exception {
+    ModifyUserIdActivity activity = open(ModifyUserIdActivity.class);
+    String email = "new" + System.nanoTime() + "@mail.example";
+    ((EditText) activity.findViewById(R.id.etId)).setText(email);
+    activity.findViewById(R.id.tvCountdown).performClick();
+    waitFor(() -> server.lastCode(email) != null);
+    ((EditText) activity.findViewById(R.id.etCode)).setText(server.lastCode(email));
+    activity.findViewById(R.id.tvSubmit).performClick();
+    waitFor(activity::isFinishing);
+    waitFor(() -> email.equals(UserManager.instance.getCurrentUser().getEmail()));
+  }
+
+  @Test
+  public void logoutClearsTokenAndUser() throws Exception {
+    UserSettingActivity activity = open(UserSettingActivity.class);
+    activity.findViewById(R.id.tvLogout).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit).performClick();
+    waitFor(() -> UserManager.instance.getCurrentUser() == null);
+    assertFalse(RetrofitManager.INSTANCE.hasHeader("token"));
+    waitFor(activity::isFinishing);
+  }
+
+  @Test
+  public void avatarIsUploadedAndSet() throws Exception {
+    File file = File.createTempFile("avatar", ".png");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    LocalMedia media = new LocalMedia();
+    media.setPath(file.getPath());
+    media.setAndroidQToPath(file.getPath());
+    ArrayList<LocalMedia> list = new ArrayList<>();
+    list.add(media);
+    String before = UserManager.instance.getCurrentUser().getHeadimgurl();
+    UserSettingActivity activity = open(UserSettingActivity.class);
+    activity.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+    waitFor(() -> !String.valueOf(before).equals(UserManager.instance.getCurrentUser().getHeadimgurl()));
+  }
+
+  @Test
+  public void appSettingShowsTheVersion() {
+    AppSettingActivity activity = open(AppSettingActivity.class);
+    assertEquals(AppUtil.getVersionName(), ((TextView) activity.findViewById(R.id.tvVersion)).getText().toString());
+  }
+
+  @Test
+  public void feedbackNeedsTextThenIsSent() throws Exception {
+    FeedbackActivity activity = open(FeedbackActivity.class);
+    activity.findViewById(R.id.tvSubmit).performClick();
+    assertEquals(activity.getString(R.string.main_tip_input_none), ShadowToast.getTextOfLatestToast());
+    ((EditText) activity.findViewById(R.id.etContent)).setText("Great app");
+    activity.findViewById(R.id.tvSubmit).performClick();
+    waitFor(activity::isFinishing);
+    assertEquals(activity.getString(R.string.main_tip_feedback_success), ShadowToast.getTextOfLatestToast());
+  }
+}
