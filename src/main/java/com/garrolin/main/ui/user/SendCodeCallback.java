@@ -24,7 +24,7 @@ public final class SendCodeCallback implements TypedCallback<Unit> {
      * The countdown starts only after a successful send, so a failure never starts it.
      */
     @Override
-    public void onSendSuccess(Unit unit) {
+    public void accept(Unit unit) {
         ((CountDownTimerView) this.listener.activity.findView(R.id.tvCountdown)).startCountdown();
         ModifyUserIdActivity activity = this.listener.activity;
         activity.showToast(activity.getString(R.string.main_login_email_code_sent));

@@ -258,7 +258,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        TitleUtils.setupWindow(this);
+        TitleUtils.setLightBarTheme(this);
         super.onCreate(bundle);
     }
 

@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.lib.util.AppUtil;
 import app.module.main.R;
 import app.network2.RetrofitManager;
+import com.garrolin.main.ui.qrcode.ScannerActivity;
 import com.garrolin.main.ui.viewmodel.UserViewModel;
 import com.garrolin.main.user.UserManager;
 import com.luck.picture.lib.PictureSelector;
@@ -26,6 +29,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,12 +51,14 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
   static backend.Backend server;
+  static String email = "demo@mail.example";
 
   @BeforeClass
   public static void startBackend() throws Exception {
     server = backend.Backend.start(0, Paths.get("stubs/backend/data.json"));
     System.setProperty("app.baseUrl", server.getBaseUrl());
-    System.setProperty("app.ossEndpoint", server.getBaseUrl().replaceAll("/$", ""));
+    // An IP endpoint would need the SDK's Host override; a host name takes the plain path.
+    System.setProperty("app.ossEndpoint", "http://localhost:" + server.getPort());
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -65,7 +71,7 @@ public class ProfileTest {
 
   @Before
   public void logIn() throws Exception {
-    new UserViewModel(RuntimeEnvironment.getApplication()).loginWithEmail("demo@mail.example", "secret123");
+    new UserViewModel(RuntimeEnvironment.getApplication()).loginWithEmail(email, "secret123");
     waitFor(() -> UserManager.instance.getCurrentUser() != null);
   }
 
@@ -110,6 +116,7 @@ public class ProfileTest {
   public void emailIsBoundWithTheMailedCode() throws Exception {
     ModifyUserIdActivity activity = open(ModifyUserIdActivity.class);
     String email = "new" + System.nanoTime() + "@mail.example";
+    ProfileTest.email = email;
     ((EditText) activity.findViewById(R.id.etId)).setText(email);
     activity.findViewById(R.id.tvCountdown).performClick();
     waitFor(() -> server.lastCode(email) != null);
@@ -129,20 +136,41 @@ public class ProfileTest {
     waitFor(activity::isFinishing);
   }
 
-  @Test
-  public void avatarIsUploadedAndSet() throws Exception {
-    File file = File.createTempFile("avatar", ".png");
+  /** A picker result as PictureSelector returns it, for one PNG file holding the bitmap. */
+  static Intent picked(Bitmap bitmap) throws Exception {
+    File file = File.createTempFile("picked", ".png");
     try (FileOutputStream out = new FileOutputStream(file)) {
-      Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     LocalMedia media = new LocalMedia();
     media.setPath(file.getPath());
     media.setAndroidQToPath(file.getPath());
     ArrayList<LocalMedia> list = new ArrayList<>();
     list.add(media);
+    return PictureSelector.putIntentResult(list);
+  }
+
+  @Test
+  public void myQrCodeDecodesBackToTheEmailInTheScanner() throws Exception {
+    MyQrcodeActivity activity = open(MyQrcodeActivity.class);
+    ImageView code = activity.findViewById(R.id.ivCode);
+    waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
+    String email = UserManager.instance.getCurrentUser().getEmail();
+    assertEquals("ID:" + email, ((TextView) activity.findViewById(R.id.tvId)).getText().toString());
+    ScannerActivity scanner = open(ScannerActivity.class);
+    Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+    result.setAccessible(true);
+    result.invoke(scanner, 188, Activity.RESULT_OK, picked(((BitmapDrawable) code.getDrawable()).getBitmap()));
+    assertTrue(scanner.isFinishing());
+    assertEquals(email, shadowOf(scanner).getResultIntent().getStringExtra("KEY_DATA"));
+  }
+
+  @Test
+  public void avatarIsUploadedAndSet() throws Exception {
+    Intent data = picked(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
     String before = UserManager.instance.getCurrentUser().getHeadimgurl();
     UserSettingActivity activity = open(UserSettingActivity.class);
-    activity.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+    activity.onActivityResult(188, Activity.RESULT_OK, data);
     waitFor(() -> !String.valueOf(before).equals(UserManager.instance.getCurrentUser().getHeadimgurl()));
   }
 
