@@ -1,7 +1,7 @@
 package com.garrolin.main.ui.viewmodel
 
 import app.player.events.MusicQueueManager
-import app.core.net.call.awaitResult
+import app.util.ext.awaitResult
 import com.garrolin.base_common.bean.ReqResultBean
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ internal class AlbumDetailLoader(
     private val id: String
 ) {
     suspend fun create(scope: CoroutineScope) {
-        val deferred = model.apisOf.fetchAlbumDetails(id)
+        val deferred = model.apis.fetchAlbumDetails(id)
         val result = deferred.awaitResult()
         if (result.hasValue()) {
             val bean = result.getValue()!!

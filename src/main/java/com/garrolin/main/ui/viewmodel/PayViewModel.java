@@ -16,7 +16,7 @@ import com.garrolin.main.bean.PayPalParamsBean;
 import com.garrolin.main.bean.ProduceBean;
 import com.dranorix.lib.ui.mvvm.BaseViewModel;
 import app.util.ext.ApiCaller;
-import app.core.main.http.Apis;
+import com.garrolin.main.http.Apis;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class PayViewModel extends BaseViewModel {
      */
     final Object createOrder(OrderInfoBean orderInfoBean, int i, String str, kotlin.coroutines.Continuation<? super Result<OrderBean>> continuation) {
         String produceId = orderInfoBean.getProduceId();
-        return ApiCaller.request(getApis().createOrder(new OrderReqBean(i, str, orderInfoBean.getProduceType(), null, produceId, 8, null)), continuation);
+        return ApiCaller.request(getApis().createOrder(new OrderReqBean(i, str, orderInfoBean.getProduceType(), "", produceId)), continuation);
     }
 
     final Object queryOrderStatus(String orderId, kotlin.coroutines.Continuation<? super Result<String>> continuation) {

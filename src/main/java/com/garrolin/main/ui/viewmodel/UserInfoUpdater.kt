@@ -1,6 +1,6 @@
 package com.garrolin.main.ui.viewmodel
 
-import app.main.core.ext.awaitNull
+import app.util.ext.awaitNull
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.main.user.UserInfoBean
 import com.garrolin.main.user.UserManager
@@ -18,7 +18,7 @@ internal class UserInfoUpdater(
                 result.value!!
                 // The local user is updated only after the server accepts the change, and before
                 // observers are told it succeeded.
-                UserManager.updateUser(userInfoBean)
+                UserManager.instance.updateUser(userInfoBean)
                 viewModel.updateUserInfo.postValue(ReqResultBean.success(Unit))
             }
 
