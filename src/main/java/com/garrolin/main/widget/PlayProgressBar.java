@@ -67,7 +67,7 @@ public class PlayProgressBar extends View {
         // Clamps to [edgePadding, trackEnd]; e.g. width 200 and padding 10 give trackEnd 190, so x
         // 100 yields percent 90/180 = 0.5.
         thumbX = x > trackEnd ? trackEnd : (x < edgePadding ? edgePadding : x);
-        percent =DurationUtils.INSTANCE.divideToFloat(thumbX - edgePadding, trackEnd - edgePadding);
+        percent =DurationUtils.instance.divideToFloat(thumbX - edgePadding, trackEnd - edgePadding);
         invalidate();
     }
 
