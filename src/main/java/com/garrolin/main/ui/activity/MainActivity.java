@@ -85,6 +85,14 @@ public final class MainActivity extends BaseModuleActivity {
         return viewModel;
     }
 
+    public static final MusicPlayerViewModel getMusicPlayerViewModel(MainActivity activity) {
+        return getMusicViewModel(activity);
+    }
+
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     public static final PlayerDialog getDialog(MainActivity activity) {
         return activity.dialog;
     }

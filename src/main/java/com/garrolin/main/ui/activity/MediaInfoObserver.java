@@ -62,7 +62,7 @@ final class MediaInfoObserver<T> implements Observer<MyMediaBean> {
 
             ImageView likeView = (ImageView) this.activity.findCachedView(ViewIds.ivLike);
             Intrinsics.checkExpressionValueIsNotNull(likeView, "ivLike");
-            likeView.setSelected(PriceUtils.instance.toBoolean(musicInfo.isFavorite()));
+            likeView.setSelected(PriceUtils.instance.isRmbCurrency(musicInfo.isFavorite()));
             // The current progress is read here so the time text and bar are set at once, without
             // waiting for the next progress emission.
             Integer progress = (Integer) PlayerActivity.getMusicPlayerViewModel(this.activity).getProgressLiveData().getValue();

@@ -29,7 +29,7 @@ final class PlayListObserver<T> implements Observer<ReqResultBean<List<PlayListB
                 Intrinsics.throwNpe();
                 throw null;
             }
-            PlayerActivity.showPlaylist(activity, data);
+            PlayerActivity.showPlaylistDialog(activity, data);
         }
 
         // Reached for both success and failure results, so a failed request still hides the

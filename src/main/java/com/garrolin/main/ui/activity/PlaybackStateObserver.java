@@ -25,17 +25,17 @@ final class PlaybackStateObserver<T> implements Observer<PlayerEvent> {
         if (it instanceof PlayerEvent.PreparingState) {
             PlayerActivity.showLoading(this.activity);
         } else if (it instanceof PlayerEvent.PlayingState) {
-            PlayerActivity.updatePlayControl(this.activity);
+            PlayerActivity.showPlayControl(this.activity);
             ((ImageView) this.activity.findCachedView(ViewIds.ivPlayControl)).setImageResource(DrawableIds.main_ic_play_pause);
         } else {
             if (it instanceof PlayerEvent.PausedEvent) {
-                PlayerActivity.updatePlayControl(this.activity);
+                PlayerActivity.showPlayControl(this.activity);
             } else if (!(it instanceof PlayerEvent.CompletedEvent)) {
                 if (!(it instanceof PlayerEvent.CompletedState)) {
                     return;
                 }
 
-                PlayerActivity.updatePlayControl(this.activity);
+                PlayerActivity.showPlayControl(this.activity);
             }
 
             ((ImageView) this.activity.findCachedView(ViewIds.ivPlayControl)).setImageResource(DrawableIds.main_ic_play_start);

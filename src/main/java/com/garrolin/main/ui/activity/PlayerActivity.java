@@ -380,6 +380,10 @@ public final class PlayerActivity extends BaseSwipeBackActivity {
 
     }
 
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
+    }
+
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -13,7 +13,7 @@ public class PlayerActivityAroundClosure extends AroundClosure {
     @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
-        PlayerActivity.showBuyDialogInternal((PlayerActivity) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+        PlayerActivity.showBuyDialogBody((PlayerActivity) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
         return null;
     }
 }

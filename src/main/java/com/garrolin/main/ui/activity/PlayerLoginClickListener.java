@@ -16,10 +16,10 @@ final class PlayerLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (UserManager.INSTANCE.isLoggedIn()) {
             PlayerActivity playerActivity = this.activity;
-            PlayerActivity.onBuyClicked(playerActivity, view);
+            PlayerActivity.showBuyDialog(playerActivity, view);
             return;
         }
         Activity playerActivity2 = this.activity;
-        playerActivity2.startActivity(LoginActivity.Companion.createIntent(playerActivity2));
+        playerActivity2.startActivity(LoginActivity.Companion.newIntent(playerActivity2));
     }
 }

@@ -34,6 +34,10 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
 
     val showMediaInfoLiveData: MutableLiveData<MyMediaBean> by lazy { MutableLiveData<MyMediaBean>() }
 
+    val mediaLiveData: MutableLiveData<MyMediaBean> get() = showMediaInfoLiveData
+
+    val progressLiveData: MutableLiveData<Int> get() = showCurrentPositionLiveData
+
     private val compositeDisposable = CompositeDisposable()
 
     private val apis: Apis by lazy { Apis.create() }
