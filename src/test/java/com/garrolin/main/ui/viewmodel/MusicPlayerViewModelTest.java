@@ -39,15 +39,16 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MusicPlayerViewModelTest {
-  private static Backend backend;
+  static Backend backend;
 
   @BeforeClass
   public static void startBackend() throws Exception {
+    if (backend != null) return;
     backend = Backend.start(0, Path.of("stubs/backend/data.json"));
   }
 
   /** The song as the backend's song/details gives it, its playUrl made playable for MediaPlayer. */
-  private static MusicInfoBean song(String id) throws Exception {
+  public static MusicInfoBean song(String id) throws Exception {
     URL url = new URL(backend.getBaseUrl() + "api/v1/song/details?songId=" + id);
     JsonObject reply = new Gson().fromJson(new InputStreamReader(url.openStream()), JsonObject.class);
     MusicInfoBean bean = new Gson().fromJson(reply.get("data"), MusicInfoBean.class);
@@ -57,7 +58,7 @@ public class MusicPlayerViewModelTest {
     return bean;
   }
 
-  private static void await(BooleanSupplier condition) throws InterruptedException {
+  public static void await(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
@@ -65,7 +66,7 @@ public class MusicPlayerViewModelTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  private static boolean playing(MusicInfoBean song) {
+  public static boolean playing(MusicInfoBean song) {
     Media m = MusicPlayer.PlayQueue.current();
     return MusicPlayer.getInstance().isPlaying() && m != null && m.getTitle().equals(song.getSongName());
   }
