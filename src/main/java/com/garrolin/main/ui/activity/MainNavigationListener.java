@@ -39,6 +39,7 @@ public final class MainNavigationListener implements BottomNavigationView.OnNavi
         }
         // The music box tab is handled in a coroutine and keeps the current fragment selected
         if (i == 4) {
+            this.activity.startActivity(new android.content.Intent(this.activity, PlayerActivity.class).putExtra("KEY_TYPE", 1));
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SelectTabCoroutineKt.selectTab(this, cont));
         }
         else {
