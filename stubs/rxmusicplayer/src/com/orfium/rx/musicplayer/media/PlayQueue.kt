@@ -17,9 +17,8 @@ class PlayQueue {
     @Volatile
     var repeatMode = RepeatMode.NONE
 
-    /** A copy of the queue's items in order. */
-    val mediaList: List<Media>
-        @Synchronized get() = ArrayList(items)
+    /** The queue's items in order: a read-only view that follows later changes (a list shown on screen stays current). */
+    val mediaList: List<Media> = java.util.Collections.unmodifiableList(items)
 
     val current: Media?
         @Synchronized get() = items.getOrNull(index)
