@@ -137,6 +137,7 @@ public final class MessageCenterActivity
     localSwipyRefreshLayout.setColorSchemeColors(new int[] { AppContext.getColor(ColorIds.theme_color) });
     localSwipyRefreshLayout.setOnRefreshListener(new MessageRefreshListener(this));
     RecyclerView localRecyclerView = (RecyclerView)findCachedView(ViewIds.rvContent);
+    localRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
     localRecyclerView.setAdapter(getAdapter());
     // The divider is inset 85 dp from the left, converted to pixels.
     localRecyclerView.addItemDecoration(new DividerItemDecoration(0, 1, null).setLeftMargin(AppContext.dp2px(85.0F)));

@@ -7,6 +7,8 @@ import app.pay.RequestParams
 import com.garrolin.base_common.bean.ReqResultBean
 import com.garrolin.base_common.common.ApiException
 import com.garrolin.base_common.common.ErrorMessages
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class RecommendLoader(
             private val viewModel: DiscoveryViewModel,
@@ -23,7 +25,8 @@ internal class RecommendLoader(
                 // first page shows no toast.
                 if (pageNo > 1 && resp.data.isNullOrEmpty()) {
                     //最后一页空数据，请求完成
-                    ToastUtil.show(ResUtils.getString(StringRes.tip_page_end))
+                    // A toast needs a Looper thread; this body runs on IO.
+                    withContext(Dispatchers.Main) { ToastUtil.show(ResUtils.getString(StringRes.tip_page_end)) }
                 }
                 viewModel.homeDataLiveData.postValue(ReqResultBean.success(resp.data!!.toMutableList()))
             }
