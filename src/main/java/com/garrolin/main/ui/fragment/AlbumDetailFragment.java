@@ -253,7 +253,7 @@ public final class AlbumDetailFragment extends BaseSwipeBackFragment {
 		payViewModel.getToPayPal().observe(this, new PayPalParamsObserver2(this));
 		payViewModel.getBuyAlbumProduce().observe(this, new AlbumPurchaseResultObserver(this));
 		musicPlayViewModel = ViewModelProviders.of(mActivity).get(MusicPlayerViewModel.class);
-		musicPlayViewModel.getPlayStateLiveData().observe(this, new AlbumMusicListObserver(this));
+		musicPlayViewModel.getPlayStateLiveData2().observe(this, new AlbumMusicListObserver(this));
 		UserManager.INSTANCE.getCurrencyLiveData().observe(this, new AlbumPriceObserver(this));
 	}
 

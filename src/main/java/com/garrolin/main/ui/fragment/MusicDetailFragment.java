@@ -338,7 +338,7 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 		final RecyclerView rvSupport = (RecyclerView) findCachedView(ViewIds.rvSupport);
 		// Band members are laid out in two columns.
 		rvSupport.setLayoutManager(new GridLayoutManager(mActivity, 2));
-		bandMemberAdapter = new BandMemberAdapter(mActivity);
+		bandMemberAdapter = new BandMemberAdapter(mActivity, null, 2, null);
 		rvSupport.setAdapter(bandMemberAdapter);
 		final TextView buy1 = (TextView) findCachedView(ViewIds.tvBuy1);
 		buy1.setOnClickListener(new MusicDetailFirstActionClickListener(this));
@@ -376,7 +376,7 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 		musicPlayerViewModel = ViewModelProviders.of(mActivity).get(MusicPlayerViewModel.class);
 		musicPlayerViewModel.getShowMediaInfoLiveData()
 				.observe(this, new CurrentMediaObserver<>(this));
-		musicPlayerViewModel.getPlayStateLiveData()
+		musicPlayerViewModel.getPlayStateLiveData2()
 				.observe(this, new PlayerStateObserver<>(this));
 		musicViewModel = ViewModelProviders.of(this).get(MusicViewModel.class);
 		musicViewModel.getSetLike()
