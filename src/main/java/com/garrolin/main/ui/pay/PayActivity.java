@@ -374,6 +374,10 @@ public final class PayActivity extends BaseSwipeBackActivity {
             return intent;
         }
 
+        public final Intent newIntent(AlbumBean albumBean) {
+            return createAlbumIntent(albumBean);
+        }
+
         public final Intent createMusicIntent(MusicInfoBean musicInfoBean) {
             Intent intent = new Intent(AppContext.getContext(), PayActivity.class);
             intent.putExtra("KEY_TYPE", 1);

@@ -64,11 +64,12 @@ public final class PayViewModel extends ViewModel {
     }
 
     /**
-     * Runs the order on an IO coroutine with the given count. The mask 6 takes defaults for the
-     * two null arguments. The callback receives a Boolean and an Integer.
+     * Runs the order on a main-thread coroutine (the callback works on the screen) with the given
+     * count. The mask 6 takes defaults for the two null arguments. The callback receives a Boolean
+     * and an Integer.
      */
     public final void buyOrder(OrderInfoBean orderInfoBean, int i, Function2<? super Boolean, ? super Integer, Unit> function2) {
-        CoroutineLaunchKt.launchOnIO$default(this, (Function2) (scope, cont) -> BuyByBerryCoroutineKt.buyByBerryCoroutine(this, orderInfoBean, i, function2, (Continuation) cont), null, null, 6, null);
+        CoroutineLaunchKt.launchOnMain$default(this, (Function2) (scope, cont) -> BuyByBerryCoroutineKt.buyByBerryCoroutine(this, orderInfoBean, i, function2, (Continuation) cont), null, null, 6, null);
     }
 
     final Object requestOrder(OrderInfoBean orderInfoBean, int i, String str, String str2, Continuation<? super ApiResponse<OrderBean>> continuation) {
