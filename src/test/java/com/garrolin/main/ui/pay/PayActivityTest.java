@@ -52,20 +52,20 @@ public class PayActivityTest {
     System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
   }
 
-  static void await(BooleanSupplier done) throws InterruptedException {
+  public static void await(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(50);
     }
   }
 
-  static <T> T call(Deferred<ResponseBean<T>> deferred) throws Exception {
+  public static <T> T call(Deferred<ResponseBean<T>> deferred) throws Exception {
     ResponseBean<T> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> deferred.await(cont));
     return response.getData();
   }
 
   /** Logs the demo account in and loads the user, as the app does after login. */
-  static void login() throws Exception {
+  public static void login() throws Exception {
     LoginResultBean login = call(RetrofitManager.create(UserApi.class)
         .loginWithEmail(new EmailLoginBean("demo@mail.example", EncryptUtils.getMd5("secret123"))));
     RetrofitManager.addToken(login.getToken(), "token");
