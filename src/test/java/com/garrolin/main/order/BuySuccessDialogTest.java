@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 36 and 39: an unpaid PayPal purchase fails with the code's message; a paid one credits the referrer. */
+/** Jobs 36, 37 and 39: an unpaid PayPal or Alipay purchase fails with the code's message; a paid one credits the referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class BuySuccessDialogTest {
   @BeforeClass
@@ -54,6 +54,10 @@ public class BuySuccessDialogTest {
     ReqResultBean<Object> unpaid = model.getBuyResult().getValue();
     assertFalse(unpaid.isSuccess());
     assertEquals(ErrorMessages.instance.getErrorMessage(70001), unpaid.getMessage());
+    // Alipay: the order string (payment/1) is refused while unpaid, and the screen gets a failure.
+    model.payOrder(OrderInfoBean.Companion.buildOrderBean(PayActivityTest.call(apis.fetchSongDetails("101"))), 1, new Activity());
+    PayActivityTest.await(() -> model.getThirdPayResult().getValue() != null);
+    assertFalse(model.getThirdPayResult().getValue().isSuccess());
 
     OrderBean order = PayActivityTest.call(apis.createOrder(new OrderReqBean(1, "0", "1", "", "101")));
     assertTrue(Backend.markPaid(order.getOrderId()));
