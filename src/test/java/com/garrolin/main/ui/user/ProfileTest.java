@@ -37,7 +37,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,16 +51,15 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 45–51: the settings rows, the app settings and feedback, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProfileTest {
   static backend.Backend server;
-  static String email = "demo@mail.example";
 
   @BeforeClass
   public static void startBackend() throws Exception {
     server = backend.Backend.start(0, Paths.get("stubs/backend/data.json"));
     System.setProperty("app.baseUrl", server.getBaseUrl());
-    // An IP endpoint would need the SDK's Host override; a host name takes the plain path.
-    System.setProperty("app.ossEndpoint", "http://localhost:" + server.getPort());
+    System.setProperty("app.ossEndpoint", server.getBaseUrl().replaceAll("/$", ""));
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -71,8 +72,10 @@ public class ProfileTest {
 
   @Before
   public void logIn() throws Exception {
-    new UserViewModel(RuntimeEnvironment.getApplication()).loginWithEmail(email, "secret123");
-    waitFor(() -> UserManager.instance.getCurrentUser() != null);
+    UserManager.instance.logout();
+    waitFor(() -> UserManager.instance.getUserInfoLiveData().getValue() == null);
+    new UserViewModel(RuntimeEnvironment.getApplication()).loginWithEmail("demo@mail.example", "secret123");
+    waitFor(() -> UserManager.instance.getUserInfoLiveData().getValue() != null);
   }
 
   static <T extends Activity> T open(Class<T> cls) {
@@ -102,7 +105,7 @@ public class ProfileTest {
 
   @Test
   public void currencyIsSavedAndTheScreenCloses() throws Exception {
-    for (int currency : new int[] {1, 2}) {
+    for (int currency : new int[] {1, 0}) {
       UserCurrencySettingActivity activity = open(UserCurrencySettingActivity.class);
       RecyclerView list = activity.findViewById(R.id.rvContent);
       list.findViewHolderForAdapterPosition(currency).itemView.performClick();
@@ -112,11 +115,11 @@ public class ProfileTest {
     }
   }
 
+  /** Named to run last (NAME_ASCENDING): it moves the demo account off the email the others log in with. */
   @Test
-  public void emailIsBoundWithTheMailedCode() throws Exception {
+  public void zEmailIsBoundWithTheMailedCode() throws Exception {
     ModifyUserIdActivity activity = open(ModifyUserIdActivity.class);
     String email = "new" + System.nanoTime() + "@mail.example";
-    ProfileTest.email = email;
     ((EditText) activity.findViewById(R.id.etId)).setText(email);
     activity.findViewById(R.id.tvCountdown).performClick();
     waitFor(() -> server.lastCode(email) != null);
