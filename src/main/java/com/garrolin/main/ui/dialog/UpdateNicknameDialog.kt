@@ -25,6 +25,9 @@ class UpdateNicknameDialog(private val mContext: Context) : BaseDialog(mContext)
 
     private var listener: OnNicknameListener? = null
 
+    /** Every view this dialog reads is in its layout. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
     companion object {
         @JvmStatic
         fun getListener(dialog: UpdateNicknameDialog) = dialog.listener

@@ -41,6 +41,9 @@ class ScannerActivity : BaseSwipeBackActivity() {
      */
     private var isLightOn: Boolean = false
 
+    /** Every view this screen reads is in its layout. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
     override fun getLayoutId(): Int {
         return LayoutIds.main_fragment_scan_code
     }

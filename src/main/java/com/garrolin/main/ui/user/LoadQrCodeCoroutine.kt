@@ -17,6 +17,6 @@ internal suspend fun UserInfoObserver2<*>.loadQrCode(userInfo: UserInfoBean) {
                 userInfo.email, AppContext.dp2px(85F), AppContext.dp2px(85F)
             )
         }
-        activity.findViewById<ImageView>(ViewIds.ivCode).setImageBitmap(qrBitmapDeferred.await())
+        activity.findViewById<ImageView>(ViewIds.ivCode)!!.setImageBitmap(qrBitmapDeferred.await())
     }
 }
