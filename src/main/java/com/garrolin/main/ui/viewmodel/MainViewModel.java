@@ -31,7 +31,7 @@ import kotlin.LazyKt;
         public MainViewModel(@NotNull Application app) {
             super(app);
             // The delegate is only created on first access.
-            this.startFragment$delegate = LazyKt.lazy(FragmentationLiveData.INSTANCE);
+            this.startFragment$delegate = LazyKt.lazy(FragmentationLiveData.instance);
         }
 
     }
