@@ -58,7 +58,8 @@ public class ProfileTest {
   public static void startBackend() throws Exception {
     server = backend.Backend.start(0, Paths.get("stubs/backend/data.json"));
     System.setProperty("app.baseUrl", server.getBaseUrl());
-    System.setProperty("app.ossEndpoint", server.getBaseUrl().replaceAll("/$", ""));
+    // A host name, not an IP: the OSS SDK then puts the object at /{object} on that host.
+    System.setProperty("app.ossEndpoint", "http://localhost:" + server.getPort());
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
