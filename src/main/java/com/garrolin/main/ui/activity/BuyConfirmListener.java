@@ -17,7 +17,7 @@ public final class BuyConfirmListener implements BuyConfirmDialog.OnBuyConfirmLi
     public void onPriceBuy(OrderInfoBean orderInfoBean, int i) {
         Intrinsics.checkParameterIsNotNull(orderInfoBean, "orderInfoBean");
         this.activity.showLoadingDialog();
-        PlayerActivity.getPayViewModel(this.activity).pay(orderInfoBean, i);
+        PlayerActivity.getPayViewModel(this.activity).submitOrder(orderInfoBean, i);
     }
 
     /**

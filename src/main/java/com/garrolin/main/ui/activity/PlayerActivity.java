@@ -75,7 +75,7 @@ public final class PlayerActivity extends BaseSwipeBackActivity {
         }
         if (viewModel.getShowMediaInfoLiveData().getValue() != null) {
             BuyConfirmDialog dialog = new BuyConfirmDialog(activity);
-            dialog.setListener(new BuyConfirmListener(activity));
+            dialog.setListener2(new BuyConfirmListener(activity));
             MusicPlayerViewModel playerViewModel = activity.musicPlayerViewModel;
             if (playerViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -84,7 +84,7 @@ public final class PlayerActivity extends BaseSwipeBackActivity {
             if (value == null) {
                 Intrinsics.throwNpe();
             }
-            dialog.setMusicInfo(((MyMediaBean) value).getMusicInfoBean());
+            dialog.setOrderFromMusic(((MyMediaBean) value).getMusicInfoBean());
             dialog.show();
             activity.buyConfirmDialog = dialog;
         }
@@ -291,7 +291,7 @@ public final class PlayerActivity extends BaseSwipeBackActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mMusicViewModel");
         }
 
-        musicModel.getSetLike2().observe(this, new LikeStateObserver(this));
+        musicModel.getSetLike().observe(this, new LikeStateObserver(this));
         viewModel = ViewModelProviders.of(this).get(PlayListViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…istViewModel::class.java)");
         this.playListViewModel = (PlayListViewModel) viewModel;

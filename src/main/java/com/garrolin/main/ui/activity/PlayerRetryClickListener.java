@@ -15,7 +15,7 @@ final class PlayerRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (PlayerActivity.getMusicPlayerViewModel(this.activity).getShowMediaInfoLiveData().getValue() != null) {
             this.activity.showLoadingDialog();
-            PlayerActivity.getPlayListViewModel(this.activity).loadPlayList(1, 100);
+            PlayerActivity.getPlayListViewModel(this.activity).loadPage(1, 100);
             return;
         }
         PlayerActivity playerActivity = this.activity;
