@@ -39,7 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MusicPlayerViewModelTest {
-  static Backend backend;
+  public static Backend backend;
 
   @BeforeClass
   public static void startBackend() throws Exception {
