@@ -1,0 +1,81 @@
+package com.garrolin.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog.TipDialog;
+import app.network2.RetrofitManager;
+import app.res.ids.ViewIds;
+
+import backend.Backend;
+
+import com.garrolin.main.R;
+import com.garrolin.main.user.UserManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** MainActivity: its tabs (issue 7) and the forced logout on a 401 (job 8), against stubs/backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
+  }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+  }
+
+  @Test
+  public void expiredTokenShowsLoginExpiredAndLogsOut() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    RetrofitManager.addToken("no-such-token", "token");
+    UserManager.instance.requestUserInfo((ok, user) -> kotlin.Unit.INSTANCE);
+    await(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog instanceof TipDialog && dialog.isShowing());
+    assertEquals(activity.getString(R.string.main_login_expired),
+        ((TextView) dialog.findViewById(ViewIds.tvTip)).getText().toString());
+    assertFalse(UserManager.INSTANCE.isLoggedIn());
+  }
+
+  @Test
+  public void eachTabShowsItsScreen() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    BottomNavigationView bottom = activity.findViewById(R.id.bottomView);
+    int[] tabs = {ViewIds.tabMine, ViewIds.tabEvent, ViewIds.tabSearch, ViewIds.tabDiscovery};
+    for (int i = 0; i < tabs.length; i++) {
+      bottom.setSelectedItemId(tabs[i]);
+      shadowOf(Looper.getMainLooper()).idle();
+      Fragment shown = MainActivity.getFragmentArr(activity)[(i + 1) % 4];
+      assertFalse(shown.isHidden());
+      for (Fragment other : MainActivity.getFragmentArr(activity)) {
+        assertTrue(other == shown || other.isHidden());
+      }
+    }
+    bottom.setSelectedItemId(ViewIds.tabMusicBox);
+    assertEquals(PlayerActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+}
