@@ -11,7 +11,7 @@ import com.garrolin.base_common.bean.ReqResultBean
  * 专辑tab列表
  * */
 internal suspend fun BandViewModel.getAlbumListCoroutine(bandId: String, pageNo: Int) {
-    val reqResultBean = BandApi.fetchAlbumPage(bandId, pageNo)
+    val reqResultBean = BandApi.instance.fetchAlbumPage(bandId, pageNo)
     when (reqResultBean.code) {
         200 -> {
             // The end-of-list toast is shown only after the first page, so an empty first page
