@@ -33,16 +33,16 @@ class MineFragment : BaseModuleFragment() {
     private val favouriteFragment: FavouriteFragment by lazy(FavouriteFragmentCreator.INSTANCE)
     private lateinit var mViewModel: MineViewModel
     private lateinit var mFragmentPageAdapter: MyFragmentAdapter
-    private val vpMine get() = requireView().findViewById<ViewPager>(R.id.vpMine)
-    private val tabMine get() = requireView().findViewById<TabLayout>(R.id.tabMine)
-    private val ivBgTop get() = requireView().findViewById<ImageView>(R.id.ivBgTop)
-    private val ivSetting get() = requireView().findViewById<ImageView>(R.id.ivSetting)
-    private val ivGoTo get() = requireView().findViewById<ImageView>(R.id.ivGoTo)
-    private val ivQrCode get() = requireView().findViewById<ImageView>(R.id.ivQrCode)
-    private val ivMsg get() = requireView().findViewById<ImageView>(R.id.ivMsg)
-    private val ivAvatar get() = requireView().findViewById<ImageView>(R.id.ivAvatar)
-    private val tvName get() = requireView().findViewById<TextView>(R.id.tvName)
-    private val tvGold get() = requireView().findViewById<TextView>(R.id.tvGold)
+    private val vpMine get() = requireView().findViewById<ViewPager>(R.id.vpMine)!!
+    private val tabMine get() = requireView().findViewById<TabLayout>(R.id.tabMine)!!
+    private val ivBgTop get() = requireView().findViewById<ImageView>(R.id.ivBgTop)!!
+    private val ivSetting get() = requireView().findViewById<ImageView>(R.id.ivSetting)!!
+    private val ivGoTo get() = requireView().findViewById<ImageView>(R.id.ivGoTo)!!
+    private val ivQrCode get() = requireView().findViewById<ImageView>(R.id.ivQrCode)!!
+    private val ivMsg get() = requireView().findViewById<ImageView>(R.id.ivMsg)!!
+    private val ivAvatar get() = requireView().findViewById<ImageView>(R.id.ivAvatar)!!
+    private val tvName get() = requireView().findViewById<TextView>(R.id.tvName)!!
+    private val tvGold get() = requireView().findViewById<TextView>(R.id.tvGold)!!
     override fun getLayoutId(): Int {
         return LayoutIds.main_fragment_mine
     }

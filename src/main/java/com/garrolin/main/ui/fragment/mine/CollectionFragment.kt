@@ -49,10 +49,10 @@ class CollectionFragment : BaseModulePageFragment() {
       val colorSpan = ClickableLinkSpan(this)
       builder.setSpan(colorSpan, builder.length - text.length, builder.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-      val tvMsg = requireView().findViewById<TextView>(ViewIds.tvMsg)
+      val tvMsg = requireView().findViewById<TextView>(ViewIds.tvMsg)!!
       tvMsg.text = builder
     } else {
-      val tvMsg = requireView().findViewById<TextView>(ViewIds.tvMsg)
+      val tvMsg = requireView().findViewById<TextView>(ViewIds.tvMsg)!!
       tvMsg.text = AppContext.getString2(StringResources.main_tip_mine_none)
     }
   }
@@ -79,7 +79,7 @@ class CollectionFragment : BaseModulePageFragment() {
       updateMessage()
       mAdapter.setItems(ArrayList())
 
-      val llNone = requireView().findViewById<LinearLayout>(ViewIds.llNone)
+      val llNone = requireView().findViewById<LinearLayout>(ViewIds.llNone)!!
       llNone.visibility = View.VISIBLE
     }
   }
@@ -89,7 +89,7 @@ class CollectionFragment : BaseModulePageFragment() {
   }
 
   override fun dismissLoading() {
-    val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)
+    val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)!!
     srlCollection.isRefreshing = false
   }
 
@@ -115,23 +115,23 @@ class CollectionFragment : BaseModulePageFragment() {
   }
 
   override fun initView() {
-    val llNone = requireView().findViewById<LinearLayout>(ViewIds.llNone)
+    val llNone = requireView().findViewById<LinearLayout>(ViewIds.llNone)!!
     llNone.visibility = View.GONE
 
     val drawable = AppContext.getDrawable(DrawableIds.main_ic_order_none)
     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumWidth)
-    val tvMsg = requireView().findViewById<TextView>(ViewIds.tvMsg)
+    val tvMsg = requireView().findViewById<TextView>(ViewIds.tvMsg)!!
     tvMsg.setCompoundDrawables(null, drawable, null, null)
 
-    val tvMsg2 = requireView().findViewById<TextView>(ViewIds.tvMsg)
+    val tvMsg2 = requireView().findViewById<TextView>(ViewIds.tvMsg)!!
     tvMsg2.movementMethod = LinkMovementMethod.getInstance()
-    val rvCollection = requireView().findViewById<RecyclerView>(ViewIds.rvCollection)
+    val rvCollection = requireView().findViewById<RecyclerView>(ViewIds.rvCollection)!!
     rvCollection.layoutManager = GridLayoutManager(mActivity, 3)
     mAdapter = CollectionAdapter(mActivity)
     mAdapter.setOnItemClickListener(BoughtItemClickListener<Any>(rvCollection, this@CollectionFragment))
     rvCollection.adapter = mAdapter
 
-    val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)
+    val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)!!
     srlCollection.setOnRefreshListener(CollectionRefreshListener(this))
     srlCollection.setColorSchemeColors(AppContext.getColor(ColorIds.theme_color))
     EventBusUtil.register(this)
@@ -147,7 +147,7 @@ class CollectionFragment : BaseModulePageFragment() {
    * 下拉刷新开始，上拉加载更多开始
    */
   fun showRefreshing() {
-    val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)
+    val srlCollection = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlCollection)!!
     srlCollection.isRefreshing = true
   }
 

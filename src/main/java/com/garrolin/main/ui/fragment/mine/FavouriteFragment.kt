@@ -65,7 +65,7 @@ class FavouriteFragment : BaseModulePageFragment() {
   }
 
   override fun dismissLoading() {
-    val srlFavourite = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlFavourite)
+    val srlFavourite = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlFavourite)!!
     srlFavourite.isRefreshing = false
   }
 
@@ -91,11 +91,11 @@ class FavouriteFragment : BaseModulePageFragment() {
   }
 
   override fun initView() {
-    val srlFavourite = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlFavourite)
+    val srlFavourite = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlFavourite)!!
     srlFavourite.setOnRefreshListener(FavouriteRefreshListener(this))
     srlFavourite.setColorSchemeColors(AppContext.getColor(ColorIds.theme_color))
 
-    val rvContent = requireView().findViewById<RecyclerView>(ViewIds.rvContent)
+    val rvContent = requireView().findViewById<RecyclerView>(ViewIds.rvContent)!!
     rvContent.layoutManager = LinearLayoutManager(mActivity)
     mAdapter = FavouriteAdapter(mActivity)
     mAdapter.setFavouriteListener(FavouriteItemListener(this))
@@ -115,7 +115,7 @@ class FavouriteFragment : BaseModulePageFragment() {
    * 下拉刷新开始，上拉加载更多开始
    */
   fun showRefreshing() {
-    val srlFavourite = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlFavourite)
+    val srlFavourite = requireView().findViewById<SwipyRefreshLayout>(ViewIds.srlFavourite)!!
     srlFavourite.isRefreshing = true
   }
 

@@ -52,10 +52,10 @@ class PlayListFragment : BaseModulePageFragment() {
 
     private var needReload = false
 
-    private val llNone get() = requireView().findViewById<LinearLayout>(R.id.llNone)
-    private val tvMsg get() = requireView().findViewById<TextView>(R.id.tvMsg)
-    private val srlPlayList get() = requireView().findViewById<SwipyRefreshLayout>(R.id.srlPlayList)
-    private val rvPlayList get() = requireView().findViewById<RecyclerView>(R.id.rvPlayList)
+    private val llNone get() = requireView().findViewById<LinearLayout>(R.id.llNone)!!
+    private val tvMsg get() = requireView().findViewById<TextView>(R.id.tvMsg)!!
+    private val srlPlayList get() = requireView().findViewById<SwipyRefreshLayout>(R.id.srlPlayList)!!
+    private val rvPlayList get() = requireView().findViewById<RecyclerView>(R.id.rvPlayList)!!
 
     fun findViewCached(id: Int): View? = view?.findViewById(id)
 
