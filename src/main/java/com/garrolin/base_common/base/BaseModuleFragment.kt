@@ -194,7 +194,7 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
      * 结束自己
      */
     open fun popSelf(){
-        delegate.pop()
+        delegate.hideSoftInput()
     }
 
 
