@@ -191,7 +191,7 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
 
 
     /**
-     * 结束自己
+     * Hides the soft keyboard (called before each request and on every pause)
      */
     open fun popSelf(){
         delegate.hideSoftInput()
