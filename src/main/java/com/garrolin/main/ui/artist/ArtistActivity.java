@@ -10,6 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.main.res.R;
 
 import com.garrolin.base_common.base.BaseSwipeBackActivity;
+import com.garrolin.main.ui.band.AlbumListFragment;
+import com.garrolin.main.ui.band.ShopListFragment;
+import com.garrolin.main.ui.band.TabTitleConfigurator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -59,7 +62,7 @@ public final class ArtistActivity extends BaseSwipeBackActivity {
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();
         }
-        this.tabMediator = new TabLayoutMediator((TabLayout) _$_findCachedViewById(R.id.tabArtist), (ViewPager2) _$_findCachedViewById(R.id.vpArtist), TabConfigurator.INSTANCE);
+        this.tabMediator = new TabLayoutMediator((TabLayout) _$_findCachedViewById(R.id.tabArtist), (ViewPager2) _$_findCachedViewById(R.id.vpArtist), TabTitleConfigurator.INSTANCE);
         TabLayoutMediator tabLayoutMediator2 = this.tabMediator;
         if (tabLayoutMediator2 != null) {
             tabLayoutMediator2.attach();
@@ -92,7 +95,8 @@ public final class ArtistActivity extends BaseSwipeBackActivity {
         public Fragment createFragment(int i) {
             // A new instance is returned on each call because FragmentStateAdapter may ask again
             // after it discards a page.
-            return i == 0 ? AlbumListFragment.Companion.newInstance() : ShopListFragment.Companion.newInstance();
+            String bandId = java.util.Objects.toString(getIntent().getStringExtra("KEY_ID"), "");
+            return i == 0 ? AlbumListFragment.factory.newInstance(bandId) : ShopListFragment.Companion.newInstance(bandId);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.res.ids.StringResources;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     TabTitleConfigurator() {
     }
 
