@@ -16,6 +16,6 @@ final class AlbumProduceItemClickListener implements BaseRecyclerAdapter.OnItemC
     public final void onItemClick(BaseViewHolder holder, ProduceBean bean, int position) {
         // Opens the product detail screen with both the product id and its band id, so the bean
         // must carry both.
-        fragment.start(ProduceDetailFragment.Companion.newInstance(bean.getProductId(), bean.getBandId()));
+        fragment.attachChild(ProduceDetailFragment.Companion.newInstance(bean.getProductId(), bean.getBandId()));
     }
 }

@@ -29,9 +29,9 @@ final class AlbumPurchaseResultObserver implements Observer<ReqResultBean<Object
             BaseActivity activity = AlbumDetailFragment.getBaseActivity(this.fragment);
             TipDialog tipDialog = new TipDialog(activity);
             String string = this.fragment.getString(R.string.main_tip_album_buy_success);
-            tipDialog.setContent(string);
+            tipDialog.setTipText(string);
             // A single button is shown because the user only needs to acknowledge the purchase.
-            tipDialog.setSingleButton(true);
+            tipDialog.setHideCancel(true);
             tipDialog.show();
         } else {
             AlbumDetailFragment fragment = this.fragment;

@@ -161,7 +161,7 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 			return;
 		}
 		PayWayDialog dialog = new PayWayDialog(mActivity, orderBean, way);
-		dialog.setListener(new PayMethodSelectListener(this));
+		dialog.setOrderListener(new PayMethodSelectListener(this));
 		dialog.show();
 		orderDialog = dialog;
 	}
@@ -258,7 +258,7 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 		if (musicViewModel.getShowMusicInfo()
 				.getValue() != null) {
 			BuyConfirmDialog dialog = new BuyConfirmDialog(mActivity);
-			dialog.setListener(new MusicBuyConfirmListener(this));
+			dialog.setListener2(new MusicBuyConfirmListener(this));
 			dialog.setOrderFromMusic(musicViewModel.getShowMusicInfo()
 					.getValue());
 			dialog.show();
@@ -304,7 +304,7 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 		MusicInfoBean value = musicViewModel.getShowMusicInfo()
 				.getValue();
 		if (value != null) {
-			getSupportDelegate().startForResult(SendMusicFragment.Creator.newInstance(value), 0);
+			getSupportDelegate().startForResult(SendMusicFragment.creator.newInstance(value), 0);
 		}
 	}
 
@@ -357,7 +357,7 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 	protected void initListener() {
 		payViewModel = ViewModelProviders.of(this).get(PayViewModel.class);
 		payViewModel.getBuyResult()
-				.observe(this, new MusicOrderObserver<>(this));
+				.observe(this, new MusicOrderObserver(this));
 		payViewModel.getThirdPayResult()
 				.observe(this, new PayResultObserver<>(this));
 		payViewModel.getToPayPal()
