@@ -14,7 +14,7 @@ final class ArgumentValueProvider extends Lambda<String> implements Function0<St
 
     @Override
     public final String invoke() {
-        String value = this.fragment.requireArguments().getString("");
+        String value = this.fragment.requireArguments().getString("B");
         if (value == null) {
             Intrinsics.throwNpe();
         }
