@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start command: Robolectric creates the manifest's Application and launches the
@@ -37,7 +38,8 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> launcher =
         (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-    Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+    Activity activity = controller.get();
     settle();
     print(activity.getClass().getSimpleName());
 
@@ -51,6 +53,9 @@ public class StartApp {
       System.out.println("\n>>> tap " + tap);
       target.performClick();
       settle();
+      if (activity.isFinishing()) {
+        controller.pause().stop().destroy(); // as the phone does with a finished activity
+      }
       Intent next = shadowOf(activity).getNextStartedActivity();
       if (next != null) {
         @SuppressWarnings("unchecked")
