@@ -62,8 +62,6 @@ public final class OssUploader {
             mConf.setSocketTimeout(15 * 1000); // socket超时15秒
             mConf.setMaxConcurrentRequest(5);         // 最大并发请求数5个
             mConf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-            // The Host header the SDK sends for an endpoint set here (e.g. the local replacement).
-            mConf.setIpWithHeader(java.net.URI.create(System.getProperty("app.ossEndpoint", "oss-cn-hongkong.aliyuncs.com")).getAuthority());
             // A new client is built on every call from the given token, so credentials from an
             // earlier upload are never reused.
             OSSClient oss =

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.InetAddresses;
 import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
@@ -43,7 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +55,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(shadows = ProfileTest.LiteralAddresses.class)
 public class ProfileTest {
+  /**
+   * As on a device, only an IP literal is numeric (Robolectric's check looks names up, so the OSS SDK
+   * took "localhost" for an IP and put the object at //{object}, which the backend's HttpServer refuses).
+   */
+  @Implements(InetAddresses.class)
+  public static class LiteralAddresses {
+    @Implementation
+    protected static boolean isNumericAddress(String address) {
+      return address.matches("[0-9.]+|.*:.*");
+    }
+  }
+
   static backend.Backend server;
 
   @BeforeClass
