@@ -9,27 +9,30 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.res.ids.ViewIds;
-import app.util.AppContext;
+import app.testing.TestBackend;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** TipDialog's buttons: submit runs the action and closes; cancel closes without it; a hidden cancel stays gone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TipDialogTest {
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    TestBackend.start();
+  }
 
   @Test
   public void submitRunsTheActionAndCancelDoesNot() {
-    AppContext.init(org.robolectric.RuntimeEnvironment.getApplication());
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     List<Dialog> submitted = new ArrayList<>();
 

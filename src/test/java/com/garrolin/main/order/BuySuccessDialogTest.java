@@ -11,6 +11,7 @@ import app.core.main.http.UserApis;
 import app.network2.RetrofitManager;
 import app.res.ids.StringResources;
 import app.res.ids.ViewIds;
+import app.testing.TestBackend;
 
 import backend.Backend;
 
@@ -20,11 +21,9 @@ import com.garrolin.main.bean.OrderBean;
 import com.garrolin.main.bean.OrderInfoBean;
 import com.garrolin.main.bean.OrderReqBean;
 import com.garrolin.main.http.Apis;
-import com.garrolin.main.ui.pay.PayActivityTest;
 import com.garrolin.main.ui.viewmodel.PayViewModel;
 import com.garrolin.main.user.UserManager;
 
-import java.nio.file.Paths;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,27 +38,27 @@ import org.robolectric.shadows.ShadowToast;
 public class BuySuccessDialogTest {
   @BeforeClass
   public static void startBackend() throws Exception {
-    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
+    TestBackend.start();
   }
 
   @Test
   public void unpaidMoneyPurchaseFailsAndAPaidOneCreditsTheReferrer() throws Exception {
     // A second customer (WeChat sign-in) buys; the demo account (120 berries) refers.
-    RetrofitManager.addToken(PayActivityTest.call(RetrofitManager.create(UserApis.class).wxLogin("buyer")).getToken(), "token");
+    RetrofitManager.addToken(TestBackend.call(RetrofitManager.create(UserApis.class).wxLogin("buyer")).getToken(), "token");
     Apis apis = Apis.Companion.create();
 
     PayViewModel model = new PayViewModel(RuntimeEnvironment.getApplication());
-    model.confirmOrder(OrderInfoBean.Companion.buildOrderBean(PayActivityTest.call(apis.fetchSongDetails("101"))), 1);
-    PayActivityTest.await(() -> model.getBuyResult().getValue() != null);
+    model.confirmOrder(OrderInfoBean.Companion.buildOrderBean(TestBackend.call(apis.fetchSongDetails("101"))), 1);
+    TestBackend.await(() -> model.getBuyResult().getValue() != null);
     ReqResultBean<Object> unpaid = model.getBuyResult().getValue();
     assertFalse(unpaid.isSuccess());
     assertEquals(ErrorMessages.instance.getErrorMessage(70001), unpaid.getMessage());
     // Alipay: the order string (payment/1) is refused while unpaid, and the screen gets a failure.
-    model.payOrder(OrderInfoBean.Companion.buildOrderBean(PayActivityTest.call(apis.fetchSongDetails("101"))), 1, new Activity());
-    PayActivityTest.await(() -> model.getThirdPayResult().getValue() != null);
+    model.payOrder(OrderInfoBean.Companion.buildOrderBean(TestBackend.call(apis.fetchSongDetails("101"))), 1, new Activity());
+    TestBackend.await(() -> model.getThirdPayResult().getValue() != null);
     assertFalse(model.getThirdPayResult().getValue().isSuccess());
 
-    OrderBean order = PayActivityTest.call(apis.createOrder(new OrderReqBean(1, "0", "1", "", "101")));
+    OrderBean order = TestBackend.call(apis.createOrder(new OrderReqBean(1, "0", "1", "", "101")));
     assertTrue(Backend.markPaid(order.getOrderId()));
     BuySuccessDialog dialog = new BuySuccessDialog(Robolectric.buildActivity(Activity.class).setup().get(), order.getOrderId());
     dialog.show();
@@ -72,10 +71,10 @@ public class BuySuccessDialogTest {
     dialog.findViewById(ViewIds.tvSubmit).performClick();
     assertFalse(dialog.isShowing());
     long sent = System.currentTimeMillis();
-    PayActivityTest.await(() -> System.currentTimeMillis() - sent > 1500); // the credit request goes out with the buyer's token
+    TestBackend.await(() -> System.currentTimeMillis() - sent > 1500); // the credit request goes out with the buyer's token
 
-    PayActivityTest.login();
-    PayActivityTest.await(() -> Integer.parseInt(UserManager.instance.getCurrentUser().getBerry()) > 120);
+    TestBackend.login();
+    TestBackend.await(() -> Integer.parseInt(UserManager.instance.getCurrentUser().getBerry()) > 120);
     assertTrue(Integer.parseInt(UserManager.instance.getCurrentUser().getBerry()) > 120);
   }
 }

@@ -1,25 +1,19 @@
 package com.garrolin.main.user;
 
+import static app.testing.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import app.network.UserApi;
 import app.network2.RetrofitManager;
+import app.testing.TestBackend;
 import app.util.EncryptUtils;
 import app.wechat.callback.WxEventsHolder;
-
-import backend.Backend;
 
 import com.garrolin.base_common.bean.ResponseBean;
 import com.garrolin.main.bean.EmailLoginBean;
 import com.garrolin.main.bean.LoginResultBean;
-
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -34,19 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The user's session through UserManager and the Retrofit interfaces, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UserManagerTest {
-  private static Backend backend;
-
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start(0, Paths.get("stubs/backend/data.json"));
-    System.setProperty("app.baseUrl", backend.getBaseUrl());
-  }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
+    TestBackend.start();
   }
 
   @Test

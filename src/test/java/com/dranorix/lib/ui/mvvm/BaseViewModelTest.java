@@ -7,22 +7,28 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.testing.TestBackend;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The launch form the Java view models use: a failing request reaches the given catch block, then finally runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BaseViewModelTest {
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    TestBackend.start();
+  }
 
   @Test
   public void launchOnIOHandsAFailureToTheCatchBlockThenRunsFinally() throws Exception {

@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.activity;
 
+import static app.testing.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import app.res.ids.ViewIds;
+import app.testing.TestBackend;
 import app.wechat.callback.WxEntryHandler;
 
 import backend.Backend;
@@ -24,9 +26,6 @@ import com.garrolin.main.user.UserManager;
 import com.google.gson.Gson;
 import com.pakhung.facebook.bean.FacebookUserInfoBean;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,15 +42,7 @@ public class LoginActivityTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start(0, Paths.get("stubs/backend/data.json"));
-    System.setProperty("app.baseUrl", backend.getBaseUrl());
-  }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
+    backend = TestBackend.start();
   }
 
   private <T extends Fragment> T shown(Class<T> type) {

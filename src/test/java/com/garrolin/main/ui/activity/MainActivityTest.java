@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.activity;
 
+import static app.testing.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +15,11 @@ import androidx.fragment.app.Fragment;
 import app.dialog.TipDialog;
 import app.network2.RetrofitManager;
 import app.res.ids.ViewIds;
-
-import backend.Backend;
+import app.testing.TestBackend;
 
 import com.garrolin.main.R;
 import com.garrolin.main.user.UserManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,14 +34,7 @@ public class MainActivityTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
-  }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
+    TestBackend.start();
   }
 
   @Test

@@ -10,47 +10,34 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.network.UserApi;
 import app.network2.RetrofitManager;
 import app.res.ids.ViewIds;
-import app.util.EncryptUtils;
+import app.testing.TestBackend;
 import app.util.PhotoViewLauncher;
 
-import backend.Backend;
-
 import com.dranorix.lib.ui.common.PhotoViewActivity;
-import com.garrolin.base_common.bean.ResponseBean;
-import com.garrolin.main.bean.EmailLoginBean;
-import com.garrolin.main.bean.LoginResultBean;
 import com.garrolin.main.bean.ProductDetailBean;
 import com.garrolin.main.ui.produce.ProductViewModel;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import com.garrolin.main.ui.BrowseTestApplication;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.garrolin.main.ui.viewmodel.BrowseJobsTest.next;
+import static app.testing.TestBackend.next;
 
 /** Jobs 15–18 (band page, follow, merch, photo viewer) against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BrowseTestApplication.class)
 public class BandJobsTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
+    TestBackend.start();
   }
 
   @Test
@@ -63,9 +50,7 @@ public class BandJobsTest {
 
   @Test
   public void followTogglesAndSurvivesAReload() throws Exception {
-    ResponseBean<LoginResultBean> login = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RetrofitManager.create(UserApi.class)
-        .loginWithEmail(new EmailLoginBean("demo@mail.example", EncryptUtils.getMd5("secret123"))).await(c));
-    RetrofitManager.addToken(login.getData().getToken(), "token");
+    TestBackend.addDemoToken();
     BandViewModel band = new BandViewModel(RuntimeEnvironment.getApplication());
     assertFalse(next(band.getBandInfoLiveData(), () -> band.loadBand("2")).getData().isFollow());
     Boolean[] result = new Boolean[1];

@@ -9,14 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.res.ids.ViewIds;
-
-import backend.Backend;
+import app.testing.TestBackend;
 
 import com.garrolin.main.bean.ProduceBean;
-import com.garrolin.main.ui.pay.PayActivityTest;
 import com.garrolin.main.ui.viewmodel.PayViewModel;
 
-import java.nio.file.Paths;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 public class AlbumProduceDialogTest {
   @BeforeClass
   public static void startBackend() throws Exception {
-    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
+    TestBackend.start();
   }
 
   @Test
   public void contactIsCheckedThenTheOrderIsSent() throws Exception {
-    PayActivityTest.login();
+    TestBackend.login();
     PayViewModel model = new PayViewModel(RuntimeEnvironment.getApplication());
     ProduceBean product = new ProduceBean();
     product.setProductId("31");
@@ -57,7 +54,7 @@ public class AlbumProduceDialogTest {
 
     contact.setText("fan@mail.example");
     dialog.findViewById(ViewIds.tvSubmit).performClick();
-    PayActivityTest.await(() -> model.getBuyAlbumProduce().getValue() != null);
+    TestBackend.await(() -> model.getBuyAlbumProduce().getValue() != null);
     assertTrue(model.getBuyAlbumProduce().getValue().isSuccess());
   }
 }

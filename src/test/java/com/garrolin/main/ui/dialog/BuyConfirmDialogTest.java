@@ -7,16 +7,13 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import app.res.ids.ViewIds;
-
-import backend.Backend;
+import app.testing.TestBackend;
 
 import com.garrolin.main.bean.OrderBean;
 import com.garrolin.main.bean.OrderInfoBean;
 import com.garrolin.main.http.Apis;
-import com.garrolin.main.ui.pay.PayActivityTest;
 import com.garrolin.main.ui.viewmodel.PayViewModel;
 
-import java.nio.file.Paths;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,16 +28,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class BuyConfirmDialogTest {
   @BeforeClass
   public static void startBackend() throws Exception {
-    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
+    TestBackend.start();
   }
 
   @Test
   public void berryButtonBuysWithBerriesAndMoneyButtonOpensPayWay() throws Exception {
-    PayActivityTest.login();
+    TestBackend.login();
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     PayViewModel model = new PayViewModel(RuntimeEnvironment.getApplication());
     BuyConfirmDialog dialog = new BuyConfirmDialog(activity);
-    dialog.setOrderFromMusic(PayActivityTest.call(Apis.Companion.create().fetchSongDetails("101")));
+    dialog.setOrderFromMusic(TestBackend.call(Apis.Companion.create().fetchSongDetails("101")));
     // As the detail screens' listener does (MusicBuyConfirmListener).
     dialog.setListener2(new BuyConfirmDialog.OnBuyConfirmListener() {
       @Override public void onPriceBuy(OrderInfoBean order, int count) { model.submitOrder(order, count); }
@@ -50,9 +47,9 @@ public class BuyConfirmDialogTest {
 
     dialog.findViewById(ViewIds.tvBerryPrice).performClick();
     ShadowDialog.getLatestDialog().findViewById(ViewIds.tvSubmit).performClick();
-    PayActivityTest.await(() -> model.getBuyResult().getValue() != null);
+    TestBackend.await(() -> model.getBuyResult().getValue() != null);
     assertTrue(model.getBuyResult().getValue().getData() instanceof OrderBean);
-    assertEquals("1", PayActivityTest.call(Apis.Companion.create().fetchSongDetails("101")).getBuyCount());
+    assertEquals("1", TestBackend.call(Apis.Companion.create().fetchSongDetails("101")).getBuyCount());
 
     dialog.findViewById(ViewIds.tvPrice).performClick();
     Dialog payWay = ShadowDialog.getLatestDialog();

@@ -1,5 +1,8 @@
 package com.garrolin.main.ui.pay;
 
+import static app.testing.TestBackend.await;
+import static app.testing.TestBackend.call;
+import static app.testing.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,29 +14,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.network.UserApi;
-import app.network2.RetrofitManager;
 import app.res.ids.StringResources;
 import app.res.ids.ViewIds;
-import app.util.EncryptUtils;
+import app.testing.TestBackend;
 
-import backend.Backend;
-
-import com.garrolin.base_common.bean.ResponseBean;
 import com.garrolin.main.bean.AlbumBean;
-import com.garrolin.main.bean.EmailLoginBean;
-import com.garrolin.main.bean.LoginResultBean;
 import com.garrolin.main.bean.MusicInfoBean;
 import com.garrolin.main.http.Apis;
 import com.garrolin.main.ui.user.TopUpActivity;
 import com.garrolin.main.user.UserManager;
-
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Deferred;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,28 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PayActivityTest {
   @BeforeClass
   public static void startBackend() throws Exception {
-    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
-  }
-
-  public static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
-  }
-
-  public static <T> T call(Deferred<ResponseBean<T>> deferred) throws Exception {
-    ResponseBean<T> response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> deferred.await(cont));
-    return response.getData();
-  }
-
-  /** Logs the demo account in and loads the user, as the app does after login. */
-  public static void login() throws Exception {
-    LoginResultBean login = call(RetrofitManager.create(UserApi.class)
-        .loginWithEmail(new EmailLoginBean("demo@mail.example", EncryptUtils.getMd5("secret123"))));
-    RetrofitManager.addToken(login.getToken(), "token");
-    UserManager.instance.syncUserData();
-    await(() -> UserManager.instance.getCurrentUser() != null);
+    TestBackend.start();
   }
 
   /** Opens the screen, types the offer (USD; 1 USD = 77 berries) and confirms; returns the activity. */

@@ -9,6 +9,7 @@ import android.app.Dialog;
 
 import app.res.ids.StringResources;
 import app.res.ids.ViewIds;
+import app.testing.TestBackend;
 
 import backend.Backend;
 
@@ -16,10 +17,8 @@ import com.garrolin.main.bean.BerryInfoBean;
 import com.garrolin.main.bean.OrderBean;
 import com.garrolin.main.bean.OrderReqBean;
 import com.garrolin.main.http.Apis;
-import com.garrolin.main.ui.pay.PayActivityTest;
 import com.garrolin.main.user.UserManager;
 
-import java.nio.file.Paths;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,35 +33,35 @@ import org.robolectric.shadows.ShadowToast;
 public class TopUpActivityTest {
   @BeforeClass
   public static void startBackend() throws Exception {
-    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
+    TestBackend.start();
   }
 
   @Test
   public void iHavePaidFailsWhileUnpaidAndTopsUpOncePaid() throws Exception {
-    PayActivityTest.login();
+    TestBackend.login();
     TopUpActivity activity = Robolectric.buildActivity(TopUpActivity.class).setup().get();
-    PayActivityTest.await(() -> !TopUpActivity.getAdapter(activity).getItems().isEmpty());
+    TestBackend.await(() -> !TopUpActivity.getAdapter(activity).getItems().isEmpty());
     BerryInfoBean first = TopUpActivity.getAdapter(activity).getItems().get(0);
     assertTrue(first.isSelect());
     assertEquals(first, TopUpActivity.getAdapter(activity).getSelectedItem());
 
     // The Alipay top-up order (payWay "1", orderType "2"), whose payment the billing service settles.
-    OrderBean order = PayActivityTest.call(Apis.Companion.create().createOrder(
+    OrderBean order = TestBackend.call(Apis.Companion.create().createOrder(
         new OrderReqBean(1, "1", "2", "", first.getId())));
     TopUpActivity.showMessage(activity, order.getOrderId());
     Dialog wait = ShadowDialog.getLatestDialog();
 
     wait.findViewById(ViewIds.tvSubmit).performClick();
-    PayActivityTest.await(() -> activity.getString(StringResources.main_pay_error).equals(ShadowToast.getTextOfLatestToast()));
+    TestBackend.await(() -> activity.getString(StringResources.main_pay_error).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(activity.getString(StringResources.main_pay_error), ShadowToast.getTextOfLatestToast());
     assertFalse(activity.isFinishing());
 
     int before = Integer.parseInt(UserManager.instance.getCurrentUser().getBerry());
     assertTrue(Backend.markPaid(order.getOrderId()));
     wait.findViewById(ViewIds.tvSubmit).performClick();
-    PayActivityTest.await(activity::isFinishing);
+    TestBackend.await(activity::isFinishing);
     assertEquals(activity.getString(StringResources.main_tip_top_up_success), ShadowToast.getTextOfLatestToast());
-    PayActivityTest.await(() -> Integer.parseInt(UserManager.instance.getCurrentUser().getBerry()) > before);
+    TestBackend.await(() -> Integer.parseInt(UserManager.instance.getCurrentUser().getBerry()) > before);
     assertTrue(Integer.parseInt(UserManager.instance.getCurrentUser().getBerry()) > before);
   }
 }

@@ -1,50 +1,32 @@
 package com.garrolin.main.ui.viewmodel;
 
+import static app.testing.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
-
-import backend.Backend;
+import app.testing.TestBackend;
 
 import com.garrolin.main.bean.DiscoveryBean;
 import com.garrolin.main.bean.EventBean;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import com.garrolin.main.ui.BrowseTestApplication;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 10–14 (feed, events, search, song, album) through their view models, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BrowseTestApplication.class)
 public class BrowseJobsTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    System.setProperty("app.baseUrl", Backend.start(0, Paths.get("stubs/backend/data.json")).getBaseUrl());
-  }
-
-  public static <T> T next(LiveData<T> data, Runnable action) throws InterruptedException {
-    T before = data.getValue();
-    action.run();
-    for (int i = 0; i < 200 && data.getValue() == before; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-    return data.getValue();
+    TestBackend.start();
   }
 
   @Test

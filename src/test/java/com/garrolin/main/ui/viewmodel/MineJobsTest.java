@@ -1,26 +1,16 @@
 package com.garrolin.main.ui.viewmodel;
 
+import static app.testing.TestBackend.call;
+import static app.testing.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
-
-import app.network.UserApi;
-import app.network2.RetrofitManager;
-import app.util.EncryptUtils;
-
-import backend.Backend;
+import app.testing.TestBackend;
 
 import com.garrolin.base_common.bean.ReqResultBean;
-import com.garrolin.base_common.bean.ResponseBean;
-import com.garrolin.main.bean.EmailLoginBean;
 import com.garrolin.main.bean.FavoriteReqBean;
-import com.garrolin.main.bean.LoginResultBean;
-import com.garrolin.main.bean.OrderBean;
 import com.garrolin.main.bean.FavouriteBean;
 import com.garrolin.main.bean.MusicInfoBean;
 import com.garrolin.main.bean.OrderReqBean;
@@ -28,13 +18,9 @@ import com.garrolin.main.bean.PlayListBean;
 import com.garrolin.main.bean.ReqAddToPlayListBean;
 import com.garrolin.main.http.Apis;
 
-import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,43 +31,26 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 26–34 (My library) through the view models, against stubs/backend, logged in as the demo user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
-  private static Backend backend;
   private static boolean bought;
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start(0, Paths.get("stubs/backend/data.json"));
-    System.setProperty("app.baseUrl", backend.getBaseUrl());
+    TestBackend.start();
   }
 
   /** Logs the demo user in and buys songs 101 and 102 with berries (once per backend). */
   private static void loginAndBuy() throws Exception {
-    ResponseBean<LoginResultBean> login = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> RetrofitManager.create(UserApi.class)
-        .loginWithEmail(new EmailLoginBean("demo@mail.example", EncryptUtils.getMd5("secret123"))).await(c));
-    String token = login.getData().getToken();
-    RetrofitManager.addToken(token, "token");
+    TestBackend.addDemoToken();
     Apis apis = Apis.Companion.create();
     if (bought) return;
     bought = true;
     for (String song : new String[] {"101", "102"}) {
-      ResponseBean<OrderBean> order = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-          (s, c) -> apis.createOrder(new OrderReqBean(1, "2", "1", "10", song)).await(c));
-      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> apis.confirmPayment(order.getData().getOrderId()).await(c));
+      call(apis.confirmPayment(call(apis.createOrder(new OrderReqBean(1, "2", "1", "10", song))).getOrderId()));
     }
     // Two albums liked, as the album screen's heart does it (favoriteType 0).
     for (String album : new String[] {"11", "21"}) {
-      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> apis.updateFavoriteStatus(new FavoriteReqBean("0", "1", album)).await(c));
+      call(apis.updateFavoriteStatus(new FavoriteReqBean("0", "1", album)));
     }
-  }
-
-  private static <T> T next(LiveData<T> data, Runnable action) throws InterruptedException {
-    T before = data.getValue();
-    action.run();
-    for (int i = 0; i < 200 && data.getValue() == before; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(25);
-    }
-    return data.getValue();
   }
 
   private static Application app() {
