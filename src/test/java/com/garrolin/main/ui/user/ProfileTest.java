@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.user;
 
+import static app.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.lib.util.AppUtil;
 import app.module.main.R;
 import app.network2.RetrofitManager;
+import app.testing.TestBackend;
 import com.garrolin.main.ui.qrcode.ScannerActivity;
 import com.garrolin.main.ui.viewmodel.UserViewModel;
 import com.garrolin.main.user.UserManager;
@@ -30,10 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -73,18 +72,9 @@ public class ProfileTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    server = backend.Backend.start(0, Paths.get("stubs/backend/data.json"));
-    System.setProperty("app.baseUrl", server.getBaseUrl());
+    server = TestBackend.start();
     // A host name, not an IP: the OSS SDK then puts the object at /{object} on that host.
     System.setProperty("app.ossEndpoint", "http://localhost:" + server.getPort());
-  }
-
-  static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(50);
-    }
-    assertTrue(done.getAsBoolean());
   }
 
   @Before
