@@ -93,11 +93,15 @@ public class LoginActivityTest {
   }
 
   @Test
-  public void emptyEmailGivesItsMessage() {
+  public void emptyEmailOrPasswordGivesItsMessage() throws Exception {
     openEmailLogin();
     EmailLoginFragment login = shown(EmailLoginFragment.class);
     click(login, R.id.tvLogin);
     assertEquals(activity.getString(R.string.main_tip_check_email), ShadowToast.getTextOfLatestToast());
+    type(login, R.id.etEmail, "demo@mail.example");
+    Thread.sleep(1100); // the single-click guard lets a view's next click through after 1 s
+    click(login, R.id.tvLogin);
+    assertEquals(activity.getString(R.string.main_tip_pwd_none), ShadowToast.getTextOfLatestToast());
   }
 
   @Test
