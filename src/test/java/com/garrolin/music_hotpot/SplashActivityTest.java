@@ -9,15 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import app.util.PreferenceUtil;
 
+import com.garrolin.base_common.activity.WebActivity;
 import com.garrolin.main.ui.activity.MainActivity;
+import com.garrolin.main.ui.user.ServicePrivacyActivity;
 import com.garrolin.music_hotpot.dialog.PrivacyAlertDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +69,20 @@ public class SplashActivityTest {
     assertEquals(MainActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void theTermsLinksOpenThePolicyAndTheAgreement() {
+    SplashActivity activity = launch();
+    TextView content = privacyDialog(activity).requireView().findViewById(R.id.tvContent);
+    ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+    assertEquals(2, links.length);
+    Set<String> opened = new HashSet<>();
+    for (ClickableSpan link : links) {
+      link.onClick(content);
+      opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+    assertEquals(new HashSet<>(Arrays.asList(WebActivity.class.getName(), ServicePrivacyActivity.class.getName())), opened);
   }
 
   @Test
