@@ -1,7 +1,7 @@
 #!/bin/bash
 # Starts the app as a new user would: the backend replacement (stubs/backend) on 127.0.0.1, then,
 # under Robolectric, the manifest's Application and launcher activity; prints what is on the screen.
-# An optional argument names a view id to tap next (e.g. tvGranted to agree to the privacy terms).
+# Optional arguments name view ids to tap in turn (e.g. tvGranted to agree to the privacy terms, then tabMine).
 set -euo pipefail
 cd "$(dirname "$0")"
 PORT=${PORT:-18080}
@@ -12,4 +12,4 @@ BACKEND=$!
 trap 'kill $BACKEND 2>/dev/null || true' EXIT
 for _ in $(seq 60); do (echo > /dev/tcp/127.0.0.1/$PORT) 2>/dev/null && break; sleep 1; done
 mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dapp.baseUrl="http://127.0.0.1:$PORT/" -Dstart.tap="${1:-}"
+  -Dapp.baseUrl="http://127.0.0.1:$PORT/" -Dstart.tap="$(IFS=,; echo "$*")"

@@ -24,8 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The README's start command: Robolectric creates the manifest's Application and launches the
  * launcher activity as the phone does, then prints what is on the screen (every visible view of
- * every window, with its id and text). With -Dstart.tap=NAME (a view id name, e.g. tvGranted) it
- * taps that view and prints the screen that follows. The app talks to the backend that app.baseUrl
+ * every window, with its id and text). With -Dstart.tap=NAME[,NAME…] (view id names, e.g.
+ * tvGranted,tabMine) it taps each view in turn and prints the screen that follows each tap. The app talks to the backend that app.baseUrl
  * names (the README starts stubs/backend for it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,30 +43,29 @@ public class StartApp {
     settle();
     print(activity.getClass().getSimpleName());
 
-    String tap = System.getProperty("start.tap", "");
-    if (!tap.isEmpty()) {
+    for (String tap : System.getProperty("start.tap", "").split(",")) {
+      if (tap.isEmpty()) continue;
       int id = context.getResources().getIdentifier(tap, "id", context.getPackageName());
       View target = null;
       for (View root : windows()) {
-        if (target == null) target = root.findViewById(id);
+        if (target == null && root.getVisibility() == View.VISIBLE) target = root.findViewById(id);
       }
       System.out.println("\n>>> tap " + tap);
       target.performClick();
       settle();
+      Intent next = shadowOf(activity).getNextStartedActivity();
       if (activity.isFinishing()) {
         controller.pause().stop().destroy(); // as the phone does with a finished activity
       }
-      Intent next = shadowOf(activity).getNextStartedActivity();
       if (next != null) {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls =
             (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity started = Robolectric.buildActivity(cls, next).setup().get();
+        controller = Robolectric.buildActivity(cls, next).setup();
+        activity = controller.get();
         settle();
-        print(started.getClass().getSimpleName());
-      } else {
-        print(activity.getClass().getSimpleName());
       }
+      print(activity.getClass().getSimpleName());
     }
   }
 
