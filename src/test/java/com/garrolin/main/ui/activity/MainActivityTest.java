@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,22 @@ public class MainActivityTest {
     assertEquals(activity.getString(R.string.main_login_expired),
         ((TextView) dialog.findViewById(ViewIds.tvTip)).getText().toString());
     assertFalse(UserManager.INSTANCE.isLoggedIn());
+  }
+
+  @Test
+  public void mineTabShowsTheProfileAndBerriesOnlyWhenLoggedIn() throws Exception {
+    TestBackend.login();
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((BottomNavigationView) activity.findViewById(R.id.bottomView)).setSelectedItemId(ViewIds.tabMine);
+    View mine = MainActivity.getFragmentArr(activity)[1].requireView(); // the Mine tab's screen
+    TestBackend.waitFor(() -> mine.findViewById(R.id.tvGold) != null);
+    TextView name = mine.findViewById(R.id.tvName);
+    TextView berries = mine.findViewById(R.id.tvGold);
+    TestBackend.waitFor(() -> "Demo".contentEquals(name.getText()));
+    assertEquals("120", berries.getText().toString());
+    UserManager.instance.logout();
+    TestBackend.waitFor(() -> berries.getVisibility() != View.VISIBLE);
+    assertEquals("", name.getText().toString());
   }
 
   @Test
