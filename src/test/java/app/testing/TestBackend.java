@@ -82,6 +82,7 @@ public final class TestBackend {
   /** Logs the demo account in and loads the user, as the app does after login. */
   public static void login() throws Exception {
     addDemoToken();
+    UserManager.instance.updateUser(null); // a user left from an earlier test would end the wait too early
     UserManager.instance.syncUserData();
     await(() -> UserManager.instance.getCurrentUser() != null);
   }
