@@ -91,7 +91,6 @@ public class LikeJobsTest {
     MusicViewModel song = new MusicViewModel(app());
     next(song.getShowMusicInfo(), () -> song.loadMusicInfo("102"));
     UserManager.instance.logout();
-    TestBackend.waitFor(() -> !UserManager.INSTANCE.isLoggedIn());
     assertEquals(Unit.INSTANCE, next(song.getToLoginActivity(), () -> song.setFavorite(true)));
     AlbumViewModel album = new AlbumViewModel(app());
     assertEquals(Unit.INSTANCE, next(album.getToLoginActivity(), () -> album.setAlbumLike("11", true)));
