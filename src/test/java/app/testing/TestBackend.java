@@ -3,6 +3,10 @@ package app.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
@@ -29,6 +33,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Deferred;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -42,6 +48,14 @@ public final class TestBackend {
     Backend backend = Backend.start(0, Paths.get("stubs/backend/data.json"));
     System.setProperty("app.baseUrl", backend.getBaseUrl());
     return backend;
+  }
+
+  /** The host's part, right after the Application is made: installs each content provider that the manifest declares, as a phone does. */
+  public static void installProviders() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+    }
   }
 
   /** Idles the main looper until done holds or 10 seconds pass; says whether it holds. */

@@ -73,6 +73,7 @@ public class ManifestActivitiesTest {
     assertTrue(declared.length > 20);
     List<String> failed = new ArrayList<>();
     for (ActivityInfo info : declared) {
+      if (!info.name.startsWith("com.garrolin.") && !info.name.startsWith("com.dranorix.")) continue; // the SDKs' own screens
       try {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);

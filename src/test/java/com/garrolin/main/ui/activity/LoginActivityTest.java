@@ -27,22 +27,30 @@ import com.google.gson.Gson;
 import com.pakhung.facebook.bean.FacebookUserInfoBean;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** LoginActivity: email register, reset and login, WeChat and Facebook, logout (issue 8), against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
   private static Backend backend;
+  private ActivityController<LoginActivity> controller;
   private LoginActivity activity;
 
   @BeforeClass
   public static void startBackend() throws Exception {
     backend = TestBackend.start();
+  }
+
+  @Before
+  public void installProviders() throws Exception {
+    TestBackend.installProviders();
   }
 
   private <T extends Fragment> T shown(Class<T> type) {
@@ -64,7 +72,8 @@ public class LoginActivityTest {
 
   private void openEmailLogin() {
     UserManager.instance.logout();
-    activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    controller = Robolectric.buildActivity(LoginActivity.class).setup();
+    activity = controller.get();
     activity.findViewById(ViewIds.rlUser).performClick();
     for (int i = 0; i < 10; i++) { shown(Fragment.class); try { Thread.sleep(50); } catch (InterruptedException e) { } } // the saved email fills in asynchronously
   }
@@ -90,6 +99,7 @@ public class LoginActivityTest {
     await(activity::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertTrue(UserManager.INSTANCE.isLoggedIn());
+    controller.pause().stop().destroy(); // as the phone does with a finished screen
   }
 
   @Test
