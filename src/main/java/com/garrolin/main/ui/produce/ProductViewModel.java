@@ -71,7 +71,8 @@ public final class ProductViewModel extends ViewModel {
 
     public final void submitContact(String phone, String email, ProduceBean bean, Function1<? super Boolean, Unit> callback) {
         // The coroutine takes email before phone, the reverse of this method's parameter order.
-        CoroutineLaunchKt.launchOnIO(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> BuyAlbumProductCoroutineKt.buyAlbumProductCoroutine(email, phone, bean, callback, cont), null, null, 6, null);
+        // On the main thread, as requestBandFollow: the callback shows the result's dialog or toast.
+        CoroutineLaunchKt.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> BuyAlbumProductCoroutineKt.buyAlbumProductCoroutine(email, phone, bean, callback, cont), null, null, 6, null);
     }
 
 }

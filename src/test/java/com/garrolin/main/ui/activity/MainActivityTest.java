@@ -19,6 +19,7 @@ import app.res.ids.ViewIds;
 import app.testing.TestBackend;
 
 import com.garrolin.main.R;
+import com.garrolin.main.bean.MusicInfoBean;
 import com.garrolin.main.user.UserManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -67,6 +68,20 @@ public class MainActivityTest {
     assertEquals("", name.getText().toString());
   }
 
+  /** Job 20: ▶ on the Discover album card plays its song, and the card's spinner gives way to the play button again. */
+  @Test
+  public void discoverCardPlaysAndStopsSpinning() throws Exception {
+    MusicInfoBean song = TestBackend.song("101");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    View discover = MainActivity.getFragmentArr(activity)[0].requireView();
+    TestBackend.waitFor(() -> discover.findViewById(R.id.ivPlay) != null);
+    discover.findViewById(R.id.ivPlay).performClick();
+    assertEquals(View.VISIBLE, discover.findViewById(R.id.ivLoading).getVisibility());
+    TestBackend.waitFor(() -> TestBackend.playing(song));
+    TestBackend.waitFor(() -> discover.findViewById(R.id.ivPlay).getVisibility() == View.VISIBLE
+        && discover.findViewById(R.id.ivLoading).getVisibility() != View.VISIBLE);
+  }
+
   @Test
   public void eachTabShowsItsScreen() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -81,6 +96,9 @@ public class MainActivityTest {
         assertTrue(other == shown || other.isHidden());
       }
     }
+    // Job 12: the Search screen's type label names the type its first search uses (0, album).
+    assertEquals(activity.getString(R.string.main_search_album),
+        ((TextView) MainActivity.getFragmentArr(activity)[3].requireView().findViewById(R.id.tvType)).getText().toString());
     bottom.setSelectedItemId(ViewIds.tabMusicBox);
     assertEquals(PlayerActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

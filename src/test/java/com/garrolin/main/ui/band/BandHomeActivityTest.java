@@ -3,20 +3,26 @@ package com.garrolin.main.ui.band;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.dialog.TipDialog;
+import app.res.ids.StringResources;
 import app.res.ids.ViewIds;
 import app.testing.TestBackend;
 
-
+import com.garrolin.main.ui.produce.ProduceDetailFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15, 14 and 17 on screen: the band page, then its album and its merch item through the band's navigator. */
+/** Jobs 15, 14, 17 and 41 on screen: the band page, then its album and its merch item through the band's navigator, and a merch order. */
 @RunWith(RobolectricTestRunner.class)
 public class BandHomeActivityTest {
 
@@ -34,6 +40,7 @@ public class BandHomeActivityTest {
 
   @Test
   public void bandPageOpensItsAlbumAndMerch() throws Exception {
+    TestBackend.login();
     BandHomeActivity band = Robolectric.buildActivity(BandHomeActivity.class, BandHomeActivity.Companion.newIntent("1")).setup().get();
     assertEquals("The Tin Kettles", shown(band, ViewIds.tvBandName, "The Tin Kettles"));
 
@@ -42,5 +49,17 @@ public class BandHomeActivityTest {
 
     BandHomeActivity.viewModelOf(band).getListener().onProductClick("31");
     assertEquals("Kettle T-shirt", shown(band, ViewIds.tvProductName, "Kettle T-shirt"));
+
+    Fragment merch = null;
+    for (Fragment f : band.getSupportFragmentManager().getFragments()) {
+      if (f instanceof ProduceDetailFragment) merch = f;
+    }
+    merch.requireView().findViewById(ViewIds.tvPrice).performClick(); // the album screen has a tvPrice too
+    Dialog contact = ShadowDialog.getLatestDialog();
+    ((TextView) contact.findViewById(ViewIds.etContent)).setText("fan@mail.example");
+    contact.findViewById(ViewIds.tvSubmit).performClick();
+    TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
+    assertEquals(band.getString(StringResources.main_tip_album_buy_success),
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvTip)).getText().toString());
   }
 }

@@ -41,8 +41,8 @@ class DiscoveryFragment : BaseModuleFragment() {
     }
 
     override fun onDestroyView() {
-        EventBusUtil.postSticky(this)
-        EventBusUtil.postSticky(mAdapter)
+        EventBusUtil.unregister(this)
+        EventBusUtil.unregister(mAdapter)
         super.onDestroyView()
     }
 
@@ -59,8 +59,8 @@ class DiscoveryFragment : BaseModuleFragment() {
         mAdapter = DiscoveryAdapter(mActivity, arrayListOf())
         mAdapter.setCallback(DiscoveryItemListener(this))
         rvDiscovery.adapter = mAdapter
-        EventBusUtil.post(this)
-        EventBusUtil.post(mAdapter)
+        EventBusUtil.register(this)
+        EventBusUtil.register(mAdapter)
     }
 
     override fun initListener() {
