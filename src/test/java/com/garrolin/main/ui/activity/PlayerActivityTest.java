@@ -41,7 +41,7 @@ public class PlayerActivityTest {
   public void showsTheSongAndRemovesFromTheQueue() throws Exception {
     List<MusicInfoBean> list = Arrays.asList(song("101"), song("102"));
     new MusicPlayerViewModel(RuntimeEnvironment.getApplication()).playMusicList(list);
-    waitFor(() -> playing(list.get(0)));
+    waitFor(() -> playing(list.get(0)) && MusicPlayer.queue.getItems().size() == 2); // the queue fills song by song
 
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("KEY_TYPE", 1);
     PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
