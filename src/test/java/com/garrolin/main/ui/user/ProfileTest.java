@@ -28,6 +28,7 @@ import com.garrolin.main.ui.viewmodel.UserViewModel;
 import com.garrolin.main.user.UserManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -177,6 +178,9 @@ public class ProfileTest {
 
   @Test
   public void avatarIsUploadedAndSet() throws Exception {
+    TestBackend.installProviders();
+    File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "camera.jpg");
+    assertEquals("com.garrolin.music_hotpot.luckProvider", PictureFileUtils.parUri(RuntimeEnvironment.getApplication(), photo).getAuthority());
     Intent data = picked(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
     String before = UserManager.instance.getCurrentUser().getHeadimgurl();
     UserSettingActivity activity = open(UserSettingActivity.class);
