@@ -82,7 +82,7 @@ public class LoginActivityTest {
   private void fillCodeForm(Fragment f, String email, String pwd, int successText) throws Exception {
     type(f, R.id.etEmail, email);
     click(f, R.id.tvCountdown);
-    await(() -> backend.lastCode(email) != null);
+    await(() -> activity.getString(R.string.main_login_email_code_sent).equals(ShadowToast.getTextOfLatestToast())); // the code's reply, as a user waits for it
     type(f, R.id.etVerifyCode, backend.lastCode(email));
     type(f, R.id.etNewPwd, pwd);
     type(f, R.id.etNewPwd2, pwd);
