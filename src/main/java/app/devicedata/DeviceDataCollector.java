@@ -45,7 +45,7 @@ public class DeviceDataCollector {
       MagnesSDK dataCollector = MagnesSDK.getInstance();
       MagnesSettings.Builder builder = new MagnesSettings.Builder(context);
       builder.setMagnesSource(MagnesSource.BRAINTREE);
-      builder.disableBeacon(params.isCollectLocation());
+      builder.disableBeacon(!params.isCollectLocation());
       builder.setMagnesEnvironment(lib.android.paypal.com.magnessdk.Environment.LIVE);
 
       String appId = params.getAppId();
