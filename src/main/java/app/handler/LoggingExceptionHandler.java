@@ -16,6 +16,8 @@ public class LoggingExceptionHandler implements Thread.UncaughtExceptionHandler 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         Logger.logThrowable(e);
-        previousHandler.uncaughtException(t, e);
+        if (previousHandler != null) {
+            previousHandler.uncaughtException(t, e);
+        }
     }
 }
