@@ -140,6 +140,7 @@ public final class RetrofitManager {
             a1.addInterceptor(addInterceptor);
             OkHttpClient okHttpClient5 = a1.build();
             okHttpClient = okHttpClient5;
+            INSTANCE.getRetrofitBuilder().client(okHttpClient5);
             Retrofit currentRetrofit = retrofit;
             Retrofit.Builder retBuilder = currentRetrofit.newBuilder();
             OkHttpClient currentClient = okHttpClient;
