@@ -40,7 +40,7 @@ public class SslUtils {
       KeyManager[] keyManagers = loadKeyManagers(clientKeyStoreData, clientKeyStorePassword);
       TrustManager[] trustManagers = loadTrustManagers(serverKeyStoreData);
       // Priority: override, then trust from the given certificates, then platform default. If
-      // loading the certificates failed, this falls back to platform trust.
+      // loading the certificates fails, create returns null.
       X509TrustManager trustManager = overrideTrust != null ? overrideTrust : (trustManagers != null ? findX509Trust(trustManagers) : platformTrustManager());
       SSLContext sslContext = SSLContext.getInstance("TLS");
       sslContext.init(keyManagers, new TrustManager[] { trustManager }, null);
@@ -77,7 +77,7 @@ public class SslUtils {
 
   /**
    * The client store must be BKS. A missing stream or password returns null, and load errors are
-   * printed and also return null.
+   * thrown.
    */
   private static KeyManager[] loadKeyManagers(InputStream clientKeyStoreData, String clientKeyStorePassword) {
     if (clientKeyStoreData != null && clientKeyStorePassword != null) {
@@ -90,7 +90,7 @@ public class SslUtils {
         keyFactory.init(ks, clientKeyStorePassword.toCharArray());
         return keyFactory.getKeyManagers();
       } catch (Exception e) {
-        e.printStackTrace();
+        throw new IllegalStateException(e);
       }
     }
     return null;
@@ -112,7 +112,7 @@ public class SslUtils {
           ks.setCertificateEntry(Integer.toString(index++), cf.generateCertificate(inputStream));
           if (inputStream != null) {
             // Each stream is closed once its certificate is read. Any failure discards all entries
-            // and returns null.
+            // and is thrown.
             inputStream.close();
           }
         }
@@ -120,7 +120,16 @@ public class SslUtils {
         trustFactory.init(ks);
         return trustFactory.getTrustManagers();
       } catch (Exception e) {
-        e.printStackTrace();
+        throw new IllegalStateException(e);
+      } finally {
+        for (InputStream inputStream : serverKeyStoreData) {
+          if (inputStream != null) {
+            try {
+              inputStream.close();
+            } catch (Exception ignored) {
+            }
+          }
+        }
       }
     }
     return null;
