@@ -31,10 +31,10 @@ public final class WxEntryHandler implements IWXAPIEventHandler {
                 switch (resp.getType()) {
                     case RETURN_MSG_TYPE_LOGIN:
                         // The authorization code goes to the listener only on success.
-                        EventBusUtil.register(new AuthResult(true, ((SendAuth.Resp) resp).code));
+                        EventBusUtil.post(new AuthResult(true, ((SendAuth.Resp) resp).code));
                         break;
                     case ConstantsAPI.COMMAND_PAY_BY_WX:
-                        EventBusUtil.register(new PayResult(true));
+                        EventBusUtil.post(new PayResult(true));
                         break;
                 }
                 break;
@@ -43,10 +43,10 @@ public final class WxEntryHandler implements IWXAPIEventHandler {
                 // Cancel and denial are not told apart; both become a plain failure.
                 switch (resp.getType()) {
                     case RETURN_MSG_TYPE_LOGIN:
-                        EventBusUtil.register(new AuthResult(false));
+                        EventBusUtil.post(new AuthResult(false));
                         break;
                     case ConstantsAPI.COMMAND_PAY_BY_WX:
-                        EventBusUtil.register(new PayResult(false));
+                        EventBusUtil.post(new PayResult(false));
                         break;
                 }
                 break;
