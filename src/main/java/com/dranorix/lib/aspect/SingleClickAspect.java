@@ -54,6 +54,7 @@ public class SingleClickAspect {
                         // 执行方法
                         joinPoint.proceed();
                     }
+                    break;
                 }
             }
         }
