@@ -52,7 +52,7 @@ public class DownloadService extends IntentService {
         // as fileName.
         request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, downloadInfo.fileName);
         request.setAllowedOverRoaming(false);
-        request.setAllowedNetworkTypes(downloadInfo.wifiOnly ? DownloadManager.Request.NETWORK_WIFI : DownloadManager.Request.NETWORK_MOBILE);
+        request.setAllowedNetworkTypes(downloadInfo.wifiOnly ? DownloadManager.Request.NETWORK_WIFI : DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         // The returned id identifies this download in later DownloadManager queries and completion
         // broadcasts.
         long downloadId = downloadManager.enqueue(request);
