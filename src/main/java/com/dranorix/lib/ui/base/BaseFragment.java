@@ -111,11 +111,11 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // request.
         if (requestCode == 1 && permissionCallbacks != null && permissions.length > 0) {
             ActionListener callback = permissionCallbacks.get(permissions[0]);
-            boolean open = false;
-            // open holds only the last entry's result. An empty grantResults leaves it false, so
+            boolean open = grantResults.length > 0;
+            // open is true only when every entry is granted. An empty grantResults leaves it false, so
             // onClose runs.
             for (int grantResult : grantResults) {
-                open = grantResult == PackageManager.PERMISSION_GRANTED;
+                open = open && grantResult == PackageManager.PERMISSION_GRANTED;
             }
             if (callback != null) {
                 if (open)
