@@ -16,8 +16,8 @@ public class FlowLayout extends ViewGroup {
     private int rowWidth;
     private int rowHeight;
 
-    private FlowRow currentRow;
-    private ArrayList<FlowRow> rows;
+    private FlowRow currentRow = new FlowRow();
+    private ArrayList<FlowRow> rows = new ArrayList<>();
 
     /**
      * Rows are only added while rows.size() < maxLine, so this must be positive before measuring
@@ -137,7 +137,7 @@ public class FlowLayout extends ViewGroup {
         }
         // Spacing goes only between rows. For example, three rows of 40 with spacing 8 and no
         // padding give 120 + 16 = 136.
-        frameHeight += ((rows.size() - 1) * verticalSpacing + getPaddingTop() + getPaddingBottom());
+        frameHeight += (Math.max(0, rows.size() - 1) * verticalSpacing + getPaddingTop() + getPaddingBottom());
         setMeasuredDimension(frameWidth, frameHeight);
     }
 
@@ -199,6 +199,8 @@ public class FlowLayout extends ViewGroup {
 
         public void clearViews() {
             views.clear();
+            width = 0;
+            height = 0;
         }
     }
 }
