@@ -49,9 +49,9 @@ public class RoundedImageView extends AppCompatImageView {
         paint.setAntiAlias(true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RoundedImageView);
         shapeType = typedArray.getInteger(StyleableAttrs.RoundedImageView_image_type, TYPE_ROUND);
-        // The attribute fills circleRadius, not borderRadius. In circle mode, onMeasure replaces
-        // it with half the diameter.
-        circleRadius = typedArray.getDimension(StyleableAttrs.RoundedImageView_image_radius, 10);
+        // The attribute fills borderRadius. In circle mode, onMeasure sets circleRadius to half
+        // the diameter.
+        borderRadius = typedArray.getDimension(StyleableAttrs.RoundedImageView_image_radius, 10);
         typedArray.recycle();
     }
 
@@ -63,8 +63,8 @@ public class RoundedImageView extends AppCompatImageView {
             return ((BitmapDrawable)drawable).getBitmap();
         }
         //获取该drawable的长宽
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(getWidth(), 1);
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(getHeight(), 1);
 
         //新建一个长宽和该drawable一样的bitmap
         Bitmap bitmap =  Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -117,7 +117,10 @@ public class RoundedImageView extends AppCompatImageView {
         // Rebuilt on every draw, so changes to the drawable or size are picked up.
         updateShader();
         if (shapeType == TYPE_ROUND) {
-            // rect exists only when the view was sized in round mode.
+            // rect is created here when the view was not sized in round mode.
+            if (rect == null) {
+                rect = new RectF(0, 0, getWidth(), getHeight());
+            }
             canvas.drawRoundRect(rect, borderRadius, borderRadius, paint);
         } else {
             //默认以圆形
