@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.LinkedList;
 import java.util.List;
 
 import app.lib.R;
@@ -55,8 +56,8 @@ public class WheelView extends View {
   private GradientDrawable topShadow;
   private GradientDrawable bottomShadow;
   /** Listeners */
-  private List<OnWheelChangedListener> changedListeners;
-  private List<OnWheelSelectedListener> selectedListeners;
+  private List<OnWheelChangedListener> changedListeners = new LinkedList<>();
+  private List<OnWheelSelectedListener> selectedListeners = new LinkedList<>();
   /** Current scrolling position */
   private int scrollOffset;
   /** First item showed */
@@ -326,8 +327,8 @@ public class WheelView extends View {
       itemHeight = itemsLayout.getChildAt(0).getHeight();
       return itemHeight;
     }
-    // This fallback divides by visibleItems, which must be nonzero by this point.
-    return getHeight() / visibleItems;
+    // This fallback divides by visibleItems when it is nonzero; otherwise no row height is known.
+    return visibleItems != 0 ? getHeight() / visibleItems : 0;
   }
 
   /**
