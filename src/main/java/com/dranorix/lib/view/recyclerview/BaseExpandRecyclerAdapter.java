@@ -40,8 +40,8 @@ public abstract class BaseExpandRecyclerAdapter<G, C> extends RecyclerView.Adapt
       List<C> removeList = children.get(index);//拿到对应的集合
       G group = groups.get(index);//有分组item
       int insert = items.indexOf(group) + 1;//分组之后的位置
-      // removeAll drops every element of items equal to any child of this group.
-      items.removeAll(removeList);//移除
+      // Only the rows directly after this group are removed.
+      items.subList(insert, insert + removeList.size()).clear();//移除
       notifyItemRangeRemoved(insert, removeList.size());//移除item
     } else {//收起 点击展开集合
       expandedStates.put(index, true);//更新分组标识
@@ -59,17 +59,17 @@ public abstract class BaseExpandRecyclerAdapter<G, C> extends RecyclerView.Adapt
     if (type == 0) {//分组
       Object item = items.get(position);//取得集合中的item
       index = groups.indexOf(item);//判断对应的分组
-      // The listener gets the adapter position captured when this holder was bound.
+      // The listener gets the holder's current adapter position.
       holder.itemView.setOnClickListener(v -> {//item点击事件
         toggleGroup(index);//更新item的集合信息
         if (this.listener != null) {//监听器非空
-          this.listener.onGroupClick(holder, (G) item, position);//调用接口更新数据
+          this.listener.onGroupClick(holder, (G) item, holder.getAdapterPosition());//调用接口更新数据
         }
       });
       this.bindGroup(holder, (G) item, index);//赋值
     } else if (type == 1) {//子类
       Object item = items.get(position);
-      index = groups.indexOf(item);
+      index = groupIndexOf(position);
       if (this.listener != null) {
         holder.itemView.setOnClickListener(v -> {
           if (this.listener != null) {
@@ -80,6 +80,16 @@ public abstract class BaseExpandRecyclerAdapter<G, C> extends RecyclerView.Adapt
       this.bindChild(holder, (C) item, index);
     }
 
+  }
+
+  private int groupIndexOf(int position) {
+    for (int p = position; p >= 0; p--) {
+      Object o = items.get(p);
+      if (isGroup(o)) {
+        return groups.indexOf(o);
+      }
+    }
+    return -1;
   }
 
   protected abstract void bindChild(BaseViewHolder holder, @NonNull C item, int position);
