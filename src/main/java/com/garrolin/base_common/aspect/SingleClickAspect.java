@@ -5,6 +5,8 @@ import android.view.View;
 import com.dranorix.lib.aspect.AspectJUtil;
 
 import java.util.Calendar;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -20,6 +22,8 @@ import org.aspectj.lang.annotation.Pointcut;
 public class SingleClickAspect {
 
   private static final SingleClickAspect INSTANCE = new SingleClickAspect();
+
+  private final Map<View, Long> lastClickTimes = new WeakHashMap<>();
 
   public static SingleClickAspect aspectOf() {
     return INSTANCE;
@@ -49,8 +53,8 @@ public class SingleClickAspect {
           View view = (View) arg;
           // With no stored time yet, lastClickTime stays 0, so the first click always passes.
           long lastClickTime = 0L;
-          // The last accepted time is stored on the View itself, keyed by its own id.
-          Object oldExtra = view.getTag(view.getId());
+          // The last accepted time is kept per View in a weak map.
+          Object oldExtra = lastClickTimes.get(view);
           if (oldExtra instanceof Long)
             lastClickTime = (long) oldExtra;
 
@@ -60,12 +64,13 @@ public class SingleClickAspect {
           // 3.检测当前控件是否处于静谧期中，处于则拦截
           // 非静谧之中则放行它成功的点击事件，而且把它的点击时间，赋值为当前时间。
           if (nowClickTime - lastClickTime > quietTime) {
-            view.setTag(view.getId(), nowClickTime);
+            lastClickTimes.put(view, nowClickTime);
             joinPoint.proceed();
           }
           // Set even when the click is blocked, so the exception below means only that no View
           // argument was found.
           flag = true;
+          break;
         }
       }
     }
