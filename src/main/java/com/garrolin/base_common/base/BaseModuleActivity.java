@@ -13,7 +13,6 @@ import com.dranorix.lib.ui.base.BaseActivity;
 import me.yokeyword.fragmentation.ISupportActivity;
 import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
-import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportHelper;
@@ -53,8 +52,8 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
 
   @Override
   public FragmentAnimator getFragmentAnimator() {
-    // Each call builds a new DefaultNoAnimator.
-    return new DefaultNoAnimator();
+    // The activity's own animator, so its fragments slide as onCreateFragmentAnimator says.
+    return onCreateFragmentAnimator();
   }
 
   protected final SupportActivityDelegate getFragmentationDelegate() {
