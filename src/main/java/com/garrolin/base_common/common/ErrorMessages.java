@@ -47,7 +47,7 @@ public final class ErrorMessages {
         return msg;
       case 401: // 登录失效
         // Besides returning text, this hands a ReLoginEvent to EventBusUtil on every 401.
-        EventBusUtil.register(new ReLoginEvent());
+        EventBusUtil.post(new ReLoginEvent());
         msg = UiUtils.getString(StringRes.common_error_re_login);
         return msg;
       case 20003:
