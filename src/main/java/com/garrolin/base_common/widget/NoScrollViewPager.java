@@ -1,5 +1,7 @@
 package com.garrolin.base_common.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -21,11 +23,27 @@ public class NoScrollViewPager extends ViewPager {
 
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!scrollable){
+            return false;
+        }
+        return super.onTouchEvent(event);
+    }
+
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }
 
     protected NoScrollViewPager() {
         super(null);
+    }
+
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
