@@ -83,24 +83,7 @@ data class MusicInfoBean(
     }
 
     override fun hashCode(): Int {
-        var result = amount.hashCode()
-        result = 31 * result + band.hashCode()
-        result = 31 * result + bandId.hashCode()
-        result = 31 * result + berryPrice.hashCode()
-        result = 31 * result + buyCount.hashCode()
-        result = 31 * result + image.hashCode()
-        result = 31 * result + isFavorite.hashCode()
-        result = 31 * result + longDesc.hashCode()
-        result = 31 * result + playUrl.hashCode()
-        result = 31 * result + price.hashCode()
-        result = 31 * result + shortDesc.hashCode()
-        result = 31 * result + songId.hashCode()
-        result = 31 * result + songLength.hashCode()
-        result = 31 * result + songName.hashCode()
-        result = 31 * result + id.hashCode()
-        result = 31 * result + songCreator.hashCode()
-        result = 31 * result + isPlaying.hashCode()
-        return result
+        return songId.hashCode()
     }
 
 
