@@ -51,13 +51,14 @@ final class MediaInfoObserver<T> implements Observer<MyMediaBean> {
             Intrinsics.checkExpressionValueIsNotNull(infoView, "tvInfo");
             infoView.setText(it.getArtist());
             MusicInfoBean musicInfo = it.getMusicInfoBean();
-            // A price that does not parse leaves tvPrice showing whatever text it had before,
-            // possibly the previous track's price.
+            // A price that does not parse clears tvPrice so no earlier track's price remains.
             PriceBean price = PriceUtils.instance.parsePrice(musicInfo.getPrice());
+            TextView priceView = (TextView) this.activity.findCachedView(ViewIds.tvPrice);
+            Intrinsics.checkExpressionValueIsNotNull(priceView, "tvPrice");
             if (price != null) {
-                TextView priceView = (TextView) this.activity.findCachedView(ViewIds.tvPrice);
-                Intrinsics.checkExpressionValueIsNotNull(priceView, "tvPrice");
                 priceView.setText(PriceUtils.instance.getPriceText(price));
+            } else {
+                priceView.setText("");
             }
 
             ImageView likeView = (ImageView) this.activity.findCachedView(ViewIds.ivLike);
