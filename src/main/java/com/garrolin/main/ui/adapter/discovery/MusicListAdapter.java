@@ -59,6 +59,8 @@ public final class MusicListAdapter extends BaseRecyclerAdapter<PortalData> {
         PriceBean productPrice = PriceUtils.instance.parsePrice(data.getPrice());
         if (productPrice != null) {
             holder.setText2(ViewIds.tvPrice, PriceUtils.instance.getPriceText(productPrice));
+        } else {
+            holder.setText2(ViewIds.tvPrice, "");
         }
 
         holder.setImageUrl(ViewIds.ivPic, data.getImage(), DrawableIds.main_ic_music_default_small);
