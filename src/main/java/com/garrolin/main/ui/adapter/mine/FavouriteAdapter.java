@@ -99,7 +99,7 @@ public final class FavouriteAdapter extends BaseMultiLayoutRecyclerAdapter<Favou
       }
       tv.setText(ssb);
       Drawable drawable = AppContext.getDrawable(DrawableIds.main_ic_favorite_none);
-      drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
+      drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
       tv.setCompoundDrawables(null, drawable, null, null);
       // Without LinkMovementMethod the ClickableSpan would never receive clicks.
       tv.setMovementMethod(LinkMovementMethod.getInstance());
