@@ -76,8 +76,14 @@ public final class UserMoneyAdapter extends BaseRecyclerAdapter<SelectMoneyItemD
         if(failure != null) {
             List<SelectMoneyItemData> items = this.getDataList();
             Intrinsics.checkExpressionValueIsNotNull(items, "dataList");
-            // The fallback leaves selectedPosition unchanged.
-            CollectionsKt.first(items).setSelected(true);
+            // The fallback clears every item, then selects the first one and moves selectedPosition to it.
+            for(SelectMoneyItemData item : items) {
+                item.setSelected(false);
+            }
+            if(!items.isEmpty()) {
+                CollectionsKt.first(items).setSelected(true);
+                this.selectedPosition = 0;
+            }
             this.notifyDataSetChanged();
         }
 
