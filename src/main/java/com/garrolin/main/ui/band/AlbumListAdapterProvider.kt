@@ -19,9 +19,11 @@ internal class AlbumListAdapterProvider(@JvmField val fragment: AlbumListFragmen
                 holder.setText2(R.id.tvName, bean.albumName)
                 runCatching {
                     // Keeps the first seven characters, so "yyyy-MM-dd" becomes "yyyy-MM". A
-                    // shorter string throws, and runCatching then skips setting tvTime.
+                    // shorter string throws, and tvTime is then cleared.
                     val t = bean.createTime.substring(0, 7)
                     holder.setText2(R.id.tvTime, t)
+                }.onFailure {
+                    holder.setText2(R.id.tvTime, "")
                 }
                 // 奇偶列设置不同的边距
                 (holder.findView(R.id.llRoot) as ViewGroup).apply {
