@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,22 @@ public final class ShopListFragment extends Fragment {
         BandViewModel model = getMViewModel();
         // Observing with the view lifecycle removes the observer when the view is destroyed, so
         // recreating the view does not stack observers.
-        model.getBandShopListData().observe(getViewLifecycleOwner(), new ShopDataObserver<>(this));
+        // The adapter keeps its items across views, so a result already delivered to an earlier
+        // view is not handed on again when the new observer first receives it.
+        final Object deliveredData = model.getBandShopListData().getValue();
+        final Observer shopDataObserver = new ShopDataObserver<>(this);
+        model.getBandShopListData().observe(getViewLifecycleOwner(), new Observer<Object>() {
+            private boolean first = true;
+
+            @Override
+            public void onChanged(Object data) {
+                boolean redelivered = first && deliveredData != null && data == deliveredData;
+                first = false;
+                if (!redelivered) {
+                    shopDataObserver.onChanged(data);
+                }
+            }
+        });
 
         model.loadProducts(getBandId(), page);
     }
