@@ -302,7 +302,7 @@ public final class PayWayDialog extends BottomDialog {
             Drawable drawable = AppContext.getDrawable(bean.getIcon());
             Intrinsics.checkExpressionValueIsNotNull(drawable, "drawable");
             // setCompoundDrawables draws nothing unless bounds are set first.
-            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             txtView.setText((CharSequence) bean.getPayWayName());
             // The icon is placed to the left of the name.
             txtView.setCompoundDrawables(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
