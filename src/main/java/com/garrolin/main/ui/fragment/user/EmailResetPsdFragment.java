@@ -40,6 +40,7 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
     public static final Companion Companion;
     private UserViewModel mViewModel;
     private HashMap<Integer, View> viewCache;
+    private kotlinx.coroutines.CoroutineScope viewScope;
 
     static {
         // The join points have to exist before the first click reaches getVerifyCode or resetPwd.
@@ -198,6 +199,10 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
     public void onDestroyView() {
         ((CountDownTimerView) findCachedView(ViewIds.tvCountdown)).cancelCountdown();
         popSelf();
+        if (viewScope != null) {
+            CoroutineScopeKt.cancel(viewScope, (java.util.concurrent.CancellationException) null);
+            viewScope = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }
@@ -210,7 +215,8 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
         TitleUtils.initTitle(this, getString(StringResources.main_forget_password));
         ((TextView) findCachedView(ViewIds.tvSubmit)).setOnClickListener(new EmailResetSubmitListener(this));
         ((CountDownTimerView) findCachedView(ViewIds.tvCountdown)).setOnClickListener(new EmailResetVerifyListener(this));
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { ValidateResetEmailDelayedCoroutineKt.validateResetEmailDelayed(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
+        viewScope = CoroutineScopeKt.MainScope();
+        kotlinx.coroutines.BuildersKt.launch(viewScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { ValidateResetEmailDelayedCoroutineKt.validateResetEmailDelayed(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
     }
 
     @Override
