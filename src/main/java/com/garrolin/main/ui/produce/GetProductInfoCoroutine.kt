@@ -13,8 +13,8 @@ internal suspend fun ProductViewModel.getProductInfoCoroutine(bandId: String, pr
         productData.postValue(bean)
     }
     if (resp.code != 200) {
-        // The exception is created but not thrown.
-        ApiException(
+        // Any other code is thrown to the caller as an ApiException.
+        throw ApiException(
             resp.code,
             ErrorMessages.instance.getErrorMessage(resp.code)
         )
