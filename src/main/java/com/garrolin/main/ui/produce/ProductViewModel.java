@@ -66,7 +66,7 @@ public final class ProductViewModel extends ViewModel {
 
     public final void loadProduct(String bandId, String productId) {
         // Returns at once, since the request runs in a coroutine.
-        CoroutineLaunchKt.launchOnIO(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> GetProductInfoCoroutineKt.getProductInfoCoroutine(this, bandId, productId, cont), null, null, 6, null);
+        CoroutineLaunchKt.launchOnIO$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> GetProductInfoCoroutineKt.getProductInfoCoroutine(this, bandId, productId, cont), null, null, 6, null);
     }
 
     public final void submitContact(String phone, String email, ProduceBean bean, Function1<? super Boolean, Unit> callback) {
