@@ -23,6 +23,7 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -37,6 +38,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
      * The API object is created on the first getApis call, not when the activity is built.
      */
     private final Lazy apis$delegate = LazyKt.lazy(UserRepoProvider.INSTANCE);
+    private final CoroutineScope uiScope = CoroutineScopeKt.MainScope();
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -75,7 +77,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
         // The loading dialog appears before launch. The coroutine gets the text captured above, so
         // later edits are not sent.
         showLoadingDialog();
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FeedbackSubmitCoroutineKt.sendFeedback(this, obj, (kotlin.coroutines.Continuation) cont));
+        BuildersKt.launch(this.uiScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FeedbackSubmitCoroutineKt.sendFeedback(this, obj, (kotlin.coroutines.Continuation) cont));
     }
 
     public View _$_findCachedViewById(int i) {
@@ -97,7 +99,7 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initData() {
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FeedbackFocusCoroutineKt.focusInput(this, (kotlin.coroutines.Continuation) cont));
+        BuildersKt.launch(this.uiScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FeedbackFocusCoroutineKt.focusInput(this, (kotlin.coroutines.Continuation) cont));
     }
 
     @Override
@@ -113,5 +115,11 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
     protected void onPause() {
         KeyboardUtils.hideKeyboard(this, (EditText) _$_findCachedViewById(ViewIds.etContent));
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(this.uiScope, null);
+        super.onDestroy();
     }
 }
