@@ -67,6 +67,12 @@ public final class MyQrcodeActivity extends BaseSwipeBackActivity {
         UserManager.instance.getUserInfoLiveData().observe(this, new UserInfoObserver2<>(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(this.scope, null);
+        super.onDestroy();
+    }
+
     public static final class Companion {
         private Companion() {
         }
