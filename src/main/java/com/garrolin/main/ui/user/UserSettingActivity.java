@@ -271,6 +271,9 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
         if (bottomDialog != null) {
             bottomDialog.cancel();
         }
+        if (picDialog != null) {
+            picDialog.cancel();
+        }
         super.onDestroy();
     }
 
