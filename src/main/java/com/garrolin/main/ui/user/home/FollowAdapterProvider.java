@@ -33,11 +33,13 @@ final class FollowAdapterProvider extends Lambda<BaseRecyclerAdapter<BandBean>> 
             @Override
             protected void bindItem(BaseViewHolder holder, BandBean itemData, int dataPosition) {
                 holder.setText(ViewIds.tvName, itemData.getBandName());
-                // The image is set only when this returns non-null. The small music icon is the
-                // placeholder while it loads or on failure.
+                // The first image is loaded when there is one; otherwise an empty url is passed so
+                // the row shows the small music icon, which is the placeholder while it loads or on failure.
                 String imageUrl = kotlin.collections.CollectionsKt.firstOrNull(itemData.getImages());
                 if (imageUrl != null) {
                     holder.setImageUrl(ViewIds.ivImage, imageUrl, DrawableIds.main_ic_music_default_small);
+                } else {
+                    holder.setImageUrl(ViewIds.ivImage, "", DrawableIds.main_ic_music_default_small);
                 }
 
                 holder.setText(ViewIds.tvDes, itemData.getLongDesc());
