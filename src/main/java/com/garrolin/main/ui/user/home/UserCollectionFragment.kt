@@ -22,7 +22,7 @@ import com.garrolin.main.bean.BoughtBean
 class UserCollectionFragment : Fragment() {
 
     private val mViewModel by lazy {
-        ViewModelProvider(this).get(UserHomeViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(UserHomeViewModel::class.java)
     }
     
     /**
