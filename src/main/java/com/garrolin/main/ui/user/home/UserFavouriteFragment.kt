@@ -23,7 +23,7 @@ import com.garrolin.main.bean.FavouriteBean
 class UserFavouriteFragment : Fragment() {
 
     private val mViewModel by lazy {
-        ViewModelProvider(this).get(UserHomeViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(UserHomeViewModel::class.java)
     }
     
     /**
