@@ -3,6 +3,6 @@ package com.garrolin.main.ui.viewmodel
 import com.garrolin.base_common.bean.ReqResultBean
 
 internal suspend fun alipayErrorHandler(model: PayViewModel, e: Throwable) {
-    // Needs e.cause and its message to be non-null, or !! throws.
-    model.thirdPayResult2.postValue(ReqResultBean.failed(e.cause!!.message!!))
+    // Prefers the message of e.cause, falling back to e itself.
+    model.thirdPayResult2.postValue(ReqResultBean.failed(e.cause?.message ?: e.message ?: e.toString()))
 }
