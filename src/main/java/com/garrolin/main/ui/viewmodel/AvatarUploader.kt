@@ -27,6 +27,8 @@ internal class AvatarUploader(
                     filePath,
                     ToggleCallback(fileName, this) as (Boolean) -> Unit
                 )
+            } else {
+                callback?.invoke(false)
             }
 
         }
