@@ -31,7 +31,7 @@ internal class EmailLoginCoroutine /* constructor */(
             val jumpAfterRegisterBean =
                 MyLoginResultBean(
                     false,
-                    error.cause?.message!!)
+                    error.cause?.message ?: "")
             model
                 .loginResultLiveData
                 .postValue(jumpAfterRegisterBean)
