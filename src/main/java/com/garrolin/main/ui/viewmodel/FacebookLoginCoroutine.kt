@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.facebookLoginCoroutine(model: UserViewModel,
         }
         // Checked separately from hasValue; an error posts a failed result carrying its message.
         if (this.hasError()) {
-            model.loginResultLiveData2.postValue(MyLoginResultBean(false, this.error!!.message!!))
+            model.loginResultLiveData2.postValue(MyLoginResultBean(false, this.error?.message.orEmpty()))
         }
     }
 }
