@@ -22,7 +22,7 @@ suspend fun GetEventListCoroutine(
             if (pageNo > 1 && result.data.isNullOrEmpty()) {
                 ToastUtil.show(AppContext.getString(StringRes.tip_page_end))
             }
-            viewModel.showEventListLiveData.postValue(ReqResultBean.success(result.data!!))
+            viewModel.showEventListLiveData.postValue(ReqResultBean.success(result.data.orEmpty()))
         }
         else -> {
             // Any code other than 200 becomes a failure with that code and its mapped message.
