@@ -28,7 +28,7 @@ internal class RecommendLoader(
                     // A toast needs a Looper thread; this body runs on IO.
                     withContext(Dispatchers.Main) { ToastUtil.show(ResUtils.getString(StringRes.tip_page_end)) }
                 }
-                viewModel.homeDataLiveData.postValue(ReqResultBean.success(resp.data!!.toMutableList()))
+                viewModel.homeDataLiveData.postValue(ReqResultBean.success(resp.data?.toMutableList() ?: mutableListOf()))
             }
             // Non-200 codes are turned into a message through ErrorMessages before the failure is
             // posted.
