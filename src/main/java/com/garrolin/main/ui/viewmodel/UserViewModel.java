@@ -120,7 +120,7 @@ public final class UserViewModel extends BaseViewModel {
     public final void verifyEmailCode(String email, String code, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         // Unlike every other action here, this uses launch rather than launchOnIO. The coroutine
         // takes code before email.
-        BaseViewModel.launch$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new BindEmailCoroutine(this, code, email, (kotlin.jvm.functions.Function1) callback).execute((kotlin.coroutines.Continuation) cont), (kotlin.jvm.functions.Function3) (scope, e, cont) -> { new BindEmailErrorHandler().handle((Throwable) e); return kotlin.Unit.INSTANCE; }, null, 4, null);
+        BaseViewModel.launch$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new BindEmailCoroutine(this, code, email, (kotlin.jvm.functions.Function1) callback).execute((kotlin.coroutines.Continuation) cont), (kotlin.jvm.functions.Function3) (scope, e, cont) -> { new BindEmailErrorHandler().handle((Throwable) e); callback.invoke(Boolean.FALSE); return kotlin.Unit.INSTANCE; }, null, 4, null);
     }
 
     public final void registerWithEmail(String email, String newPwd, String verifyCode) {
