@@ -114,7 +114,7 @@ public final class UserManager {
         // Only a real change notifies, so repeated calls with the same status stay silent.
         if (online != status) {
             online = status;
-            EventBusUtil.register(new FlagHolder(online));
+            EventBusUtil.post(new FlagHolder(online));
         }
 
     }
@@ -136,7 +136,7 @@ public final class UserManager {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { new LogoutCoroutine().invoke(); return Unit.INSTANCE; });
         // Posted unconditionally, unlike setOnline, which stays silent when the status was already
         // offline.
-        EventBusUtil.register(new FlagHolder(false));
+        EventBusUtil.post(new FlagHolder(false));
     }
 
     public final void syncUserData() {
