@@ -72,9 +72,9 @@ public class PlayProgressBar extends View {
     }
 
     public void setProgress(float progress) {
-        // Scales the whole measured width rather than the track, so 0.25 of 200 px gives x 50 and
-        // percent about 0.22; before measuring, the width is 0.
-        setThumbPosition((int) (getMeasuredWidth() * progress));
+        // Maps progress onto the track between edgePadding and trackEnd; before measuring,
+        // trackEnd is 0.
+        setThumbPosition((int) (edgePadding + (trackEnd - edgePadding) * progress));
     }
 
     @Override
@@ -120,6 +120,7 @@ public class PlayProgressBar extends View {
             // DOWN only enlarges the thumb; position and callbacks change only on MOVE and UP.
             case MotionEvent.ACTION_DOWN:
                 currentRadius = edgePadding;
+                invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
                 setThumbPosition((int) event.getX());
