@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -19,6 +20,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public final class SplashActivity extends BaseModuleActivity {
   public static final Companion companion = new Companion();
+
+  private final CoroutineScope splashScope = CoroutineScopeKt.MainScope();
 
   /**
    * Static bridges so code outside this class can reach the private navigation and dialog methods.
@@ -39,7 +42,9 @@ public final class SplashActivity extends BaseModuleActivity {
         FragmentManager manager = this.getSupportFragmentManager();
         // The class name is the fragment tag, so the dialog can be found again by that tag.
         String tag = PrivacyAlertDialog.class.getName();
-        dialog.show(manager, tag);
+        if (manager.findFragmentByTag(tag) == null) {
+          dialog.show(manager, tag);
+        }
       } catch (Throwable ignored) {
         // A dialog that cannot be shown is silently skipped.
       }
@@ -66,7 +71,13 @@ public final class SplashActivity extends BaseModuleActivity {
 
   @Override
   protected void initData() {
-    BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashInitCoroutineKt.SplashInitCoroutine(scope, this, continuation));
+    BuildersKt.launch(splashScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashInitCoroutineKt.SplashInitCoroutine(scope, this, continuation));
+  }
+
+  @Override
+  protected void onDestroy() {
+    CoroutineScopeKt.cancel(splashScope, null);
+    super.onDestroy();
   }
 
   @Override

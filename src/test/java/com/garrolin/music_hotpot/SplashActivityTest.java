@@ -32,18 +32,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: the launcher activity of the manifest, the privacy consent and the move on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
   private SplashActivity launch() {
+    return start().get();
+  }
+
+  private ActivityController<SplashActivity> start() {
     Context context = RuntimeEnvironment.getApplication();
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
-    SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
     shadowOf(Looper.getMainLooper()).idle();
-    return activity;
+    return controller;
   }
 
   private static DialogFragment privacyDialog(SplashActivity activity) {
@@ -59,6 +64,16 @@ public class SplashActivityTest {
     dialog.requireView().findViewById(R.id.tvDenied).performClick();
     assertTrue(activity.isFinishing());
     assertNull(shadowOf(activity).getNextStartedActivity());
+  }
+
+  @Test
+  public void recreatingTheScreenKeepsOneConsentDialog() {
+    ActivityController<SplashActivity> controller = start();
+    controller.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    long dialogs = controller.get().getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof PrivacyAlertDialog).count();
+    assertEquals(1, dialogs);
   }
 
   @Test
