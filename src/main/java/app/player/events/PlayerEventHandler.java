@@ -22,17 +22,17 @@ final class PlayerEventHandler implements Consumer<PlayerEvent> {
 
     if (playerEvent instanceof PlayerEvent.PlayingState) {
       MediaHolder mediaHolder = new MediaHolder(true,(MyMediaBean) ((PlayerEvent.PlayingState) playerEvent).getMedia());
-      EventBusUtil.register(mediaHolder);
+      EventBusUtil.post(mediaHolder);
     } else if (playerEvent instanceof PlayerEvent.PausedEvent) {
       MediaHolder mediaHolder = new MediaHolder(false,(MyMediaBean) ((PlayerEvent.PausedEvent) playerEvent).getMedia());
-      EventBusUtil.register(mediaHolder);
+      EventBusUtil.post(mediaHolder);
     } else if (playerEvent instanceof PlayerEvent.CompletedEvent) {
       MediaHolder mediaHolder = new MediaHolder(false,(MyMediaBean) ((PlayerEvent.CompletedEvent) playerEvent).getMedia());
-      EventBusUtil.register(mediaHolder);
+      EventBusUtil.post(mediaHolder);
     } else if (playerEvent instanceof PlayerEvent.CompletedState) {
 
       MediaHolder mediaHolder = new MediaHolder(false, null, 2, null);
-      EventBusUtil.register(mediaHolder);
+      EventBusUtil.post(mediaHolder);
     }
 
   }

@@ -27,14 +27,14 @@ final class DeleteResultObserver<T> implements Observer<ReqResultBean<Unit>> {
         // On failure nothing more happens and the page stays open.
         if (reqResultBean.isSuccess()) {
             // Success still requires the playlist info. It is wrapped in a PlayListHolder and
-            // given to EventBusUtil.register before the page is left.
+            // posted on the event bus before the page is left.
             PlayListBean playListBean = (PlayListBean) PlayListDetailFragment.getViewModel(this.fragment).getGetPlayListInfoLiveData().getValue();
             if (playListBean == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(playListBean, "mViewModel.getPlayListInfoLiveData.value!!");
-            EventBusUtil.register(new PlayListHolder(playListBean));
+            EventBusUtil.post(new PlayListHolder(playListBean));
             PlayListDetailFragment.getFragmentDelegate(this.fragment).pop();
         }
     }
