@@ -13,7 +13,7 @@ suspend fun CreatePlayListCoroutine(
         viewModel.createPlayList2.postValue(ReqResultBean.success(result.value!!))
     }
     if (result.hasError) {
-        // Failure carries the request bean along with the message; a null message throws here.
-        viewModel.createPlayList2.postValue(ReqResultBean.failed(result.error?.message!!, bean))
+        // Failure carries the request bean along with the message, empty when there is none.
+        viewModel.createPlayList2.postValue(ReqResultBean.failed(result.error?.message.orEmpty(), bean))
     }
 }

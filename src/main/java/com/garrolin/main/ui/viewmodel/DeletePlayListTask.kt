@@ -20,7 +20,7 @@ internal class DeletePlayListTask(
         if (resultBean.hasError()) {
             val error = resultBean.whitError!!
             // Only the error's message text reaches observers.
-            model.deletePlayList2.postValue(ReqResultBean.failed(error.message!!))
+            model.deletePlayList2.postValue(ReqResultBean.failed(error.message.orEmpty()))
         }
     }
 }

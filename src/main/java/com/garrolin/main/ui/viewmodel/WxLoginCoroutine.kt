@@ -15,7 +15,7 @@ suspend fun WxLoginCoroutine(viewModel: UserViewModel, resultCode: String) {
         viewModel.handleLoginResult(loginResult)
     }
     if (result.hasError) {
-        // message!! throws when the error carries no message.
-        viewModel.loginResultLiveData2.postValue(MyLoginResultBean(false, result.error!!.message!!))
+        // An error without a message posts an empty one.
+        viewModel.loginResultLiveData2.postValue(MyLoginResultBean(false, result.error!!.message.orEmpty()))
     }
 }
