@@ -17,9 +17,8 @@ public final class PayWayDialog$onCreate$2$1 extends BaseRecyclerAdapter<PayWayB
     protected void bindItem(BaseViewHolder baseViewHolder, PayWayBean payWayBean, int i) {
         TextView findView = (TextView) baseViewHolder.findView(ViewIds.tvPay);
         Drawable drawable = AppContext.getDrawable(payWayBean.getIcon());
-        // setCompoundDrawables draws with the drawable's own bounds, so they are set first. Both
-        // sides use the minimum width, so the icon is drawn square.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
+        // setCompoundDrawables draws with the drawable's own bounds, so they are set first.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         findView.setText(payWayBean.getPayWayName());
         findView.setCompoundDrawables(drawable, null, null, null);
     }

@@ -119,7 +119,7 @@ class CollectionFragment : BaseModulePageFragment() {
     llNone.visibility = View.GONE
 
     val drawable = AppContext.getDrawable(DrawableIds.main_ic_order_none)
-    drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumWidth)
+    drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
     val tvMsg = requireView().findViewById<TextView>(ViewIds.tvMsg)!!
     tvMsg.setCompoundDrawables(null, drawable, null, null)
 

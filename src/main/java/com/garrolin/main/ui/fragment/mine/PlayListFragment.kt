@@ -68,7 +68,7 @@ class PlayListFragment : BaseModulePageFragment() {
     override fun initView() {
         llNone.visibility = View.GONE
         val drawable = AppContext.getDrawable(R.drawable.main_ic_playlist_none)
-        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumWidth)
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         tvMsg.setCompoundDrawables(null, drawable, null, null)
         // Without LinkMovementMethod the ClickableSpan set in showLoggedOutView would never
         // receive taps.
