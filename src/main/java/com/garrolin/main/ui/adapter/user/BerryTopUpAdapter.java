@@ -44,9 +44,11 @@ public final class BerryTopUpAdapter extends BaseRecyclerAdapter<BerryInfoBean> 
         TextView moneyView = (TextView)holder.getView(ViewIds.tvMoney);
         moneyView.setSelected(data.isSelect());
         PriceBean price = PriceUtils.instance.parsePrice(data.getPrice());
-        // When the price cannot be parsed, the money text is left as it was.
+        // When the price cannot be parsed, the money text is cleared.
         if(price != null) {
             moneyView.setText(PriceUtils.instance.getPriceText(price));
+        } else {
+            moneyView.setText("");
         }
 
         TextView countView = (TextView)holder.getView(ViewIds.tvCount);
