@@ -3,6 +3,8 @@ package com.dranorix.lib.aspect;
 import android.view.View;
 
 import java.util.Calendar;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -16,6 +18,8 @@ import org.aspectj.lang.annotation.Pointcut;
 public class SingleClickAspect {
 
     private static final SingleClickAspect INSTANCE = new SingleClickAspect();
+
+    private final Map<View, Long> lastClickTimes = new WeakHashMap<>();
 
     public static SingleClickAspect aspectOf() {
         return INSTANCE;
@@ -38,10 +42,8 @@ public class SingleClickAspect {
                 if (object instanceof View) {
                     isHandlerSingleClick = true;
                     View view = (View) object;
-                    int id = view.getId();
-                    // Last click time is stored on the view under its own id; setTag(int, Object)
-                    // rejects keys that are not resource ids.
-                    Object tag = view.getTag(id);
+                    // The last click time is kept per view in a weak map.
+                    Object tag = lastClickTimes.get(view);
                     // A view never clicked before counts as last clicked at 0, so its first click
                     // always passes.
                     long lastClickTime = tag instanceof Long ? (long) tag : 0L;
@@ -50,7 +52,7 @@ public class SingleClickAspect {
                     // Strictly greater: with duration 1000 and the last click at 5000, a click at
                     // 5800 or 6000 is dropped, but one at 6200 runs.
                     if (elapsedTime > duration) {
-                        view.setTag(id, curClickTime);
+                        lastClickTimes.put(view, curClickTime);
                         // 执行方法
                         joinPoint.proceed();
                     }
