@@ -37,6 +37,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
     private static JoinPoint.StaticPart loginJoinPoint;
     private UserViewModel mViewModel;
     private HashMap viewCache;
+    private kotlinx.coroutines.CoroutineScope viewScope;
 
     /* compiled from: EmailLoginFragment.kt */
     public static final class Companion {
@@ -152,6 +153,10 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
 
     @Override
     public void onDestroyView() {
+        if (viewScope != null) {
+            CoroutineScopeKt.cancel(viewScope, (java.util.concurrent.CancellationException) null);
+            viewScope = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }
@@ -167,7 +172,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
     protected void initData() {
         // Starts the initData coroutine with an explicit dispatcher argument, unlike the launch in
         // initView.
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { FillEmailFieldCoroutineKt.fillEmailField(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
+        kotlinx.coroutines.BuildersKt.launch(viewScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { FillEmailFieldCoroutineKt.fillEmailField(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
     }
 
     @Override
@@ -179,7 +184,8 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
         ((TextView) findCachedView(R.id.tvLogin)).setOnClickListener(new EmailLoginClickListener(this));
         ((TextView) findCachedView(R.id.tvRegister)).setOnClickListener(new EmailLoginRegisterListener(this));
         ((TextView) findCachedView(R.id.tvForget)).setOnClickListener(new EmailLoginResetListener(this));
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { ValidateEmailDelayedCoroutineKt.validateEmailDelayed(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
+        viewScope = CoroutineScopeKt.MainScope();
+        kotlinx.coroutines.BuildersKt.launch(viewScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> { ValidateEmailDelayedCoroutineKt.validateEmailDelayed(this, (kotlinx.coroutines.CoroutineScope) scope); return kotlin.Unit.INSTANCE; });
     }
 
     @Override
