@@ -193,7 +193,7 @@ abstract class BaseModuleFragment : BaseFragment(), ISupportFragment {
     /**
      * Hides the soft keyboard (called before each request and on every pause)
      */
-    open fun popSelf(){
+    open fun hideSoftInput(){
         delegate.hideSoftInput()
     }
 

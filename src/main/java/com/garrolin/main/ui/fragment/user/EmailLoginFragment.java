@@ -108,9 +108,9 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
             if (!PriceUtils.instance.isValidPassword(obj2)) {
                 i = R.string.main_tip_pwd_none;
             } else {
-                // Order here is popSelf, then the loading dialog, then the request. The result
+                // Order here is hideSoftInput, then the loading dialog, then the request. The result
                 // arrives through the LiveData observed in initListener.
-                emailLoginFragment.popSelf();
+                emailLoginFragment.hideSoftInput();
                 emailLoginFragment.showLoadingDialog();
                 UserViewModel userViewModel = emailLoginFragment.mViewModel;
                 if (userViewModel != null) {
@@ -163,8 +163,8 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
 
     @Override
     public void onPause() {
-        // popSelf runs on every pause, before the superclass handles the pause.
-        popSelf();
+        // hideSoftInput runs on every pause, before the superclass handles the pause.
+        hideSoftInput();
         super.onPause();
     }
 

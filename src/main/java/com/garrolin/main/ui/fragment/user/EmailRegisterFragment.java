@@ -185,8 +185,8 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
                     if (z2) {
                         i = R.string.main_tip_none_verify_code;
                     } else {
-                        // Same order as login: popSelf, then the loading dialog, then the request.
-                        emailRegisterFragment.popSelf();
+                        // Same order as login: hideSoftInput, then the loading dialog, then the request.
+                        emailRegisterFragment.hideSoftInput();
                         emailRegisterFragment.showLoadingDialog();
                         UserViewModel userViewModel = emailRegisterFragment.mViewModel;
                         if (userViewModel != null) {
@@ -236,7 +236,7 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
         ((CountDownTimerView) findCachedView(R.id.tvCountdown)).cancelCountdown();
         // The countdown is cancelled above, before super.onDestroyView() and clearViewCache(),
         // while findCachedView can still return it.
-        popSelf();
+        hideSoftInput();
         super.onDestroyView();
         clearViewCache();
     }

@@ -101,7 +101,7 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
                     if (verifyCode.isEmpty()) {
                         message = StringResources.main_tip_none_verify_code;
                     } else {
-                        fragment.popSelf();
+                        fragment.hideSoftInput();
                         fragment.showLoadingDialog();
                         fragment.mViewModel.resetPassword(email, psd, verifyCode);
                         return;
@@ -198,7 +198,7 @@ public final class EmailResetPsdFragment extends BaseSwipeBackFragment {
     @Override
     public void onDestroyView() {
         ((CountDownTimerView) findCachedView(ViewIds.tvCountdown)).cancelCountdown();
-        popSelf();
+        hideSoftInput();
         if (viewScope != null) {
             CoroutineScopeKt.cancel(viewScope, (java.util.concurrent.CancellationException) null);
             viewScope = null;
