@@ -61,16 +61,6 @@ public class BaseViewModel extends CoroutineViewModel
         launchOniO$default(viewModel, tryBlock, (Function3) catchBlock, (Function2) finallyBlock, mask, handler);
     }
 
-    public static void launchOnIO(BaseViewModel viewModel, Function2 tryBlock, Object catchBlock, Object finallyBlock, int mask, Object handler)
-    {
-        launchOniO$default(viewModel, tryBlock, (Function3) catchBlock, (Function2) finallyBlock, mask, handler);
-    }
-
-    public static void launchOnMain(BaseViewModel viewModel, Function2 tryBlock, Object catchBlock, Object finallyBlock, int mask, Object handler)
-    {
-        launchOnMain$default(viewModel, tryBlock, (Function3) catchBlock, (Function2) finallyBlock, mask, handler);
-    }
-
     public static void launch$default(BaseViewModel viewModel, Function2 tryBlock, Object catchBlock, Object finallyBlock, int mask, Object handler)
     {
         launchOnMain$default(viewModel, tryBlock, (Function3) catchBlock, (Function2) finallyBlock, mask, handler);
@@ -98,7 +88,7 @@ public class BaseViewModel extends CoroutineViewModel
             Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> finallyBlock)
     {
         // viewModelScope cancels this job when the view model is cleared. launchOniO differs only
-        // in the da dispatcher and the block class.
+        // in the dispatcher and the block class.
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, cont) -> LaunchOnMainTryCatchBlockKt.LaunchOnMainTryCatchBlock(scope, this, tryBlock, catchBlock, finallyBlock, cont));
     }

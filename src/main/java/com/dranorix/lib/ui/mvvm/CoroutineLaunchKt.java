@@ -82,16 +82,8 @@ public final class CoroutineLaunchKt {
       launchOniO(viewModel, tryBlock, catchBlock, finallyBlock);
    }
 
-   /** The forms the Java callers use, with launchOniO$default's and launchOnMain$default's mask rule. */
+   /** The form the Java callers use, with launchOniO$default's mask rule. */
    public static void launchOnIO$default(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
       launchOniO$default(viewModel, tryBlock, catchBlock, finallyBlock, mask, handler);
-   }
-
-   public static void launchOnIO(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
-      launchOniO$default(viewModel, tryBlock, catchBlock, finallyBlock, mask, handler);
-   }
-
-   public static void launchOnMain(ViewModel viewModel, Function2 tryBlock, Function3 catchBlock, Function2 finallyBlock, int mask, Object handler) {
-      launchOnMain$default(viewModel, tryBlock, catchBlock, finallyBlock, mask, handler);
    }
 }
