@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 14: every screen the manifest declares opens under Robolectric (the demo user logged in, as the
+ * Every screen the manifest declares opens under Robolectric (the demo user logged in, as the
  * settings screens need), with the extras its own intent factory gives; only the WeChat entries close at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 36, 37 and 39: an unpaid PayPal or Alipay purchase fails with the code's message; a paid one credits the referrer. */
+/** An unpaid PayPal or Alipay purchase fails with the code's message; a paid one credits the referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class BuySuccessDialogTest {
   @BeforeClass

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** LoginActivity: email register, reset and login, WeChat and Facebook, logout (issue 8), against stubs/backend. */
+/** LoginActivity: email register, reset and login, WeChat and Facebook, logout, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
   private static Backend backend;

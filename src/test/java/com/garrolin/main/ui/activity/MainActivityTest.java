@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MainActivity: its tabs (issue 7) and the forced logout on a 401 (job 8), against stubs/backend. */
+/** MainActivity: its tabs and the forced logout on a 401, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -68,7 +68,7 @@ public class MainActivityTest {
     assertEquals("", name.getText().toString());
   }
 
-  /** Job 20: ▶ on the Discover album card plays its song, and the card's spinner gives way to the play button again. */
+  /** ▶ on the Discover album card plays its song, and the card's spinner gives way to the play button again. */
   @Test
   public void discoverCardPlaysAndStopsSpinning() throws Exception {
     MusicInfoBean song = TestBackend.song("101");
@@ -96,7 +96,7 @@ public class MainActivityTest {
         assertTrue(other == shown || other.isHidden());
       }
     }
-    // Job 12: the Search screen's type label names the type its first search uses (0, album).
+    // The Search screen's type label names the type its first search uses (0, album).
     assertEquals(activity.getString(R.string.main_search_album),
         ((TextView) MainActivity.getFragmentArr(activity)[3].requireView().findViewById(R.id.tvType)).getText().toString());
     bottom.setSelectedItemId(ViewIds.tabMusicBox);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the full-screen player shows the current song, and its queue list removes a song from the queue. */
+/** The full-screen player shows the current song, and its queue list removes a song from the queue. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 

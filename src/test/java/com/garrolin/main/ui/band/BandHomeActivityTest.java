@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15, 14, 17 and 41 on screen: the band page, then its album and its merch item through the band's navigator, and a merch order. */
+/** On screen: the band page, then its album and its merch item through the band's navigator, and a merch order. */
 @RunWith(RobolectricTestRunner.class)
 public class BandHomeActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static app.testing.TestBackend.next;
 
-/** Jobs 15–18 (band page, follow, merch, photo viewer) against stubs/backend. */
+/** The band page, follow, merch and photo viewer against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BandJobsTest {
 

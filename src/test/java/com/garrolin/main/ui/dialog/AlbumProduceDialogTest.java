@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: a merch order by email or phone, with the dialog's format check, sent by PayViewModel (product/add). */
+/** A merch order by email or phone, with the dialog's format check, sent by PayViewModel (product/add). */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumProduceDialogTest {
   @BeforeClass

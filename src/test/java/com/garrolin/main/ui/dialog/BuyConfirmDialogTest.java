@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38 and the buttons' routing: berries → tip → berry order; money → PayWayDialog. */
+/** A berry purchase and the buttons' routing: berries → tip → berry order; money → PayWayDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyConfirmDialogTest {
   @BeforeClass

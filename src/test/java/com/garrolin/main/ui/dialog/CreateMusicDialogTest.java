@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29's dialog: an empty name gives the code's own tip and creates nothing; a name is handed on. */
+/** The new playlist dialog: an empty name gives the code's own tip and creates nothing; a name is handed on. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMusicDialogTest {
 

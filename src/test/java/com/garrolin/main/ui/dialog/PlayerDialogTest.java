@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the PlayerDialog's play/pause, next, previous and seek drive the engine. */
+/** The PlayerDialog's play/pause, next, previous and seek drive the engine. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDialogTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 19: the message centre lists the notifications for everyone (logged out), each row showing its body. */
+/** The message centre lists the notifications for everyone (logged out), each row showing its body. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
 

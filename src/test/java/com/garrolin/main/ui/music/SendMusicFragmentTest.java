@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: the send screen's scan icon asks for the camera permission (AndPermission's bridge, from the manifest). */
+/** The send screen's scan icon asks for the camera permission (AndPermission's bridge, from the manifest). */
 @RunWith(RobolectricTestRunner.class)
 public class SendMusicFragmentTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: buying a song or an album with berries on PayActivity, against stubs/backend (demo: 120 berries, USD). */
+/** Buying a song or an album with berries on PayActivity, against stubs/backend (demo: 120 berries, USD). */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
   @BeforeClass

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: berry packages, and the "I have paid" check of a money top-up (unpaid, then marked paid by the test). */
+/** Berry packages, and the "I have paid" check of a money top-up (unpaid, then marked paid by the test). */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpActivityTest {
   @BeforeClass

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10–14 (feed, events, search, song, album) through their view models, against stubs/backend. */
+/** Feed, events, search, song and album through their view models, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 24–25 (like or unlike a song or an album) through the view models the screens call, against stubs/backend. */
+/** Liking or unliking a song or an album through the view models the screens call, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeJobsTest {
 

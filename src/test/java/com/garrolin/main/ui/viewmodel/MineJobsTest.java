@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 26–34 (My library) through the view models, against stubs/backend, logged in as the demo user. */
+/** My library through the view models, against stubs/backend, logged in as the demo user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
   private static boolean bought;

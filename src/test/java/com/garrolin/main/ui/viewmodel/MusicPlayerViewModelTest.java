@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 20–22: songs and playlists played through the view model behind the mini-player and PlayerDialog. */
+/** Songs and playlists played through the view model behind the mini-player and PlayerDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayerViewModelTest {
   @BeforeClass

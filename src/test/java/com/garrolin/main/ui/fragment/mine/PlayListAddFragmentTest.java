@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 32: a new playlist's Add screen lists the bought songs; ticking one and Finish puts it in the playlist. */
+/** A new playlist's Add screen lists the bought songs; ticking one and Finish puts it in the playlist. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayListAddFragmentTest {
   @BeforeClass
