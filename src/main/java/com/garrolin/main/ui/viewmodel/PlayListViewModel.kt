@@ -69,7 +69,6 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadPage(page: Int, pageSize: Int) = fetchPlayList(page, pageSize)
     fun loadPlayListSongs(playlistId: String) = loadPlayList(playlistId)
-    fun addSongsToPlayList(idSet: Set<String>, playlistId: String) = removeSongsFromPlayList(idSet, playlistId)
     /**
      * @param page             页码
      * @param pageSize         pageSize
@@ -92,7 +91,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 删除歌单中的一首歌曲
      */
-    fun addSongToPlayList(bean: MusicInfoBean, position: Int, playlistId: String) {
+    fun removeSongFromPlayList(bean: MusicInfoBean, position: Int, playlistId: String) {
         launchOnIO(
             request = {
                 DeleteMusicCoroutine(this@PlayListViewModel, bean, playlistId, position)
@@ -139,7 +138,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取已有拥有的歌曲列表
      */
-    fun addSongs(sourceList: List<MusicInfoBean>) {
+    fun loadBoughtSongs(sourceList: List<MusicInfoBean>) {
         launchOnIO(
             request = {
                 boughtList(sourceList)
@@ -149,7 +148,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 向歌单[1]中添加歌曲[N]
      */
-    fun removeSongsFromPlayList(
+    fun addSongsToPlayList(
         idSet: Set<String>,
         playlistId: String
     ) {
@@ -166,7 +165,7 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
 /**
  * 模糊背景图
  */
-    fun uploadPlayListCover(
+    fun loadBlurredCover(
         url: String
     ) {
         launchOnIO(

@@ -81,7 +81,7 @@ public class MineJobsTest {
     assertEquals("101", songs.get(0).getSongId());
 
     // The picker locks what the playlist holds and filters the bought songs on the device.
-    List<MusicInfoBean> bought = next(vm.getShowBoughtSongList(), () -> vm.addSongs(songs)).getData();
+    List<MusicInfoBean> bought = next(vm.getShowBoughtSongList(), () -> vm.loadBoughtSongs(songs)).getData();
     assertEquals(2, bought.size());
     for (MusicInfoBean song : bought) assertEquals(!song.getSongId().equals("101"), song.getCanEdit());
     List<MusicInfoBean> found = next(vm.getShowQueryResult(), () -> vm.searchSongs("banjo"));
@@ -90,7 +90,7 @@ public class MineJobsTest {
     next(vm.getAddToPlayList(), () -> vm.addSongsToPlayList(new HashSet<>(Collections.singleton("102")), first.getPlaylistId()));
     assertEquals(2, next(vm.getShowSongList(), () -> vm.loadPlayList(first.getPlaylistId())).getData().size());
 
-    ReqResultBean<Integer> removed = next(vm.getDeleteSongLiveData(), () -> vm.addSongToPlayList(songs.get(0), 0, first.getPlaylistId()));
+    ReqResultBean<Integer> removed = next(vm.getDeleteSongLiveData(), () -> vm.removeSongFromPlayList(songs.get(0), 0, first.getPlaylistId()));
     assertEquals(Integer.valueOf(0), removed.getData());
     assertEquals(1, next(vm.getShowSongList(), () -> vm.loadPlayList(first.getPlaylistId())).getData().size());
 

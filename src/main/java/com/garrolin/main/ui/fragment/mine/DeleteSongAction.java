@@ -29,7 +29,7 @@ final class DeleteSongAction extends Lambda implements Function2 {
         // after the loading dialog is already on screen.
         PlayListBean playListBean = (PlayListBean) PlayListDetailFragment.getViewModel(this.fragment).getGetPlayListInfoLiveData().getValue();
         if (playListBean != null) {
-            viewModel.addSongToPlayList(musicInfoBean, i, playListBean.getPlaylistId());
+            viewModel.removeSongFromPlayList(musicInfoBean, i, playListBean.getPlaylistId());
         } else {
             Intrinsics.throwNpe();
             throw null;

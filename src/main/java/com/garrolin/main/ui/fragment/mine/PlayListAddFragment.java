@@ -152,7 +152,7 @@ public final class PlayListAddFragment extends BaseSwipeBackFragment {
         // mViewModel is set in initListener, so that must run before this.
         PlayListViewModel playListViewModel = this.mViewModel;
         // Passes the playlist's current songs to the view model.
-        playListViewModel.addSongs(parcelableArrayList);
+        playListViewModel.loadBoughtSongs(parcelableArrayList);
     }
 
     @Override

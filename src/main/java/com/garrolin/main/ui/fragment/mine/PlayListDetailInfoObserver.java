@@ -17,7 +17,7 @@ final class PlayListDetailInfoObserver<T> implements Observer<PlayListBean> {
     @Override
     public final void onChanged(PlayListBean playListBean) {
         // The cover is requested before the info is bound, so it follows every details update.
-        PlayListDetailFragment.getViewModel(this.fragment).uploadPlayListCover(playListBean.getImage());
+        PlayListDetailFragment.getViewModel(this.fragment).loadBlurredCover(playListBean.getImage());
         PlayListDetailFragment playListDetailFragment = this.fragment;
         PlayListDetailFragment.bindPlayListInfo(playListDetailFragment, playListBean);
         // Loading ends only after binding, once the header shows real values.
