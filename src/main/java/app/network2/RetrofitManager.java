@@ -76,9 +76,7 @@ public final class RetrofitManager {
     }
 
     private final Retrofit.Builder getRetrofitBuilder() {
-        Lazy tmp = retrofitBuilder;
-        KProperty prop = properties[0];
-        return ((Retrofit.Builder) tmp.getValue());
+        return (Retrofit.Builder) retrofitBuilder.getValue();
     }
 
     /**
@@ -87,26 +85,24 @@ public final class RetrofitManager {
     public final RetrofitManager setOkHttpClient(OkHttpClient okHttpClient) {
         RetrofitManager.okHttpClient = okHttpClient;
         // The client is stored statically and set on the shared builder. The current retrofit does
-        // not use it until build2 runs.
+        // not use it until buildRetrofit runs.
         getRetrofitBuilder().client(okHttpClient);
         return this;
     }
 
     /**
-     * Call init or build2 first; retrofit stays null until then.
+     * Call init or buildRetrofit first; retrofit stays null until then.
      */
     public static <K> K create(Class<K> cls) {
-        Retrofit n = retrofit;
-        return n.create(cls);
+        return retrofit.create(cls);
     }
 
     /**
      * 必须调用的方法，用于创建 Retrofit 创建的对象
      */
-    public final void build2() {
+    public final void buildRetrofit() {
         // Each call builds a new instance from the shared builder and replaces the previous one.
-        Retrofit build = getRetrofitBuilder().build();
-        retrofit = build;
+        retrofit = getRetrofitBuilder().build();
     }
 
     /**
@@ -133,20 +129,9 @@ public final class RetrofitManager {
             Map<String, Object> map = new TreeMap<>();
             map.put(tokenKey, token);
             Interceptor addInterceptor = new HeaderInterceptor(map);
-            OkHttpClient newClient = okHttpClient;
-            OkHttpClient.Builder a1;
-            a1 = newClient.newBuilder();
-
-            a1.addInterceptor(addInterceptor);
-            OkHttpClient okHttpClient5 = a1.build();
-            okHttpClient = okHttpClient5;
-            INSTANCE.getRetrofitBuilder().client(okHttpClient5);
-            Retrofit currentRetrofit = retrofit;
-            Retrofit.Builder retBuilder = currentRetrofit.newBuilder();
-            OkHttpClient currentClient = okHttpClient;
-            retBuilder.client(currentClient);
-            Retrofit retrofit5 = retBuilder.build();
-            retrofit = retrofit5;
+            okHttpClient = okHttpClient.newBuilder().addInterceptor(addInterceptor).build();
+            INSTANCE.getRetrofitBuilder().client(okHttpClient);
+            retrofit = retrofit.newBuilder().client(okHttpClient).build();
         }
 
     }
@@ -167,10 +152,10 @@ public final class RetrofitManager {
 
         OkHttpClient okHttpClient = okHttpClientBuilder.build();
 
-        // Base URL and client must reach the builder before build2 creates the instance.
+        // Base URL and client must reach the builder before buildRetrofit creates the instance.
         setBaseUrl(baseUrl);
         setOkHttpClient(okHttpClient);
-        build2();
+        buildRetrofit();
 
     }
 
@@ -206,7 +191,7 @@ public final class RetrofitManager {
     }
 
     public final RetrofitManager setBaseUrl(String baseUrl) {
-        // Set on the shared builder, so it only reaches retrofit on the next build2.
+        // Set on the shared builder, so it only reaches retrofit on the next buildRetrofit.
         getRetrofitBuilder().baseUrl(baseUrl);
         RetrofitManager.baseUrl = baseUrl;
         return this;
