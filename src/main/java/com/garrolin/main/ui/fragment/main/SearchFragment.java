@@ -197,21 +197,21 @@ public final class SearchFragment extends BaseModuleFragment {
         // results fill them later.
         ArrayList listOf = new ArrayList();
 
-        SearchFragment$initView$$inlined$with$lambda$1 adapter = new SearchFragment$initView$$inlined$with$lambda$1(
+        SearchMusicAdapter adapter = new SearchMusicAdapter(
                 mActivity, listOf, LayoutIds.main_item_fragment_search, this);
         adapter.setOnItemClickListener(new SearchMusicClickListener(this));
         this.musicAdapter = adapter;
         BaseActivity fActivity = this.activity;
         ArrayList listAlbumList = new ArrayList();
 
-        SearchFragment$initView$$inlined$with$lambda$3 adapter2 = new SearchFragment$initView$$inlined$with$lambda$3(fActivity, listAlbumList,
+        SearchAlbumAdapter adapter2 = new SearchAlbumAdapter(fActivity, listAlbumList,
                 LayoutIds.main_item_fragment_search, this);
         adapter2.setOnItemClickListener(new SearchAlbumClickListener(this));
         this.albumAdapter = adapter2;
         BaseActivity fActivity3 = this.activity;
         ArrayList listBandBean = new ArrayList();
 
-        SearchFragment$initView$$inlined$with$lambda$5 adapter3 = new SearchFragment$initView$$inlined$with$lambda$5(
+        SearchBandAdapter adapter3 = new SearchBandAdapter(
                 fActivity3, listBandBean, LayoutIds.main_item_fragment_search, this);
         adapter3.setOnItemClickListener(new SearchBandClickListener(this));
         this.bandAdapter = adapter3;

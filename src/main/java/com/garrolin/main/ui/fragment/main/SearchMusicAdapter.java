@@ -17,10 +17,10 @@ import java.util.List;
  * Binds music results: song name, band name and song image, with the small default music icon as
  * fallback.
  */
-public final class SearchFragment$initView$$inlined$with$lambda$1 extends BaseRecyclerAdapter<SearchMusicBean> {
+public final class SearchMusicAdapter extends BaseRecyclerAdapter<SearchMusicBean> {
     final SearchFragment fragment;
 
-    SearchFragment$initView$$inlined$with$lambda$1(Context context, List list, int layoutRes, SearchFragment fragment) {
+    SearchMusicAdapter(Context context, List list, int layoutRes, SearchFragment fragment) {
         super(context, list, layoutRes);
         this.fragment = fragment;
     }

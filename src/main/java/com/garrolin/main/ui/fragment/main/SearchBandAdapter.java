@@ -17,10 +17,10 @@ import java.util.List;
  * Binds band results: band name, long description in the info row, and band image, with the small
  * default icon as fallback.
  */
-public final class SearchFragment$initView$$inlined$with$lambda$5 extends BaseRecyclerAdapter<SearchBandBean> {
+public final class SearchBandAdapter extends BaseRecyclerAdapter<SearchBandBean> {
     final SearchFragment fragment;
 
-    SearchFragment$initView$$inlined$with$lambda$5(Context context, List list, int layoutRes, SearchFragment fragment) {
+    SearchBandAdapter(Context context, List list, int layoutRes, SearchFragment fragment) {
         super(context, list, layoutRes);
         this.fragment = fragment;
     }

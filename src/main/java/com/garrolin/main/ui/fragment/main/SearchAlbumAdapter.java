@@ -17,10 +17,10 @@ import java.util.List;
  * Binds album results: album name, band name and album image, with the small default music icon as
  * fallback.
  */
-public final class SearchFragment$initView$$inlined$with$lambda$3 extends BaseRecyclerAdapter<SearchAlbumBean> {
+public final class SearchAlbumAdapter extends BaseRecyclerAdapter<SearchAlbumBean> {
     final SearchFragment fragment;
 
-    SearchFragment$initView$$inlined$with$lambda$3(Context context, List list, int layoutRes, SearchFragment fragment) {
+    SearchAlbumAdapter(Context context, List list, int layoutRes, SearchFragment fragment) {
         super(context, list, layoutRes);
         this.fragment = fragment;
     }
