@@ -12,7 +12,7 @@ import java.util.List;
 import app.util.AppContext;
 import app.res.ids.ViewIds;
 
-public final class PayWayDialog$onCreate$2$1 extends BaseRecyclerAdapter<PayWayBean> {
+public final class PayWayAdapter extends BaseRecyclerAdapter<PayWayBean> {
     @Override
     protected void bindItem(BaseViewHolder baseViewHolder, PayWayBean payWayBean, int i) {
         TextView findView = (TextView) baseViewHolder.findView(ViewIds.tvPay);
@@ -23,7 +23,7 @@ public final class PayWayDialog$onCreate$2$1 extends BaseRecyclerAdapter<PayWayB
         findView.setCompoundDrawables(drawable, null, null, null);
     }
 
-    protected PayWayDialog$onCreate$2$1() {
+    protected PayWayAdapter() {
         super((Context) null, (List) null, 0);
     }
 }
