@@ -16,19 +16,18 @@ final class LogoutClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows a confirm dialog over a dimmed background, then registers it through setLoadingDialog;
+     * Shows a confirm dialog over a dimmed background, then registers it through setLogoutDialog;
      * logout happens only when its submit action runs.
      */
     @Override
     public final void onClick(View it) {
-        UserSettingActivity $this$apply = this.activity;
-        TipDialog dialog = new TipDialog($this$apply);
+        TipDialog dialog = new TipDialog(this.activity);
         String string = this.activity.getString(StringResources.main_tip_logout);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.main_tip_logout)");
         dialog.setTipText(string);
         dialog.setSubmitAction(LogoutDialogAction.INSTANCE);
         dialog.show();
         DialogUtil.dimBackground(this.activity, dialog, 0.6f);
-        UserSettingActivity.setLoadingDialog3($this$apply, dialog);
+        UserSettingActivity.setLogoutDialog(this.activity, dialog);
     }
 }

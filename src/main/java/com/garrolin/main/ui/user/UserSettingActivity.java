@@ -47,7 +47,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
     public static final Companion Companion = new Companion(null);
 
     private PicSelectorDialog picDialog;
-    private TipDialog loadingDialog3;
+    private TipDialog logoutDialog;
     private UpdateNicknameDialog bottomDialog;
     private BaseMultiLayoutRecyclerAdapter<MenuItem2> mAdapter;
     private HashMap<Integer, View> viewCache;
@@ -61,8 +61,8 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
         return activity.bottomDialog;
     }
 
-    public static final void setLoadingDialog3(UserSettingActivity activity, TipDialog dialog) {
-        activity.loadingDialog3 = dialog;
+    public static final void setLogoutDialog(UserSettingActivity activity, TipDialog dialog) {
+        activity.logoutDialog = dialog;
     }
 
     public static final void onUserInfoChanged(UserSettingActivity activity, UserInfoBean userInfo) {
@@ -265,8 +265,8 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
     @Override
     protected void onDestroy() {
         // Dismisses dialogs that are still open so they don't outlive the activity window.
-        if (loadingDialog3 != null) {
-            loadingDialog3.cancel();
+        if (logoutDialog != null) {
+            logoutDialog.cancel();
         }
         if (bottomDialog != null) {
             bottomDialog.cancel();
