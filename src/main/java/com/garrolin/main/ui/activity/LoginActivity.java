@@ -75,7 +75,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
         rlWechat.setOnClickListener(new WechatLoginClickListener(this));
 
         RelativeLayout rlFacebook = (RelativeLayout) findCachedViewById(ViewIds.rlFacebook);
-        rlFacebook.setOnClickListener(new ThirdPartyLoginClickListener(this));
+        rlFacebook.setOnClickListener(new FacebookLoginClickListener(this));
 
         RelativeLayout rlUser = (RelativeLayout) findCachedViewById(ViewIds.rlUser);
         rlUser.setOnClickListener(new EmailLoginClickListener(this));

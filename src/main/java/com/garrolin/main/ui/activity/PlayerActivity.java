@@ -263,7 +263,7 @@ public final class PlayerActivity extends BaseSwipeBackActivity {
         ((ImageView) _$_findCachedViewById(R.id.ivPlayControl)).setOnClickListener(new PlayButtonClickListener(this));
         ((PlayProgressBar) _$_findCachedViewById(R.id.pb)).setProgressCallback(new PlayProgressListener(this));
         ((ImageView) _$_findCachedViewById(R.id.ivPlayList)).setOnClickListener(new PlayerMoreClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.ivAddToList)).setOnClickListener(new PlayerRetryClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.ivAddToList)).setOnClickListener(new PlayerAddToListClickListener(this));
         ((TextView) _$_findCachedViewById(R.id.tvPrice)).setOnClickListener(new PlayerLoginClickListener(this));
         ((ImageView) _$_findCachedViewById(R.id.ivLike)).setOnClickListener(EmptyClickListener.INSTANCE);
         ((ImageView) _$_findCachedViewById(R.id.ivRepeatMode)).setOnClickListener(new PlayerActionClickListener(this));

@@ -334,7 +334,7 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 		final TextView addToPlaylist = (TextView) findCachedView(ViewIds.tvLike);
 		addToPlaylist.setOnClickListener(new ToggleSelectedClickListener(this));
 		final ImageView addToList = (ImageView) findCachedView(ViewIds.ivAddToList);
-		addToList.setOnClickListener(new RetryClickListener(this));
+		addToList.setOnClickListener(new AddToListClickListener(this));
 		final RecyclerView rvSupport = (RecyclerView) findCachedView(ViewIds.rvSupport);
 		// Band members are laid out in two columns.
 		rvSupport.setLayoutManager(new GridLayoutManager(mActivity, 2));

@@ -206,7 +206,7 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
 
         Toolbar toolbar = (Toolbar) findCachedView(ViewIds.toolbar);
         toolbar.setNavigationIcon(DrawableIds.common_ic_appbar_back);
-        toolbar.setNavigationOnClickListener(new PresenterClickListener(this));
+        toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         ExpandTextView expandTextView = (ExpandTextView) findCachedView(ViewIds.tvDesc);
         TextView textView = expandTextView.getTextContent();

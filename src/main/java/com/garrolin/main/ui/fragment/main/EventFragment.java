@@ -155,7 +155,7 @@ public final class EventFragment extends BaseModuleFragment {
         this.titleBean = new EventBean();
         SwipyRefreshLayout swipyRefreshLayout = (SwipyRefreshLayout) findCachedViewById(ViewIds.srlEvent);
         swipyRefreshLayout.setColorSchemeColors(AppContext.getColor(ColorIds.theme_color));
-        swipyRefreshLayout.setOnRefreshListener(new DiscoveryRefreshListener2(this));
+        swipyRefreshLayout.setOnRefreshListener(new EventRefreshListener(this));
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.rvContent);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         BaseActivity mActivity = this.activity;

@@ -168,7 +168,7 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
     tvFinish.setOnClickListener(new FinishEditClickListener(PlayListDetailFragment.this));
 
     TextView tvPlayAll = (TextView) findViewCached(ViewIds.tvPlayAll);
-    tvPlayAll.setOnClickListener(new MenuClickListener(PlayListDetailFragment.this));
+    tvPlayAll.setOnClickListener(new PlayAllClickListener(PlayListDetailFragment.this));
 
     TextView tvDelete = (TextView) findViewCached(ViewIds.tvDelete);
     tvDelete.setOnClickListener(new DeleteClickListener(PlayListDetailFragment.this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.facebook.login.FacebookLogin;
 
-final class ThirdPartyLoginClickListener implements View.OnClickListener {
+final class FacebookLoginClickListener implements View.OnClickListener {
     final /* synthetic */ LoginActivity activity;
 
-    ThirdPartyLoginClickListener(LoginActivity loginActivity) {
+    FacebookLoginClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

@@ -2,10 +2,10 @@ package com.garrolin.main.ui.produce;
 
 import android.view.View;
 
-final class PresenterClickListener implements View.OnClickListener {
+final class BackClickListener implements View.OnClickListener {
     final ProduceDetailFragment fragment;
 
-    PresenterClickListener(ProduceDetailFragment fragment) {
+    BackClickListener(ProduceDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.res.ids.StringResources;
 
-final class RetryClickListener implements View.OnClickListener
+final class AddToListClickListener implements View.OnClickListener
 {
-    RetryClickListener(MusicDetailFragment musicDetailFragment) {
+    AddToListClickListener(MusicDetailFragment musicDetailFragment) {
         this.fragment = musicDetailFragment;
     }
 

@@ -3,10 +3,10 @@ package com.garrolin.main.ui.fragment.main;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-final class DiscoveryRefreshListener2 implements SwipyRefreshLayout.OnRefreshListener {
+final class EventRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     final EventFragment fragment;
 
-    DiscoveryRefreshListener2(EventFragment fragment) {
+    EventRefreshListener(EventFragment fragment) {
         this.fragment = fragment;
     }
 

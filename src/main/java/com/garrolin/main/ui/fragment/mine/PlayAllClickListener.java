@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the clicked view on to the fragment's play-all handler.
  */
-final class MenuClickListener implements View.OnClickListener {
+final class PlayAllClickListener implements View.OnClickListener {
     final PlayListDetailFragment fragment;
 
-    MenuClickListener(PlayListDetailFragment playListDetailFragment) {
+    PlayAllClickListener(PlayListDetailFragment playListDetailFragment) {
         this.fragment = playListDetailFragment;
     }
 

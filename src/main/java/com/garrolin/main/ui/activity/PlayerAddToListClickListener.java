@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.res.ids.StringResources;
 
-final class PlayerRetryClickListener implements View.OnClickListener {
+final class PlayerAddToListClickListener implements View.OnClickListener {
     final /* synthetic */ PlayerActivity activity;
 
-    PlayerRetryClickListener(PlayerActivity playerActivity) {
+    PlayerAddToListClickListener(PlayerActivity playerActivity) {
         this.activity = playerActivity;
     }
 
