@@ -60,7 +60,7 @@ public abstract class BaseModuleActivity extends BaseActivity implements ISuppor
     return mDelegate;
   }
 
-  public final ISupportFragment getTransactionDelegate() {
+  public final ISupportFragment getTopFragment() {
     // Looked up from the support fragment manager on every call.
     return SupportHelper.getTopFragment(getSupportFragmentManager());
   }

@@ -104,7 +104,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
 
     @Override
     public boolean swipeBackPriority() {
-        return this.getTransactionDelegate() == null;
+        return this.getTopFragment() == null;
     }
 
     @Override

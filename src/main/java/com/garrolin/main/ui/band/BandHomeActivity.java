@@ -227,8 +227,8 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
   @Override
   public boolean swipeBackPriority() {
     boolean isEnabled;
-    // Swipe back is enabled only when getTransactionDelegate() returns null.
-    if (this.getTransactionDelegate() == null) {
+    // Swipe back is enabled only when getTopFragment() returns null.
+    if (this.getTopFragment() == null) {
       isEnabled = true;
     } else {
       isEnabled = false;
