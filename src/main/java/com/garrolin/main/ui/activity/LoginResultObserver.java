@@ -1,5 +1,7 @@
 package com.garrolin.main.ui.activity;
 
+import android.app.Activity;
+
 import androidx.lifecycle.Observer;
 
 import app.res.ids.StringResources;
@@ -17,7 +19,7 @@ final class LoginResultObserver<T> implements Observer<MyLoginResultBean> {
         if (myLoginResultBean.isSuccess()) {
             LoginActivity loginActivity = this.activity;
             loginActivity.showToast(loginActivity.getString(StringResources.main_login_success));
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
         else {

@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.music;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -142,9 +143,8 @@ public final class SendMusicFragment
   public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    // Request code 0 matches the scanner launch in CameraPermissionCallback, and -1 is
-    // Activity.RESULT_OK. A cancelled scan or a null intent leaves the id field as it is.
-    if ((paramInt1 == 0) && (paramInt2 == -1) && (paramIntent != null)) {
+    // Request code 0 matches the scanner launch in CameraPermissionCallback. A cancelled scan or a null intent leaves the id field as it is.
+    if ((paramInt1 == 0) && (paramInt2 == Activity.RESULT_OK) && (paramIntent != null)) {
       ((EditText)findCachedView(ViewIds.etId)).setText(paramIntent.getStringExtra("KEY_DATA"));
     }
   }

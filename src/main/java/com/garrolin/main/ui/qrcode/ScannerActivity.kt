@@ -92,7 +92,7 @@ class ScannerActivity : BaseSwipeBackActivity() {
 
     private fun requestStoragePermission() {
         // The gallery launch is the callback of the storage permission request. Its request code
-        // 188 must match onActivityResult.
+        // PictureConfig.CHOOSE_REQUEST must match onActivityResult.
         val request = AndPermission.with(this@ScannerActivity).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         request.onGranted {
             PictureSelector.create(this@ScannerActivity)
@@ -100,7 +100,7 @@ class ScannerActivity : BaseSwipeBackActivity() {
                 .maxSelectNum(1)
                 .selectionMode(PictureConfig.SINGLE)
                 .isCamera(false)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
         request.start()
     }
@@ -134,11 +134,11 @@ class ScannerActivity : BaseSwipeBackActivity() {
     }
 
     /**
-     * Both 188, the gallery request above, and 909 are handled here.
+     * Both CHOOSE_REQUEST, the gallery request above, and REQUEST_CAMERA are handled here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // images returned by the picture selector
-        if (requestCode == 188 || requestCode == 909) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             // maxSelectNum(1) limits this to one image. The first successful decode finishes the
             // activity.
             for (media: LocalMedia in PictureSelector.obtainMultipleResult(data)) {

@@ -3,6 +3,7 @@ package com.garrolin.main.ui.user;
 import app.common.lib.util.image.GlideEngine;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import kotlin.Unit;
@@ -18,8 +19,8 @@ final class AvatarPickerCallback extends Lambda implements Function1 {
    }
 
    /**
-    * Source 0 opens the camera with request code 909, and source 1 opens the gallery with code
-    * 188. Any other value does nothing. Both paths compress the image, crop it to 400 by 400 and
+    * Source 0 opens the camera with request code REQUEST_CAMERA, and source 1 opens the gallery with
+    * CHOOSE_REQUEST. Any other value does nothing. Both paths compress the image, crop it to 400 by 400 and
     * allow one image. Result handling must use these request codes.
     */
    public final void openPicker(int source) {
@@ -28,11 +29,11 @@ final class AvatarPickerCallback extends Lambda implements Function1 {
       switch(source) {
       case 0:
          model = PictureSelector.create(this.activity).openCamera(PictureMimeType.ofImage()).compress(true).enableCrop(true).loadImageEngine(GlideEngine.getInstance()).maxSelectNum(1).cropImageWideHigh(400, 400);
-         requestCode = 909;
+         requestCode = PictureConfig.REQUEST_CAMERA;
          break;
       case 1:
          model = PictureSelector.create(this.activity).openGallery(PictureMimeType.ofImage()).compress(true).cropImageWideHigh(400, 400).enableCrop(true).loadImageEngine(GlideEngine.getInstance()).maxSelectNum(1);
-         requestCode = 188;
+         requestCode = PictureConfig.CHOOSE_REQUEST;
          break;
       default:
          return;
