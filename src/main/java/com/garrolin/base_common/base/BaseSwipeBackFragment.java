@@ -22,11 +22,11 @@ public abstract class BaseSwipeBackFragment extends BaseModuleFragment implement
    * Every view returned by onCreateView is wrapped by this delegate.
    */
   private final SwipeBackFragmentDelegate mDelegate = new SwipeBackFragmentDelegate(this);
-  private HashMap viewCache2;
+  private HashMap viewCache;
 
   public void clearViewCache() {
     // Safe to call when the cache was never created.
-    if (viewCache2 != null) viewCache2.clear();
+    if (viewCache != null) viewCache.clear();
   }
 
   /**

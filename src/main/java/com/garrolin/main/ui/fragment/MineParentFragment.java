@@ -16,7 +16,7 @@ import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public final class MineParentFragment extends BaseModuleFragment {
-    private HashMap viewCache4;
+    private HashMap viewCache;
     private final Handler handler = new Handler();
 
     public static final void refreshFragment(MineParentFragment mineParentFragment) {
@@ -35,7 +35,7 @@ public final class MineParentFragment extends BaseModuleFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache4;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

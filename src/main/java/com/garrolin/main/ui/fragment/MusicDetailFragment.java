@@ -519,26 +519,26 @@ public final class MusicDetailFragment extends BaseSwipeBackFragment {
 	/**
 	 * Created lazily on the first lookup and cleared, not nulled, when the view is destroyed.
 	 */
-	private HashMap viewCache5;
+	private HashMap viewCache;
 
 	@Override
 	public void clearViewCache() {
-		if (viewCache5 != null) viewCache5.clear();
+		if (viewCache != null) viewCache.clear();
 	}
 
 	// Finds a view of the fragment's layout by id and caches it.
 	public View findCachedView(int id) {
-		if (viewCache5 == null) {
-			viewCache5 = new HashMap();
+		if (viewCache == null) {
+			viewCache = new HashMap();
 		}
-		View vid = (View) viewCache5.get(id);
+		View vid = (View) viewCache.get(id);
 		if (vid == null) {
 			final View view = getView();
 			if (view == null) {
 				return null;
 			}
 			vid = view.findViewById(id);
-			viewCache5.put(id, vid);
+			viewCache.put(id, vid);
 		}
 		return vid;
 	}
