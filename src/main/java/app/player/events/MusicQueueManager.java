@@ -44,32 +44,32 @@ public final class MusicQueueManager {
     }
 
 
-    public final void addCurrent() {
+    public final void resumeCurrent() {
         Media media = MusicPlayer.queue.getCurrent();
         if(media!=null)
             MusicOps.resume(media);
     }
 
-    public final void removeCurrent() {
+    public final void pauseCurrent() {
         Media media = MusicPlayer.queue.getCurrent();
         if(media!=null)
             MusicOps.pause(media);
     }
 
-    public final boolean isCached(String musicId) {
-        boolean isCached = false;
+    public final boolean isPlaying(String musicId) {
+        boolean isPlaying = false;
         if(MusicPlayer.queue.getItems()==null){
-            return isCached;
+            return isPlaying;
         }
         else{
-            isCached=false;
+            isPlaying=false;
             Iterable items=MusicPlayer.queue.getItems();
             for (Object item : items) {
                 if(item instanceof MyMediaBean) {
                     MyMediaBean media = (MyMediaBean) item;
-                    if (Objects.equals(media.getMusicInfoBean().getSongId(), musicId) && MusicOps.isCached(media)) {
-                        isCached = true;
-                        return isCached;
+                    if (Objects.equals(media.getMusicInfoBean().getSongId(), musicId) && MusicOps.isPlaying(media)) {
+                        isPlaying = true;
+                        return isPlaying;
                     }
                 }
             }
@@ -77,10 +77,10 @@ public final class MusicQueueManager {
 
         }
 
-        return isCached;
+        return isPlaying;
     }
 
-    public final void removeAllCached() {
+    public final void pauseAllPlaying() {
         if (MusicPlayer.queue.getItems() != null) {
             Iterable items = MusicPlayer.queue.getItems();
 
@@ -89,7 +89,7 @@ public final class MusicQueueManager {
                 for (Object item : items) {
                     if (item instanceof MyMediaBean) {
                         MyMediaBean media = (MyMediaBean) item;
-                        if (MusicOps.isCached(media)) {
+                        if (MusicOps.isPlaying(media)) {
                             MusicOps.pause(media);
                         }
                     }

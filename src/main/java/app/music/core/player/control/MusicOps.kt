@@ -20,7 +20,7 @@ object MusicOps {
     @JvmStatic fun remove(media: Media) = media.removeQueue()
     @JvmStatic fun removeMedia(media: Media) = media.removeQueue()
     /** True while [media] is the one playing. */
-    @JvmStatic fun isCached(media: Media) = media.isPlaying()
+    @JvmStatic fun isPlaying(media: Media) = media.isPlaying()
     @JvmStatic fun isCurrentMedia(media: Media) = MusicPlayer.PlayQueue.current() === media
     @JvmStatic fun play(media: Media) = media.start()
     @JvmStatic fun playMedia(media: Media) = media.start()

@@ -15,7 +15,7 @@ internal class AlbumDetailLoader(
         if (result.hasValue()) {
             val bean = result.getValue()!!
             bean.songs.forEach {
-                if (MusicQueueManager.instance.isCached(it.songId)) it.isPlaying = true
+                if (MusicQueueManager.instance.isPlaying(it.songId)) it.isPlaying = true
             }
             bean.album.totalPrice = bean.totalPrice
             bean.album.berry = bean.berry

@@ -11,7 +11,7 @@ import com.garrolin.main.bean.MyMediaBean
 
 internal suspend fun MusicPlayerViewModel.musicDetailAndPlay(id: String) {
     // The cached queue is cleared before the request, so it stays empty even when the fetch fails.
-    MusicQueueManager.instance.removeAllCached()
+    MusicQueueManager.instance.pauseAllPlaying()
 
     val result = ApiCaller.await(RetrofitManager.create(Apis::class.java).fetchSongDetails(id))
     if (result.hasValue()) {

@@ -78,11 +78,11 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
     }
 
     fun startSync() {
-        MusicQueueManager.instance.addCurrent()
+        MusicQueueManager.instance.resumeCurrent()
     }
 
     fun stopSync() {
-        MusicQueueManager.instance.removeCurrent()
+        MusicQueueManager.instance.pauseCurrent()
     }
 
     /**

@@ -65,9 +65,9 @@ public final class MusicListAdapter extends BaseRecyclerAdapter<PortalData> {
 
         holder.setImageUrl(ViewIds.ivPic, data.getImage(), DrawableIds.main_ic_music_default_small);
         final ImageView ivPlay = holder.<ImageView>findView(ViewIds.ivPlay);
-        ivPlay.setSelected(MusicQueueManager.INSTANCE.isCached(data.getSongId()));
-        // The last bound cached row becomes the tracked selection, so a click on another row can
-        // clear it. With several cached rows only the last bound one is tracked.
+        ivPlay.setSelected(MusicQueueManager.INSTANCE.isPlaying(data.getSongId()));
+        // The last bound playing row becomes the tracked selection, so a click on another row can
+        // clear it. With several playing rows only the last bound one is tracked.
         if (ivPlay.isSelected()) selectedView = ivPlay;
         ivPlay.setOnClickListener(new MusicItemClickListener(this, data));
     }

@@ -85,7 +85,7 @@ public final class DiscoveryAdapter extends BaseMultiLayoutRecyclerAdapter<Disco
             case 1:
                 ImageView ivPlay = holder.<ImageView>findView(ViewIds.ivPlay);
                 final ImageView playView = ivPlay;
-                playView.setSelected(MusicQueueManager.INSTANCE.isCached(bean.getPortalData().getSongId()));
+                playView.setSelected(MusicQueueManager.INSTANCE.isPlaying(bean.getPortalData().getSongId()));
                 // Play is shown and loading hidden on every bind, undoing showLoading on a
                 // recycled row.
                 playView.setVisibility(View.VISIBLE);

@@ -116,7 +116,7 @@ public final class PlayListDetailAdapter extends BaseRecyclerAdapter<MusicInfoBe
                                     final int pos) {
     ImageView ivPlay = (ImageView) holder.findView(ViewIds.ivPlay);
     // The selected state of the play icon mirrors whether MusicQueueManager has the song cached.
-    ivPlay.setSelected(MusicQueueManager.instance.isCached(bean.getSongId()));
+    ivPlay.setSelected(MusicQueueManager.instance.isPlaying(bean.getSongId()));
     ivPlay.setOnClickListener(new PlaySelectClickListener(this, bean, pos));
     ImageView ivDelete = (ImageView) holder.findView(ViewIds.ivDelete);
     // Edit mode swaps the icons. Play turns INVISIBLE and keeps its space; delete is GONE outside

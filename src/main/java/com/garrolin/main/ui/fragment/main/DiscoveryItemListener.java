@@ -27,7 +27,7 @@ public final class DiscoveryItemListener implements DiscoveryAdapter.PlayCallbac
             com.garrolin.main.ui.viewmodel.MusicPlayerViewModel player = DiscoveryFragment.getPlayController(fragment);
             player.launchIO((scope, cont) -> com.garrolin.main.ui.viewmodel.MusicDetailContinuationKt.musicDetailAndPlay(player, id, cont));
         } else {
-            app.player.events.MusicQueueManager.instance.removeCurrent();
+            app.player.events.MusicQueueManager.instance.pauseCurrent();
         }
     }
 
