@@ -12,12 +12,12 @@ public final class MusicDialogCallback implements PlayerDialog.PlayerCallback {
 
     @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
     public void play() {
-        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).startSync();
+        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).resumePlayback();
     }
 
     @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback
     public void pause() {
-        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).stopSync();
+        MainActivity.getMusicPlayerViewModel(this.clickListener.activity).pausePlayback();
     }
 
     @Override // com.garrolin.main.ui.dialog.PlayerDialog.Callback

@@ -77,11 +77,11 @@ class MusicPlayerViewModel(application: Application) : BaseViewModel(application
         )
     }
 
-    fun startSync() {
+    fun resumePlayback() {
         MusicQueueManager.instance.resumeCurrent()
     }
 
-    fun stopSync() {
+    fun pausePlayback() {
         MusicQueueManager.instance.pauseCurrent()
     }
 

@@ -51,8 +51,8 @@ public class PlayerDialogTest {
     // As MainActivity's floating icon opens it (MusicDialogClickListener, MusicDialogCallback).
     PlayerDialog dialog = new PlayerDialog(Robolectric.buildActivity(Activity.class).setup().get());
     dialog.setListener(new PlayerDialog.PlayerCallback() {
-      public void play() { vm.startSync(); }
-      public void pause() { vm.stopSync(); }
+      public void play() { vm.resumePlayback(); }
+      public void pause() { vm.pausePlayback(); }
       public void previous() { vm.previousTrack(); }
       public void next() { vm.nextTrack(); }
       public void seekTo(float f) { vm.seekToFraction(f); }

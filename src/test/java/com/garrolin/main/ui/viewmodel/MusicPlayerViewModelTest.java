@@ -37,9 +37,9 @@ public class MusicPlayerViewModelTest {
     for (int i = 0; i < 3; i++) {
       assertEquals(list.get(i).getSongName(), MusicPlayer.queue.getItems().get(i).getTitle());
     }
-    vm.stopSync();   // the dialog's pause
+    vm.pausePlayback();   // the dialog's pause
     waitFor(() -> vm.getPlayStateLiveData2().getValue() instanceof PlayerEvent.PausedEvent);
-    vm.startSync();  // the dialog's play
+    vm.resumePlayback();  // the dialog's play
     waitFor(() -> playing(list.get(0)));
     vm.nextTrack();
     waitFor(() -> playing(list.get(1)));
