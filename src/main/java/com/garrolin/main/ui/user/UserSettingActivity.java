@@ -48,7 +48,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
 
     private PicSelectorDialog picDialog;
     private TipDialog logoutDialog;
-    private UpdateNicknameDialog bottomDialog;
+    private UpdateNicknameDialog nicknameDialog;
     private BaseMultiLayoutRecyclerAdapter<MenuItem2> mAdapter;
     private HashMap<Integer, View> viewCache;
     private final Lazy viewModelLazy = LazyKt.lazy(new UserViewModelLazy(this));
@@ -57,8 +57,8 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
      * Static bridges let the handler classes in this package reach this activity's private fields
      * and methods.
      */
-    public static final UpdateNicknameDialog getBottomDialog(UserSettingActivity activity) {
-        return activity.bottomDialog;
+    public static final UpdateNicknameDialog getNicknameDialog(UserSettingActivity activity) {
+        return activity.nicknameDialog;
     }
 
     public static final void setLogoutDialog(UserSettingActivity activity, TipDialog dialog) {
@@ -150,13 +150,13 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
     }
 
     private void showNicknameDialog() {
-        if (bottomDialog != null && bottomDialog.isShowing()) {
+        if (nicknameDialog != null && nicknameDialog.isShowing()) {
             return;
         }
         UpdateNicknameDialog dialog = new UpdateNicknameDialog(this);
         dialog.setListener(new UserSettingListener(this));
         dialog.show();
-        bottomDialog = dialog;
+        nicknameDialog = dialog;
     }
 
     /**
@@ -228,7 +228,7 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initListener() {
-        getViewModel().getUpdateUserInfo().observe(this, new LogoutObserver<>(this));
+        getViewModel().getUpdateUserInfo().observe(this, new UpdateUserInfoObserver<>(this));
     }
 
     @Override
@@ -268,8 +268,8 @@ public final class UserSettingActivity extends BaseSwipeBackActivity {
         if (logoutDialog != null) {
             logoutDialog.cancel();
         }
-        if (bottomDialog != null) {
-            bottomDialog.cancel();
+        if (nicknameDialog != null) {
+            nicknameDialog.cancel();
         }
         if (picDialog != null) {
             picDialog.cancel();

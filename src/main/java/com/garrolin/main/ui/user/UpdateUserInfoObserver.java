@@ -8,24 +8,24 @@ import com.garrolin.base_common.bean.ReqResultBean;
 
 import kotlin.Unit;
 
-final class LogoutObserver<T> implements Observer<ReqResultBean<Unit>> {
+final class UpdateUserInfoObserver<T> implements Observer<ReqResultBean<Unit>> {
     final UserSettingActivity activity;
 
-    LogoutObserver(UserSettingActivity activity) {
+    UpdateUserInfoObserver(UserSettingActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Loading always ends. On success the bottom dialog, if any, is cancelled; a failure leaves it
+     * Loading always ends. On success the nickname dialog, if any, is cancelled; a failure leaves it
      * open.
      */
     @Override
     public final void onChanged(ReqResultBean<Unit> reqResultBean) {
         this.activity.dismissLoading();
         if (reqResultBean.isSuccess()) {
-            Dialog bottomDialog = UserSettingActivity.getBottomDialog(this.activity);
-            if (bottomDialog != null) {
-                bottomDialog.cancel();
+            Dialog nicknameDialog = UserSettingActivity.getNicknameDialog(this.activity);
+            if (nicknameDialog != null) {
+                nicknameDialog.cancel();
             }
         }
     }
