@@ -300,19 +300,19 @@ public final class PlayerActivity extends BaseSwipeBackActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayListViewModel");
         }
 
-        playListModel.getShowPlayList2().observe(this, new PlayListObserver(this));
+        playListModel.getShowPlayList().observe(this, new PlayListObserver(this));
         playListModel = this.playListViewModel;
         if (playListModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayListViewModel");
         }
 
-        playListModel.getToLoginActivity4().observe(this, new LoginRequiredObserver(this));
+        playListModel.getToLoginActivity().observe(this, new LoginRequiredObserver(this));
         playListModel = this.playListViewModel;
         if (playListModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayListViewModel");
         }
 
-        playListModel.getAddToPlayList2().observe(this, new AddResultObserver(this));
+        playListModel.getAddToPlayList().observe(this, new AddResultObserver(this));
         viewModel = ViewModelProviders.of(this).get(MusicPlayerViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…yerViewModel::class.java)");
         this.musicPlayerViewModel = (MusicPlayerViewModel) viewModel;

@@ -22,9 +22,9 @@ suspend fun AddMusicToPlaylistCoroutine(
         )
     )
     if (result.hasValue) {
-        viewModel.addToPlayList2.postValue(ReqResultBean.success(result.value!!))
+        viewModel.addToPlayList.postValue(ReqResultBean.success(result.value!!))
     }
     if (result.hasError) {
-        viewModel.addToPlayList2.postValue(ReqResultBean.failed(result.error!!))
+        viewModel.addToPlayList.postValue(ReqResultBean.failed(result.error!!))
     }
 }

@@ -9,13 +9,13 @@ suspend fun AddToPlayListCoroutine(
     reqBeanBean: ReqAddToPlayListBean,
 ) {
     val result = ApiCaller.await(viewModel.apis.addSongsToPlayList(reqBeanBean))
-    // Value and error are checked separately; each posts to addToPlayList2, shared with
+    // Value and error are checked separately; each posts to addToPlayList, shared with
     // AddMusicToPlaylistCoroutine.
     if (result.hasValue) {
-        viewModel.addToPlayList2.postValue(ReqResultBean.success(result.value!!))
+        viewModel.addToPlayList.postValue(ReqResultBean.success(result.value!!))
     }
     if (result.hasError) {
-        viewModel.addToPlayList2.postValue(ReqResultBean.failed(result.error!!))
+        viewModel.addToPlayList.postValue(ReqResultBean.failed(result.error!!))
     }
 
 }

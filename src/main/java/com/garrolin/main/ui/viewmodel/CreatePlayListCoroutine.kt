@@ -10,10 +10,10 @@ suspend fun CreatePlayListCoroutine(
 ) {
     val result = ApiCaller.await(viewModel.apis.createPlayList(bean))
     if (result.hasValue) {
-        viewModel.createPlayList2.postValue(ReqResultBean.success(result.value!!))
+        viewModel.createPlayList.postValue(ReqResultBean.success(result.value!!))
     }
     if (result.hasError) {
         // Failure carries the request bean along with the message, empty when there is none.
-        viewModel.createPlayList2.postValue(ReqResultBean.failed(result.error?.message.orEmpty(), bean))
+        viewModel.createPlayList.postValue(ReqResultBean.failed(result.error?.message.orEmpty(), bean))
     }
 }

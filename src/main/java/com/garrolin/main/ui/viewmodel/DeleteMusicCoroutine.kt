@@ -21,12 +21,12 @@ suspend fun DeleteMusicCoroutine(
             // Throws if data is null, so a 200 without data never posts success.
             result.data!!
             // Success reports pos, not server data.
-            viewModel.deleteSongLiveData2.postValue(ReqResultBean.success(pos))
+            viewModel.deleteSongLiveData.postValue(ReqResultBean.success(pos))
         }
         else -> {
             val error = ApiException(
                     result.code, ErrorMessages.instance.getErrorMessage(result.code))
-            viewModel.deleteSongLiveData2.postValue(ReqResultBean.failed(error))
+            viewModel.deleteSongLiveData.postValue(ReqResultBean.failed(error))
         }
     }
 }

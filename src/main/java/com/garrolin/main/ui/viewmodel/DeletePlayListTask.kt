@@ -15,12 +15,12 @@ internal class DeletePlayListTask(
             // The returned playlist is not used, but it must be present
             val playListBean = resultBean.whitValue!!
             // Success carries Unit, so observers learn only that the delete finished.
-            model.deletePlayList2.postValue(ReqResultBean.success(Unit))
+            model.deletePlayList.postValue(ReqResultBean.success(Unit))
         }
         if (resultBean.hasError()) {
             val error = resultBean.whitError!!
             // Only the error's message text reaches observers.
-            model.deletePlayList2.postValue(ReqResultBean.failed(error.message.orEmpty()))
+            model.deletePlayList.postValue(ReqResultBean.failed(error.message.orEmpty()))
         }
     }
 }

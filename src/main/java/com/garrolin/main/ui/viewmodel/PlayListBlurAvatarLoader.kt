@@ -18,7 +18,7 @@ internal class PlayListBlurAvatarLoader(
             url
         )
         val resultMap = BitmapBlur.fastBlur(bitmap, 20)
-        model.showBlurAvatarLiveData3.postValue(resultMap)
+        model.showBlurAvatarLiveData.postValue(resultMap)
         bitmap.recycle()
     }
 }

@@ -52,19 +52,9 @@ class PlayListViewModel(application: Application) : BaseViewModel(application) {
     val showQueryResult by lazy { MutableLiveData<List<MusicInfoBean>>() }
 
     // 其他调用处使用的名称
-    val showBlurAvatarLiveData3 get() = showBlurAvatarLiveData
-    val createPlayList2 get() = createPlayList
-    val deletePlayList2 get() = deletePlayList
-    val showPlayList2 get() = showPlayList
     val playListInfoLiveData get() = showPlayList
-    val addToPlayList2 get() = addToPlayList
     val addResult get() = addToPlayList
-    val showSongList2 get() = showSongList
-    val deleteSongLiveData2 get() = deleteSongLiveData
-    val toLoginActivity4 get() = toLoginActivity
-    val showBoughtSongList2 get() = showBoughtSongList
     val musicListResult get() = showBoughtSongList
-    val showQueryResult2 get() = showQueryResult
     val musicList get() = showQueryResult
 
     fun loadPage(page: Int, pageSize: Int) = fetchPlayList(page, pageSize)

@@ -9,14 +9,14 @@ internal class QueryMusicLambda(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         val searchResultList = mutableListOf<MusicInfoBean>()
-        viewModel.showBoughtSongList2.value?.let {
+        viewModel.showBoughtSongList.value?.let {
             if (it.isSuccess) {
                 it.data!!.forEach { item ->
                     if (item.songName.contains(content, true)) {
                         searchResultList.add(item)
                     }
                 }
-                viewModel.showQueryResult2.postValue(searchResultList)
+                viewModel.showQueryResult.postValue(searchResultList)
             }
         }
     }

@@ -8,10 +8,10 @@ internal class SongsByPlayListLambda(private val viewModel: PlayListViewModel, p
     suspend operator fun CoroutineScope.invoke() {
         val result = awaitResult(viewModel.apis.fetchPlayListSongs(id))
         if (result.hasValue()) {
-            viewModel.showSongList2.postValue(ReqResultBean.success(result.value!!))
+            viewModel.showSongList.postValue(ReqResultBean.success(result.value!!))
         }
         if (result.hasError()) {
-            viewModel.showSongList2.postValue(ReqResultBean.failed(result.error!!))
+            viewModel.showSongList.postValue(ReqResultBean.failed(result.error!!))
         }
     }
 }

@@ -186,15 +186,15 @@ public final class PlayListDetailFragment extends BaseSwipeBackFragment {
     mPlayerViewModel =
         ViewModelProviders.of(PlayListDetailFragment.this).get(MusicPlayerViewModel.class);
     mViewModel = ViewModelProviders.of(PlayListDetailFragment.this).get(PlayListViewModel.class);
-    mViewModel.getDeletePlayList2()
+    mViewModel.getDeletePlayList()
         .observe(PlayListDetailFragment.this, new DeleteResultObserver(PlayListDetailFragment.this));
-    mViewModel.getShowBlurAvatarLiveData3()
+    mViewModel.getShowBlurAvatarLiveData()
         .observe(PlayListDetailFragment.this, new PlayListDetailCoverObserver(PlayListDetailFragment.this));
-    mViewModel.getShowSongList2()
+    mViewModel.getShowSongList()
         .observe(PlayListDetailFragment.this, new PlayListDetailSongsObserver(PlayListDetailFragment.this));
     mViewModel.getGetPlayListInfoLiveData()
         .observe(PlayListDetailFragment.this, new PlayListDetailInfoObserver(PlayListDetailFragment.this));
-    mViewModel.getDeleteSongLiveData2().observe(PlayListDetailFragment.this, new PlayListDeleteResultObserver(PlayListDetailFragment.this));
+    mViewModel.getDeleteSongLiveData().observe(PlayListDetailFragment.this, new PlayListDeleteResultObserver(PlayListDetailFragment.this));
   }
 
   /**
