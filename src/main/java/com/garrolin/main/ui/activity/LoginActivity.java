@@ -37,7 +37,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
 
     private UserViewModel viewModel;
     private final kotlin.Lazy fbCallbackDelegate = kotlin.LazyKt.lazy(new FacebookLoginCallbackProvider(this));
-    private final kotlin.Lazy fbUserInfoCallbackDelegate = kotlin.LazyKt.lazy(new FacebookLoginCallbackFactory(this));
+    private final kotlin.Lazy fbUserInfoCallbackDelegate = kotlin.LazyKt.lazy(new FacebookUserInfoCallbackFactory(this));
     private final kotlin.Lazy facebookLoginCallbackDelegate = kotlin.LazyKt.lazy(com.garrolin.main.ui.activity.FacebookManagerProvider.instance);
 
     private final CallbackManager getCallbackManager() {

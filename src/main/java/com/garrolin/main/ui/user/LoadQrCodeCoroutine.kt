@@ -8,7 +8,7 @@ import com.garrolin.main.user.UserInfoBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun UserInfoObserver2<*>.loadQrCode(userInfo: UserInfoBean) {
+internal suspend fun QrcodeUserInfoObserver<*>.loadQrCode(userInfo: UserInfoBean) {
     // coroutineScope waits for the async child and rethrows its failure. The bitmap is an 85 dp
     // square encoding the user's email.
     coroutineScope {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Screen driven by user info updates, which reach UserInfoObserver2 while the activity is alive.
+ * Screen driven by user info updates, which reach QrcodeUserInfoObserver while the activity is alive.
  */
 public final class MyQrcodeActivity extends BaseSwipeBackActivity {
     public static final Companion Companion;
@@ -64,7 +64,7 @@ public final class MyQrcodeActivity extends BaseSwipeBackActivity {
         TitleUtils.initTitle(this, getString(StringResources.main_mine_qrcode));
         // Lifecycle-bound observation: the latest value is delivered once started, and updates
         // stop after the activity is destroyed.
-        UserManager.instance.getUserInfoLiveData().observe(this, new UserInfoObserver2<>(this));
+        UserManager.instance.getUserInfoLiveData().observe(this, new QrcodeUserInfoObserver<>(this));
     }
 
     @Override

@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Fills the QR code screen from user info, then builds the QR code in a coroutine on the
  * activity's scope.
  */
-final class UserInfoObserver2<T> implements Observer<UserInfoBean> {
+final class QrcodeUserInfoObserver<T> implements Observer<UserInfoBean> {
 
     final MyQrcodeActivity activity;
 
-    UserInfoObserver2(MyQrcodeActivity activity) {
+    QrcodeUserInfoObserver(MyQrcodeActivity activity) {
         this.activity = activity;
     }
 

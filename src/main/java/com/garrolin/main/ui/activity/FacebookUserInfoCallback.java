@@ -6,11 +6,11 @@ import com.pakhung.facebook.bean.FacebookUserInfoBean;
 import app.res.ids.StringResources;
 import app.facebook.callback.UserInfoCallback;
 
-public final class FacebookLoginCallback2 implements UserInfoCallback {
-    final /* synthetic */ FacebookLoginCallbackFactory factory;
+public final class FacebookUserInfoCallback implements UserInfoCallback {
+    final /* synthetic */ FacebookUserInfoCallbackFactory factory;
 
-    FacebookLoginCallback2(FacebookLoginCallbackFactory facebookLoginCallbackFactory) {
-        this.factory = facebookLoginCallbackFactory;
+    FacebookUserInfoCallback(FacebookUserInfoCallbackFactory factory) {
+        this.factory = factory;
     }
 
     @Override // app.facebook.callback.UserInfoCallback
