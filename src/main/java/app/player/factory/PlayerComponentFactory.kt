@@ -40,12 +40,12 @@ object PlayerComponentFactory {
     // 创建播放引擎
     private fun createPlaybackEngine(context: Context): PlaybackEngine {
         val audioManager = getAudioManager(context)
-        val wifiLock = createWifiLock2(context)
+        val wifiLock = createWifiLock(context)
         return PlaybackEngineImpl(context, audioManager, wifiLock)
     }
 
     // 创建 WiFi 锁
-    private fun createWifiLock2(context: Context): WifiManager.WifiLock {
+    private fun createWifiLock(context: Context): WifiManager.WifiLock {
         val wifiManager =
             context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // createWifiLock returns an unacquired full-mode lock tagged with the app name; it is

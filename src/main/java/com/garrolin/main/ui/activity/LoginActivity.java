@@ -135,7 +135,7 @@ public final class LoginActivity extends BaseSwipeBackActivity {
             this.setLoadingCancelable(false);
             UserViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.submitResultCode(event.getResultCode());
+                viewModel.loginWithWechat(event.getResultCode());
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

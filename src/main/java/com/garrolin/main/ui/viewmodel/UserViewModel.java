@@ -99,7 +99,7 @@ public final class UserViewModel extends BaseViewModel {
         BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> new UserInfoUpdater(this, userInfoBean).invokeSuspend((kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
-    public final void submitResultCode(String resultCode) {
+    public final void loginWithWechat(String resultCode) {
         BaseViewModel.launchOnIO$default(this, (kotlin.jvm.functions.Function2) (scope, cont) -> WxLoginCoroutineKt.WxLoginCoroutine(this, resultCode, (kotlin.coroutines.Continuation) cont), null, null, 6, null);
     }
 
