@@ -17,8 +17,7 @@ final class ExpandClickListener implements View.OnClickListener {
         // setExpand(false) still collapses the text.
         this.expandView.getTextContent().setMaxLines(Integer.MAX_VALUE);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ExpandTextView.setExpanded(this.expandView, true);
         // The listener is told only about expansion here, never about collapse.
         if (ExpandTextView.getListener(this.expandView) != null) {

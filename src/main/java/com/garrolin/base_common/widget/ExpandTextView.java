@@ -83,12 +83,11 @@ public final class ExpandTextView extends ConstraintLayout {
 
         if (expand) {
             this.textContent.setMaxLines(Integer.MAX_VALUE);
-            // 8 is View.GONE and 0 is View.VISIBLE: the button shows only while the text is
-            // collapsed.
-            this.expandText.setVisibility(8);
+            // The button shows only while the text is collapsed.
+            this.expandText.setVisibility(View.GONE);
         } else {
             this.textContent.setMaxLines(this.showLine);
-            this.expandText.setVisibility(0);
+            this.expandText.setVisibility(View.VISIBLE);
         }
         this.expanded = expand;
     }

@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.activity;
 
+import android.view.View;
 import android.app.Dialog;
 import android.widget.ImageView;
 
@@ -21,7 +22,7 @@ final class PlayStateObserver<T> implements Observer<PlayerEvent> {
     public final void onChanged(PlayerEvent playerEvent) {
         if (playerEvent instanceof PlayerEvent.PlayingState) {
             ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.ivPlayIcon);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             MainActivity.setReady(this.activity, true);
             MainActivity.getMusicPlayerViewModel(this.activity).publishCurrentMedia();
         } else if ((playerEvent instanceof PlayerEvent.CompletedState) || (playerEvent instanceof PlayerEvent.CompletedEvent)) {

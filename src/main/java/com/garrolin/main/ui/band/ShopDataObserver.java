@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.band;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -49,12 +50,11 @@ final class ShopDataObserver<T> implements Observer {
     if (status == 0) {
       TextView emptyView = (TextView)this.fragment.findView(ViewIds.tvNoneMsg);
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(emptyView, "tvNoneMsg");
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      emptyView.setVisibility(0);
+      emptyView.setVisibility(View.VISIBLE);
     } else {
       TextView emptyView = (TextView)this.fragment.findView(ViewIds.tvNoneMsg);
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(emptyView, "tvNoneMsg");
-      emptyView.setVisibility(8);
+      emptyView.setVisibility(View.GONE);
     }
 
   }

@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.dialog;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -55,17 +56,17 @@ public final class PlayListDialog extends BottomDialog {
         // A null media list shows the tip and an adapter without items. An empty but non-null list
         // still shows the RecyclerView, with no rows.
         if (MusicPlayer.playQueue.getMediaList() != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so only one of list and tip takes space.
-            recyclerView.setVisibility(0);
+            // Only one of list and tip takes space.
+            recyclerView.setVisibility(View.VISIBLE);
             TextView textView = (TextView) findViewById(ViewIds.tvTip);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             Context context2 = recyclerView.getContext();
             List<Media> mediaList = MusicPlayer.playQueue.getMediaList();
             this.mAdapter = new PlayerPlayListAdapter(context2, mediaList);
         } else {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             TextView textView = (TextView) findViewById(ViewIds.tvTip);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             Context context2 = recyclerView.getContext();
             this.mAdapter = new PlayerPlayListAdapter(context2, null, 2, null);
         }

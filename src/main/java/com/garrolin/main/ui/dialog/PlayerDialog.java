@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.dialog;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -155,9 +156,9 @@ public final class PlayerDialog extends BottomDialog {
     private final void showLoading() {
         ImageView imageView = (ImageView) findViewById(ViewIds.ivPlayControl);
         // 4 is View.INVISIBLE, so the control keeps its layout space while the spinner shows.
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         imageView = (ImageView) findViewById(ViewIds.ivLoading);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         AnimationHelper animationHelper = AnimationHelper.INSTANCE;
         ImageView imageView2 = (ImageView) findViewById(ViewIds.ivLoading);
         animationHelper.startRotation(imageView2);
@@ -165,9 +166,9 @@ public final class PlayerDialog extends BottomDialog {
 
     private final void showPlayButton() {
         ImageView imageView = (ImageView) findViewById(ViewIds.ivPlayControl);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView = (ImageView) findViewById(ViewIds.ivLoading);
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         // Stops the rotation started in showLoading.
         AnimationHelper.INSTANCE.stopRotation((ImageView) findViewById(ViewIds.ivLoading));
     }

@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,10 +24,10 @@ final class TitleVisibilityOffsetListener implements AppBarLayout.OnOffsetChange
 
             if (((float) Math.abs(i)) <= measuredHeight2) {
                 TextView textView = (TextView) this.fragment.findCachedView(ViewIds.tvToolTitle);
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
             } else {
                 TextView textView2 = (TextView) this.fragment.findCachedView(ViewIds.tvToolTitle);
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th) {
             // Failures while updating the title are ignored.

@@ -37,9 +37,8 @@ final class MessageListObserver<T>
     }
     View localView = (TextView)activity.findCachedView(ViewIds.tvNoneMsg);
     Intrinsics.checkExpressionValueIsNotNull(localView, "tvNoneMsg");
-    // 0 is View.VISIBLE and 8 is View.GONE, so the empty hint shows whenever the adapter holds no
-    // rows, failure included.
-    localView.setVisibility(MessageCenterActivity.getAdapterOf(activity).getItemCount() == 0 ? 0 : 8);
+    // The empty hint shows whenever the adapter holds no rows, failure included.
+    localView.setVisibility(MessageCenterActivity.getAdapterOf(activity).getItemCount() == 0 ? View.VISIBLE : View.GONE);
   }
 
   @Override

@@ -41,7 +41,7 @@ final class SearchMusicObserver<T> implements Observer {
             } else {
                 LinearLayout flNone2 = (LinearLayout) this.searchFragment.findCachedViewById(ViewIds.flNone);
                 Intrinsics.checkExpressionValueIsNotNull(flNone2, "flNone");
-                flNone2.setVisibility(0);
+                flNone2.setVisibility(View.VISIBLE);
             }
         }
         this.searchFragment.dismissLoading();

@@ -21,16 +21,16 @@ final class EditModeClickListener implements View.OnClickListener {
         // Clicks while already editing are ignored, so repeated taps change nothing.
         if (!PlayListDetailFragment.isEditing(this.fragment)) {
             Intrinsics.checkExpressionValueIsNotNull(view, "it");
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             TextView textView = (TextView) this.fragment.findViewCached(R.id.tvAdd);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvAdd");
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
             TextView textView2 = (TextView) this.fragment.findViewCached(R.id.tvFinish);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "tvFinish");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             TextView textView3 = (TextView) this.fragment.findViewCached(R.id.tvDelete);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "tvDelete");
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             // The adapter's mode and the editing flag are switched together.
             // FinishEditClickListener checks the same flag to undo this.
             PlayListDetailFragment.getAdapter(this.fragment).setEditMode(true);

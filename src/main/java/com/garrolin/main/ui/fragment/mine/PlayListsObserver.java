@@ -1,5 +1,6 @@
 package com.garrolin.main.ui.fragment.mine;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -25,8 +26,8 @@ final class PlayListsObserver<T> implements Observer<ReqResultBean<List<PlayList
     @Override
     public final void onChanged(ReqResultBean<List<PlayListBean>> reqResultBean) {
         LinearLayout linearLayout = (LinearLayout) this.fragment.findViewCached(ViewIds.llNone);
-        // 8 is View.GONE; the empty hint hides on every result, even a failure.
-        linearLayout.setVisibility(8);
+        // The empty hint hides on every result, even a failure.
+        linearLayout.setVisibility(View.GONE);
         if (reqResultBean.isSuccess()) {
             List<PlayListBean> data = reqResultBean.getData();
             if (data != null) {
@@ -34,8 +35,8 @@ final class PlayListsObserver<T> implements Observer<ReqResultBean<List<PlayList
                 data.add(PlayListFragment.getAddBean(this.fragment));
                 PlayListFragment.getAdapter(this.fragment).setItems(data);
                 RecyclerView recyclerView = (RecyclerView) this.fragment.findViewCached(ViewIds.rvPlayList);
-                // 0 is View.VISIBLE; the list only appears when data arrived.
-                recyclerView.setVisibility(0);
+                // The list only appears when data arrived.
+                recyclerView.setVisibility(View.VISIBLE);
             }
         }
         this.fragment.dismissLoading();
