@@ -46,7 +46,6 @@ public final class UserManager {
 
     public final MutableLiveData<String> getUserCurrencyChangeLiveData() {
         Lazy lazyValue = currencyLiveData;
-        KProperty property = propertyRefs[0];
         // Created on the first call; every later call returns the same LiveData.
         return (MutableLiveData) lazyValue.getValue();
     }

@@ -44,19 +44,16 @@ public final class LoginActivity extends BaseSwipeBackActivity {
         kotlin.Lazy delegate = this.facebookLoginCallbackDelegate;
         // Each index into delegatedProperties must match the order filled in the static block: 0
         // fbCallback, 1 fbUserInfoCallback, 2 facebookLoginCallback.
-        kotlin.reflect.KProperty property = delegatedProperties[2];
         return (CallbackManager) delegate.getValue();
     }
 
     private final FacebookCallback<com.facebook.login.LoginResult> getFbCallback2() {
         kotlin.Lazy delegate = this.fbCallbackDelegate;
-        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (FacebookCallback) delegate.getValue();
     }
 
     private final UserInfoCallback getFbUserInfoCallback2() {
         kotlin.Lazy delegate = this.fbUserInfoCallbackDelegate;
-        kotlin.reflect.KProperty property = delegatedProperties[1];
         return (UserInfoCallback) delegate.getValue();
     }
 

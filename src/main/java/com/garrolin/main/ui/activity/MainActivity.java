@@ -103,25 +103,21 @@ public final class MainActivity extends BaseModuleActivity {
 
     private final DiscoveryFragment getDiscoveryFragment() {
         Lazy lazy = discoveryFragmentLazy;
-        KProperty kPropertyStringClassAnonymousClassMainActivity = $$delegatedProperties[(int) 0];
         return (DiscoveryFragment) lazy.getValue();
     }
 
     private final MineParentFragment getMineFragment() {
         Lazy lazy = mineFragmentLazy;
-        KProperty kPropertyStringClassAnonymousClassMainActivity = $$delegatedProperties[(int) 1];
         return (MineParentFragment) lazy.getValue();
     }
 
     private final EventFragment getEventFragment() {
         Lazy lazy = eventFragmentLazy;
-        KProperty kPropertyStringClassAnonymousClassMainActivity = $$delegatedProperties[(int) 2];
         return (EventFragment) lazy.getValue();
     }
 
     private final SearchFragment getSearchFragment() {
         Lazy lazy = searchFragmentLazy;
-        KProperty kPropertyStringClassAnonymousClassMainActivity = $$delegatedProperties[(int) 3];
         return (SearchFragment) lazy.getValue();
     }
 

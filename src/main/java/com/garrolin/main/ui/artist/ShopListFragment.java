@@ -82,13 +82,11 @@ public final class ShopListFragment extends Fragment {
 
     private final BaseRecyclerAdapter<ProduceBean> getMAlbumAdapter() {
         Lazy adapterLazy = this.mAlbumAdapter$delegate;
-        KProperty property = $$delegatedProperties[1];
         return (BaseRecyclerAdapter) adapterLazy.getValue();
     }
 
     private final ArtistViewModel getMViewModel() {
         Lazy viewModelLazy = this.mViewModel$delegate;
-        KProperty property = $$delegatedProperties[0];
         return (ArtistViewModel) viewModelLazy.getValue();
     }
 

@@ -99,19 +99,16 @@ public final class AlbumListFragment extends Fragment {
 
   private final BandViewModel getMViewModel() {
     kotlin.Lazy delegate = this.viewModel$delegate;
-    kotlin.reflect.KProperty property = delegates[0];
     return (BandViewModel) delegate.getValue();
   }
 
   private final String getBandId() {
     kotlin.Lazy delegate = this.bandId$delegate;
-    kotlin.reflect.KProperty property = delegates[1];
     return (String) delegate.getValue();
   }
 
   private final BaseRecyclerAdapter<AlbumBean> getMAdapter() {
     kotlin.Lazy delegate = this.adapter$delegate;
-    kotlin.reflect.KProperty property = delegates[2];
     return (BaseRecyclerAdapter) delegate.getValue();
   }
 

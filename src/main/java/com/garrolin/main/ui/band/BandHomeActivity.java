@@ -96,13 +96,11 @@ public final class BandHomeActivity extends BaseSwipeBackActivity {
 
   private final String getBandId() {
     kotlin.Lazy delegate = this.bandId$delegate;
-    kotlin.reflect.KProperty property = delegates[0];
     return (String) delegate.getValue();
   }
 
   private final BandViewModel getMViewModel() {
     kotlin.Lazy delegate = this.viewModel$delegate;
-    kotlin.reflect.KProperty property = delegates[1];
     return (BandViewModel) delegate.getValue();
   }
 

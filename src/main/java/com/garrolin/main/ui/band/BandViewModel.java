@@ -35,7 +35,6 @@ public final class BandViewModel extends BaseViewModel {
 
   final BandHomeApi getApis() {
     kotlin.Lazy delegate = this.apis$delegate;
-    kotlin.reflect.KProperty property = delegates[0];
     return (BandHomeApi) delegate.getValue();
   }
 
@@ -49,19 +48,16 @@ public final class BandViewModel extends BaseViewModel {
 
   public final RespLiveData<BandBean> getBandInfoLiveData() {
     kotlin.Lazy delegate = this.bandInfoLiveData$delegate;
-    kotlin.reflect.KProperty property = delegates[1];
     return (RespLiveData) delegate.getValue();
   }
 
   public final RespPageLiveData<List<ProduceBean>> getBandShopListData() {
     kotlin.Lazy delegate = this.bandShopListData$delegate;
-    kotlin.reflect.KProperty property = delegates[2];
     return (RespPageLiveData) delegate.getValue();
   }
 
   public final RespPageLiveData<List<AlbumBean>> getBandAlbumListData() {
     kotlin.Lazy delegate = this.bandAlbumListData$delegate;
-    kotlin.reflect.KProperty property = delegates[3];
     return (RespPageLiveData) delegate.getValue();
   }
 

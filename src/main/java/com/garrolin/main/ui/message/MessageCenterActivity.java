@@ -79,14 +79,12 @@ public final class MessageCenterActivity
   private final BaseRecyclerAdapter<NotifyBean> getAdapter()
   {
     kotlin.Lazy localLazy = adapterLazy;
-    kotlin.reflect.KProperty localProperty = $$delegatedProperties[1];
     return (BaseRecyclerAdapter)localLazy.getValue();
   }
   
   private final MessageViewModel getViewModel()
   {
     kotlin.Lazy localLazy = viewModelLazy;
-    kotlin.reflect.KProperty localProperty = $$delegatedProperties[0];
     return (MessageViewModel)localLazy.getValue();
   }
   

@@ -54,7 +54,6 @@ public final class MessageViewModel
   final BandHomeApi getApis()
   {
     kotlin.Lazy localLazy = apisLazy;
-    kotlin.reflect.KProperty localProperty = $$delegatedProperties[0];
     return (BandHomeApi)localLazy.getValue();
   }
   
@@ -64,7 +63,6 @@ public final class MessageViewModel
   public final RespLiveData<List<NotifyBean>> getShowMessageList()
   {
     kotlin.Lazy localLazy = messageListLazy;
-    kotlin.reflect.KProperty localProperty = $$delegatedProperties[1];
     return (RespLiveData)localLazy.getValue();
   }
   

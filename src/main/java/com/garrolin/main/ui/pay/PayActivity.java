@@ -135,31 +135,26 @@ public final class PayActivity extends BaseSwipeBackActivity {
         Lazy lazy = this.typeDelegate$delegate;
         // Each getter's index must match the slot filled in the static block: 0 viewModel, 1 type,
         // 2 currentAlbum, 3 currentMusic, 4 currentSinglePrice.
-        KProperty kProperty = $$delegatedProperties[1];
         return ((Number) lazy.getValue()).intValue();
     }
 
     private final AlbumBean getCurrentAlbum() {
         Lazy lazy = this.albumDelegate$delegate;
-        KProperty kProperty = $$delegatedProperties[2];
         return (AlbumBean) lazy.getValue();
     }
 
     private final MusicInfoBean getCurrentMusic() {
         Lazy lazy = this.musicDelegate$delegate;
-        KProperty kProperty = $$delegatedProperties[3];
         return (MusicInfoBean) lazy.getValue();
     }
 
     private final String getCurrentSinglePrice() {
         Lazy lazy = this.priceDelegate$delegate;
-        KProperty kProperty = $$delegatedProperties[4];
         return (String) lazy.getValue();
     }
 
     private final PayViewModel getViewModel() {
         Lazy lazy = this.viewModelDelegate$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
         return (PayViewModel) lazy.getValue();
     }
 

@@ -55,7 +55,6 @@ public final class PayViewModel extends ViewModel {
 
     final ShopApi getApis() {
         Lazy lazy = this.apisDelegate$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
         return (ShopApi) lazy.getValue();
     }
 

@@ -98,13 +98,11 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
 
     private final ProductViewModel getViewModel() {
         Lazy delegate = this.viewModelDelegate;
-        KProperty property = $$delegatedProperties[2];
         return (ProductViewModel) delegate.getValue();
     }
 
     private final String getProductId() {
         Lazy delegate = this.productIdDelegate;
-        KProperty property = $$delegatedProperties[0];
         return (String) delegate.getValue();
     }
 
@@ -272,13 +270,11 @@ public final class ProduceDetailFragment extends BaseModuleFragment {
 
     private final String getBandId() {
         Lazy delegate = bandIdDelegate;
-        KProperty property = $$delegatedProperties[1];
         return (String) delegate.getValue();
     }
 
     private final BaseRecyclerAdapter<ProduceBean> getAdapter() {
         Lazy delegate = adapterDelegate;
-        KProperty property = $$delegatedProperties[3];
         return (BaseRecyclerAdapter<ProduceBean>) delegate.getValue();
     }
 

@@ -43,7 +43,6 @@ public final class ProductViewModel extends ViewModel {
      */
     public final MutableLiveData<ProductDetailBean> getProductData() {
         Lazy product = productDelegate;
-        KProperty vo = $$delegatedProperties[0];
         return (MutableLiveData) product.getValue();
     }
 

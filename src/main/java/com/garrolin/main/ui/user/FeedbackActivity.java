@@ -58,7 +58,6 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
 
     final ShopApi getApis() {
         Lazy lazy = this.apis$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
         return (ShopApi) lazy.getValue();
     }
 

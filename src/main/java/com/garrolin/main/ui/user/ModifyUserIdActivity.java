@@ -72,7 +72,6 @@ public final class ModifyUserIdActivity extends BaseSwipeBackActivity {
 
     private final UserViewModel getMViewModel() {
         Lazy lazy = this.mViewModel$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
         return (UserViewModel) lazy.getValue();
     }
 

@@ -40,7 +40,6 @@ public final class PayViewModel extends BaseViewModel {
 
     final Apis getApis() {
         kotlin.Lazy lazy = this.apis;
-        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (Apis) lazy.getValue();
     }
 
@@ -114,31 +113,26 @@ public final class PayViewModel extends BaseViewModel {
 
     public final RespLiveData<Object> getBuyAlbumProduce() {
         kotlin.Lazy lazy = this.buyAlbumProduce;
-        kotlin.reflect.KProperty property = delegatedProperties[1];
         return (RespLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<ReqResultBean<Object>> getBuyResult() {
         kotlin.Lazy lazy = this.buyResult;
-        kotlin.reflect.KProperty property = delegatedProperties[2];
         return (MutableLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<ReqResultBean<String>> getThirdPayResult() {
         kotlin.Lazy lazy = this.thirdPayResult;
-        kotlin.reflect.KProperty property = delegatedProperties[3];
         return (MutableLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<PayPalParamsBean> getToPayPal() {
         kotlin.Lazy lazy = this.toPayPal;
-        kotlin.reflect.KProperty property = delegatedProperties[4];
         return (MutableLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<ReqResultBean<List<BerryInfoBean>>> getShowBerryList() {
         kotlin.Lazy lazy = this.showBerryList;
-        kotlin.reflect.KProperty property = delegatedProperties[5];
         return (MutableLiveData) lazy.getValue();
     }
 

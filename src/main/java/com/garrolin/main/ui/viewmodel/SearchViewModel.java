@@ -35,7 +35,6 @@ public final class SearchViewModel extends BaseViewModel {
         kotlin.Lazy lazy = this.apis;
         // Here apis is last (index 3), unlike PayViewModel where it is first. The index must
         // follow this class's own static array.
-        kotlin.reflect.KProperty property = delegatedProperties[3];
         return (Apis) lazy.getValue();
     }
 
@@ -46,19 +45,16 @@ public final class SearchViewModel extends BaseViewModel {
 
     public final RespLiveData<List<SearchMusicBean>> getShowSearchMusic() {
         kotlin.Lazy lazy = this.showSearchMusic;
-        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (RespLiveData) lazy.getValue();
     }
 
     public final RespLiveData<List<SearchAlbumBean>> getShowResultAlbum() {
         kotlin.Lazy lazy = this.showResultAlbum;
-        kotlin.reflect.KProperty property = delegatedProperties[1];
         return (RespLiveData) lazy.getValue();
     }
 
     public final RespLiveData<List<SearchBandBean>> getShowResultBand() {
         kotlin.Lazy lazy = this.showResultBand;
-        kotlin.reflect.KProperty property = delegatedProperties[2];
         return (RespLiveData) lazy.getValue();
     }
 

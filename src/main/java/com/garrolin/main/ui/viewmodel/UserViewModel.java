@@ -34,7 +34,6 @@ public final class UserViewModel extends BaseViewModel {
 
     private final UserApis getUserApis() {
         kotlin.Lazy lazy = this.userApis;
-        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (UserApis) lazy.getValue();
     }
 
@@ -61,7 +60,6 @@ public final class UserViewModel extends BaseViewModel {
 
     public final MutableLiveData<MyLoginResultBean> getLoginResultLiveData() {
         kotlin.Lazy lazy = this.loginResultLiveData;
-        kotlin.reflect.KProperty property = delegatedProperties[2];
         return (MutableLiveData) lazy.getValue();
     }
 
@@ -136,7 +134,6 @@ public final class UserViewModel extends BaseViewModel {
 
     public final MutableLiveData<ReqResultBean<kotlin.Unit>> getRegisterEmail() {
         kotlin.Lazy lazy = this.registerEmail;
-        kotlin.reflect.KProperty property = delegatedProperties[5];
         return (MutableLiveData) lazy.getValue();
     }
 
@@ -150,13 +147,11 @@ public final class UserViewModel extends BaseViewModel {
 
     public final MutableLiveData<ReqResultBean<kotlin.Unit>> getResetPwd() {
         kotlin.Lazy lazy = this.resetPwd;
-        kotlin.reflect.KProperty property = delegatedProperties[4];
         return (MutableLiveData) lazy.getValue();
     }
 
     public final MutableLiveData<ReqResultBean<kotlin.Unit>> getUpdateUserInfo() {
         kotlin.Lazy lazy = this.updateUserInfo;
-        kotlin.reflect.KProperty property = delegatedProperties[3];
         return (MutableLiveData) lazy.getValue();
     }
 

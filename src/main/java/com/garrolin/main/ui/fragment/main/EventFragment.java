@@ -94,7 +94,6 @@ public final class EventFragment extends BaseModuleFragment {
 
     private EventViewModel getViewModel() {
         kotlin.Lazy lazy = this.viewModelLazy;
-        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (EventViewModel) lazy.getValue();
     }
 

@@ -91,20 +91,17 @@ public final class BandFollowFragment extends Fragment {
 
     private final BaseRecyclerAdapter<BandBean> getAdapter() {
         Lazy lazy = this.adapter$delegate;
-        KProperty property = $$delegatedProperties[2];
         // The first call builds the adapter, which needs the fragment attached to a context.
         return (BaseRecyclerAdapter) lazy.getValue();
     }
 
     private final UserHomeViewModel getMViewModel() {
         Lazy lazy = this.mViewModel$delegate;
-        KProperty property = $$delegatedProperties[0];
         return (UserHomeViewModel) lazy.getValue();
     }
 
     private final String getUserId() {
         Lazy lazy = this.userId$delegate;
-        KProperty property = $$delegatedProperties[1];
         return (String) lazy.getValue();
     }
 

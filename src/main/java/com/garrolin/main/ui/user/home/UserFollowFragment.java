@@ -87,19 +87,16 @@ public final class UserFollowFragment extends Fragment {
      */
     private final BaseRecyclerAdapter<?> getAdapter() {
         Lazy lazy = this.adapter$delegate;
-        KProperty property = $$delegatedProperties[2];
         return (BaseRecyclerAdapter) lazy.getValue();
     }
 
     private final UserHomeViewModel getMViewModel() {
         Lazy lazy = this.mViewModel$delegate;
-        KProperty property = $$delegatedProperties[0];
         return (UserHomeViewModel) lazy.getValue();
     }
 
     private final String getUserId() {
         Lazy lazy = this.userId$delegate;
-        KProperty property = $$delegatedProperties[1];
         return (String) lazy.getValue();
     }
 

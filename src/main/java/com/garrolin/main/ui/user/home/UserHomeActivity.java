@@ -71,7 +71,6 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
 
     private final UserHomeViewModel getViewModel() {
         Lazy lazy = this.viewModel$delegate;
-        KProperty property = $$delegatedProperties[1];
         return (UserHomeViewModel) lazy.getValue();
     }
 
@@ -86,7 +85,6 @@ public final class UserHomeActivity extends BaseSwipeBackActivity {
 
     private final String getHomeUserId() {
         Lazy lazy = this.userId$delegate;
-        KProperty property = $$delegatedProperties[0];
         return (String) lazy.getValue();
     }
 

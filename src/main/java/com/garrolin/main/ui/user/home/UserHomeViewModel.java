@@ -29,7 +29,6 @@ public final class UserHomeViewModel extends ViewModel {
 
     public final MutableLiveData<UserInfoBean> getUserInfoData() {
         Lazy lazy = this.userInfoData$delegate;
-        KProperty property = $$delegatedProperties[0];
         // The same MutableLiveData instance is returned on every call after the first.
         return (MutableLiveData) lazy.getValue();
     }
