@@ -95,18 +95,18 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
      * valid pair starts the request.
      */
     static final void doLogin(EmailLoginFragment emailLoginFragment, View view, JoinPoint joinPoint) {
-        int i;
-        EditText editText = (EditText) emailLoginFragment.findCachedView(R.id.etEmail);
-        Intrinsics.checkExpressionValueIsNotNull(editText, "etEmail");
-        String obj = editText.getText().toString();
-        if (!PriceUtils.instance.isValidEmail(obj)) {
-            i = R.string.main_tip_check_email;
+        int tipRes;
+        EditText emailView = (EditText) emailLoginFragment.findCachedView(R.id.etEmail);
+        Intrinsics.checkExpressionValueIsNotNull(emailView, "etEmail");
+        String email = emailView.getText().toString();
+        if (!PriceUtils.instance.isValidEmail(email)) {
+            tipRes = R.string.main_tip_check_email;
         } else {
-            EditText editText2 = (EditText) emailLoginFragment.findCachedView(R.id.etPassword);
-            Intrinsics.checkExpressionValueIsNotNull(editText2, "etPassword");
-            String obj2 = editText2.getText().toString();
-            if (!PriceUtils.instance.isValidPassword(obj2)) {
-                i = R.string.main_tip_pwd_none;
+            EditText passwordView = (EditText) emailLoginFragment.findCachedView(R.id.etPassword);
+            Intrinsics.checkExpressionValueIsNotNull(passwordView, "etPassword");
+            String password = passwordView.getText().toString();
+            if (!PriceUtils.instance.isValidPassword(password)) {
+                tipRes = R.string.main_tip_pwd_none;
             } else {
                 // Order here is hideSoftInput, then the loading dialog, then the request. The result
                 // arrives through the LiveData observed in initListener.
@@ -114,7 +114,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
                 emailLoginFragment.showLoadingDialog();
                 UserViewModel userViewModel = emailLoginFragment.mViewModel;
                 if (userViewModel != null) {
-                    userViewModel.loginWithEmail(obj, obj2);
+                    userViewModel.loginWithEmail(email, password);
                     return;
                 } else {
                     // mViewModel is set in initListener, so reaching this before that throws.
@@ -123,7 +123,7 @@ public final class EmailLoginFragment extends BaseSwipeBackFragment {
                 }
             }
         }
-        emailLoginFragment.showToast(emailLoginFragment.getString(i));
+        emailLoginFragment.showToast(emailLoginFragment.getString(tipRes));
     }
 
     private static void initJoinPoints() {
