@@ -141,56 +141,56 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
      * first failure sets the toast text.
      */
     static final void doRegister(EmailRegisterFragment emailRegisterFragment, View view, JoinPoint joinPoint) {
-        String str;
-        boolean z;
-        int i;
-        EditText editText = (EditText) emailRegisterFragment.findCachedView(R.id.etEmail);
-        Intrinsics.checkExpressionValueIsNotNull(editText, "etEmail");
-        String obj = editText.getText().toString();
-        if (!PriceUtils.instance.isValidEmail(obj)) {
-            i = R.string.main_tip_check_email;
+        String code;
+        boolean codeEmpty;
+        int tipRes;
+        EditText emailView = (EditText) emailRegisterFragment.findCachedView(R.id.etEmail);
+        Intrinsics.checkExpressionValueIsNotNull(emailView, "etEmail");
+        String email = emailView.getText().toString();
+        if (!PriceUtils.instance.isValidEmail(email)) {
+            tipRes = R.string.main_tip_check_email;
         } else {
-            EditText editText2 = (EditText) emailRegisterFragment.findCachedView(R.id.etNewPwd);
-            Intrinsics.checkExpressionValueIsNotNull(editText2, "etNewPwd");
-            String obj2 = editText2.getText().toString();
-            if (!PriceUtils.instance.isValidPassword(obj2)) {
-                i = R.string.main_tip_pwd_none;
+            EditText passwordView = (EditText) emailRegisterFragment.findCachedView(R.id.etNewPwd);
+            Intrinsics.checkExpressionValueIsNotNull(passwordView, "etNewPwd");
+            String password = passwordView.getText().toString();
+            if (!PriceUtils.instance.isValidPassword(password)) {
+                tipRes = R.string.main_tip_pwd_none;
             } else {
                 EditText confirmEditText = (EditText) emailRegisterFragment.findCachedView(R.id.etNewPwd2);
                 Intrinsics.checkExpressionValueIsNotNull(confirmEditText, "etNewPwd2");
                 // Exact string comparison with no trimming, so "abc " and "abc" differ.
-                boolean areEqual = Intrinsics.areEqual((Object) obj2, (Object) confirmEditText.getText().toString());
-                boolean z2 = true;
+                boolean areEqual = Intrinsics.areEqual(password, confirmEditText.getText().toString());
+                boolean codeMissing = true;
                 if (!areEqual) {
-                    i = R.string.main_reset_pwd_no_equal;
+                    tipRes = R.string.main_reset_pwd_no_equal;
                 } else {
-                    EditText editText3 = (EditText) emailRegisterFragment.findCachedView(R.id.etVerifyCode);
-                    Intrinsics.checkExpressionValueIsNotNull(editText3, "etVerifyCode");
-                    String obj3 = editText3.getText().toString();
+                    EditText codeView = (EditText) emailRegisterFragment.findCachedView(R.id.etVerifyCode);
+                    Intrinsics.checkExpressionValueIsNotNull(codeView, "etVerifyCode");
+                    String codeText = codeView.getText().toString();
                     // An empty code becomes null and selects the missing-code message. For
-                    // example, "" gives str null and z2 true, while "a" passes.
-                    if (obj3.length() != 0) {
-                        z = false;
+                    // example, "" gives code null and codeMissing true, while "a" passes.
+                    if (codeText.length() != 0) {
+                        codeEmpty = false;
                     } else {
-                        z = true;
+                        codeEmpty = true;
                     }
-                    if (!z) {
-                        str = obj3;
+                    if (!codeEmpty) {
+                        code = codeText;
                     } else {
-                        str = null;
+                        code = null;
                     }
-                    if (str != null) {
-                        z2 = false;
+                    if (code != null) {
+                        codeMissing = false;
                     }
-                    if (z2) {
-                        i = R.string.main_tip_none_verify_code;
+                    if (codeMissing) {
+                        tipRes = R.string.main_tip_none_verify_code;
                     } else {
                         // Same order as login: hideSoftInput, then the loading dialog, then the request.
                         emailRegisterFragment.hideSoftInput();
                         emailRegisterFragment.showLoadingDialog();
                         UserViewModel userViewModel = emailRegisterFragment.mViewModel;
                         if (userViewModel != null) {
-                            userViewModel.registerWithEmail(obj, obj2, str);
+                            userViewModel.registerWithEmail(email, password, code);
                             return;
                         } else {
                             // mViewModel is set in initListener, so reaching this before that
@@ -202,7 +202,7 @@ public final class EmailRegisterFragment extends BaseSwipeBackFragment {
                 }
             }
         }
-        emailRegisterFragment.showToast(emailRegisterFragment.getString(i));
+        emailRegisterFragment.showToast(emailRegisterFragment.getString(tipRes));
     }
 
     private static void initJoinPoints() {
