@@ -66,17 +66,17 @@ public final class FeedbackActivity extends BaseSwipeBackActivity {
      * sent.
      */
     private final void submitFeedback() {
-        EditText editText = (EditText) _$_findCachedViewById(ViewIds.etContent);
-        Intrinsics.checkExpressionValueIsNotNull(editText, "etContent");
-        String obj = editText.getText().toString();
-        if (obj.length() == 0) {
+        EditText contentView = (EditText) _$_findCachedViewById(ViewIds.etContent);
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "etContent");
+        String content = contentView.getText().toString();
+        if (content.length() == 0) {
             showToast(getString(StringResources.main_tip_input_none));
             return;
         }
         // The loading dialog appears before launch. The coroutine gets the text captured above, so
         // later edits are not sent.
         showLoadingDialog();
-        BuildersKt.launch(this.uiScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FeedbackSubmitCoroutineKt.sendFeedback(this, obj, (kotlin.coroutines.Continuation) cont));
+        BuildersKt.launch(this.uiScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FeedbackSubmitCoroutineKt.sendFeedback(this, content, (kotlin.coroutines.Continuation) cont));
     }
 
     public View _$_findCachedViewById(int i) {

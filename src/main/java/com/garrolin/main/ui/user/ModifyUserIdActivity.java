@@ -80,24 +80,24 @@ public final class ModifyUserIdActivity extends BaseSwipeBackActivity {
      * email first, then the code; each failure shows a toast and stops.
      */
     static final void onSubmit_aroundBody0$ModifyUserIdActivity$0(ModifyUserIdActivity modifyUserIdActivity, View view, JoinPoint joinPoint) {
-        EditText editText = (EditText) modifyUserIdActivity._$_findCachedViewById(ViewIds.etId);
-        Intrinsics.checkExpressionValueIsNotNull(editText, "etId");
-        String obj = editText.getText().toString();
-        if (!PriceUtils.instance.isValidEmail(obj)) {
+        EditText emailView = (EditText) modifyUserIdActivity._$_findCachedViewById(ViewIds.etId);
+        Intrinsics.checkExpressionValueIsNotNull(emailView, "etId");
+        String email = emailView.getText().toString();
+        if (!PriceUtils.instance.isValidEmail(email)) {
             modifyUserIdActivity.showToast(modifyUserIdActivity.getString(StringResources.main_tip_check_email));
             return;
         }
-        EditText editText2 = (EditText) modifyUserIdActivity._$_findCachedViewById(ViewIds.etCode);
-        Intrinsics.checkExpressionValueIsNotNull(editText2, "etCode");
-        String obj2 = editText2.getText().toString();
-        if (obj2.length() == 0) {
+        EditText codeView = (EditText) modifyUserIdActivity._$_findCachedViewById(ViewIds.etCode);
+        Intrinsics.checkExpressionValueIsNotNull(codeView, "etCode");
+        String code = codeView.getText().toString();
+        if (code.length() == 0) {
             modifyUserIdActivity.showToast(modifyUserIdActivity.getString(StringResources.main_tip_none_verify_code));
             return;
         }
         // Loading is shown only after both checks pass; BindResultHandler receives the
         // verification result.
         modifyUserIdActivity.showLoadingDialog();
-        modifyUserIdActivity.getMViewModel().verifyEmailCode(obj, obj2, new BindResultHandler(modifyUserIdActivity));
+        modifyUserIdActivity.getMViewModel().verifyEmailCode(email, code, new BindResultHandler(modifyUserIdActivity));
     }
 
     /**
