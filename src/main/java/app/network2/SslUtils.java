@@ -110,18 +110,15 @@ public class SslUtils {
         int index = 0;
         for (InputStream inputStream : serverKeyStoreData) {
           ks.setCertificateEntry(Integer.toString(index++), cf.generateCertificate(inputStream));
-          if (inputStream != null) {
-            // Each stream is closed once its certificate is read. Any failure discards all entries
-            // and is thrown.
-            inputStream.close();
-          }
         }
         TrustManagerFactory trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trustFactory.init(ks);
         return trustFactory.getTrustManagers();
       } catch (Exception e) {
+        // Any failure discards all entries and is thrown.
         throw new IllegalStateException(e);
       } finally {
+        // Every stream is closed, whether its certificate was read or not.
         for (InputStream inputStream : serverKeyStoreData) {
           if (inputStream != null) {
             try {
