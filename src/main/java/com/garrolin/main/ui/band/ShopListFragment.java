@@ -90,16 +90,9 @@ public final class ShopListFragment extends Fragment {
         // view is not handed on again when the new observer first receives it.
         final Object deliveredData = model.getBandShopListData().getValue();
         final Observer shopDataObserver = new ShopDataObserver<>(this);
-        model.getBandShopListData().observe(getViewLifecycleOwner(), new Observer<Object>() {
-            private boolean first = true;
-
-            @Override
-            public void onChanged(Object data) {
-                boolean redelivered = first && deliveredData != null && data == deliveredData;
-                first = false;
-                if (!redelivered) {
-                    shopDataObserver.onChanged(data);
-                }
+        model.getBandShopListData().observe(getViewLifecycleOwner(), data -> {
+            if (data != deliveredData) {
+                shopDataObserver.onChanged(data);
             }
         });
 
