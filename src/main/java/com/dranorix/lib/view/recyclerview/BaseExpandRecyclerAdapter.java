@@ -84,9 +84,9 @@ public abstract class BaseExpandRecyclerAdapter<G, C> extends RecyclerView.Adapt
 
   private int groupIndexOf(int position) {
     for (int p = position; p >= 0; p--) {
-      Object o = items.get(p);
-      if (isGroup(o)) {
-        return groups.indexOf(o);
+      int index = groups.indexOf(items.get(p));
+      if (index >= 0) {
+        return index;
       }
     }
     return -1;
