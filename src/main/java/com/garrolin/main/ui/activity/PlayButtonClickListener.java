@@ -14,7 +14,9 @@ final class PlayButtonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (MusicPlayer.getInstance().isPlaying()) {
-            PlayerActivity.getMusicPlayerViewModel(this.activity).stopPlayback();
+            PlayerActivity.getMusicPlayerViewModel(this.activity).pausePlayback();
+        } else {
+            PlayerActivity.getMusicPlayerViewModel(this.activity).resumePlayback();
         }
     }
 }

@@ -55,4 +55,19 @@ public class PlayerActivityTest {
     waitFor(() -> rv.getChildCount() == 1 && MusicPlayer.queue.getItems().size() == 1);
     assertEquals(list.get(0).getSongName(), MusicPlayer.queue.getItems().get(0).getTitle());
   }
+
+  @Test
+  public void thePlayControlPausesAndResumesTheSameSong() throws Exception {
+    List<MusicInfoBean> list = Arrays.asList(song("103"), song("104"));
+    new MusicPlayerViewModel(RuntimeEnvironment.getApplication()).playMusicList(list);
+    waitFor(() -> playing(list.get(0)) && MusicPlayer.queue.getItems().size() == 2);
+
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("KEY_TYPE", 1);
+    PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    activity.findViewById(ViewIds.ivPlayControl).performClick();
+    waitFor(() -> !MusicPlayer.getInstance().isPlaying());
+    activity.findViewById(ViewIds.ivPlayControl).performClick();
+    waitFor(() -> playing(list.get(0)));
+    assertEquals(2, MusicPlayer.queue.getItems().size());
+  }
 }
