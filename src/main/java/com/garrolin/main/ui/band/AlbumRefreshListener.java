@@ -12,11 +12,9 @@ final class AlbumRefreshListener implements SwipyRefreshLayout.OnRefreshListener
     @Override
     public final void onRefresh(SwipyRefreshLayoutDirection it) {
         // A top pull restarts at page 1 so the observer replaces the list; any other direction
-        // advances the page by one before loading.
+        // loads the page that the observer advanced to after the last successful load.
         if (it == SwipyRefreshLayoutDirection.TOP) {
             AlbumListFragment.setPage(fragment, 1);
-        } else {
-            AlbumListFragment.setPage(fragment, AlbumListFragment.getPage(fragment) + 1);
         }
         AlbumListFragment.viewModelOf(fragment).loadAlbums(AlbumListFragment.bandIdOf(fragment), AlbumListFragment.getPage(fragment));
     }

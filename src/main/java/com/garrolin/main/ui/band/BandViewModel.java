@@ -83,12 +83,14 @@ public final class BandViewModel extends BaseViewModel {
   }
 
   /**
-   * Does nothing when no user is logged in. In that case the callback is never invoked.
+   * Sends nothing when no user is logged in. In that case the callback is told false at once.
    */
   public final void followBand(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(callback, "cb");
     if (UserManager.instance.isLoggedIn()) {
       BaseViewModel.launchOnMain$default(this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, cont) -> FollowBandCoroutineKt.followBandCoroutine(this, callback, cont), null, null, 6, null);
+    } else {
+      callback.invoke(false);
     }
 
   }
