@@ -11,7 +11,7 @@ internal class SetLikeCoroutine /* constructor */(
 ) {
     suspend fun execute() {
         val like = if (isLike) "1" else "0"
-        ApiCaller.await(
+        val result = ApiCaller.await(
             model.apis
                 .updateFavoriteStatus(
                     FavoriteReqBean(
@@ -21,12 +21,14 @@ internal class SetLikeCoroutine /* constructor */(
                     )
                 )
         )
-        model.setLike.postValue(isLike)
-        EventBusUtil.post(
-            SongHolder(
-                model.showMusicInfo.value!!,
-                isLike
+        if (result.isSuccess) {
+            model.setLike.postValue(isLike)
+            EventBusUtil.post(
+                SongHolder(
+                    model.showMusicInfo.value!!,
+                    isLike
+                )
             )
-        )
+        }
     }
 }

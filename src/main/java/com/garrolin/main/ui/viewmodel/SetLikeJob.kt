@@ -15,8 +15,9 @@ internal class SetLikeJob(
         val likeFlag = if (isLike) "1" else "0"
         val bean = FavoriteReqBean("0", likeFlag, id)
         val deferred = model.apis.updateFavoriteStatus(bean)
-        deferred.awaitResult()
-        EventBusUtil.post(AlbumSelection(id, isLike))
-        model.setLikeResult.postValue(isLike)
+        if (deferred.awaitResult().isSuccess) {
+            EventBusUtil.post(AlbumSelection(id, isLike))
+            model.setLikeResult.postValue(isLike)
+        }
     }
 }

@@ -3,10 +3,14 @@ package com.garrolin.main.ui.viewmodel;
 import static app.testing.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
+import app.network2.RetrofitManager;
 import app.testing.TestBackend;
 
 import com.garrolin.main.bean.FavouriteBean;
@@ -16,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,5 +103,20 @@ public class LikeJobsTest {
     TestBackend.login();
     assertEquals("0", songFlag("102"));
     assertEquals("0", albumFlag("11"));
+  }
+
+  /** The server turns both likes down (the session is gone): neither is shown as done. */
+  @Test
+  public void rejectedLikesAreNotShownAsDone() throws Exception {
+    TestBackend.login();
+    MusicViewModel song = new MusicViewModel(app());
+    next(song.getShowMusicInfo(), () -> song.loadMusicInfo("103"));
+    AlbumViewModel album = new AlbumViewModel(app());
+    RetrofitManager.INSTANCE.removeHeader("token");
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new SetLikeCoroutine(song, true).execute(cont));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new SetLikeJob(album, true, "12").create(scope, cont));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(song.getSetLike().getValue());
+    assertNull(album.getSetLikeResult().getValue());
   }
 }
