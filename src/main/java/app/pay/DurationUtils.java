@@ -57,8 +57,8 @@ public final class DurationUtils {
             mediaMetadataRetriever.release();
             int br = 0;
             if (!(duration instanceof Result.Failure)) {
-                // a failed read counts as "0"
-                if (duration instanceof Result.Failure) {
+                // a file without duration metadata counts as "0"
+                if (duration == null) {
                     duration = "0";
                 }
                 br = Integer.parseInt((String) duration) / 1000 + 1;

@@ -4,13 +4,19 @@ import static app.testing.TestBackend.playing;
 import static app.testing.TestBackend.song;
 import static app.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import app.media.player.core.MusicPlayer;
 import app.media.player.core.state.PlayerEvent;
 import app.testing.TestBackend;
 
 import com.garrolin.main.bean.MusicInfoBean;
+import com.garrolin.main.bean.MyMediaBean;
+import com.garrolin.main.http.Apis;
+import com.garrolin.main.ui.adapter.music.AlbumMusicListAdapter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -19,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Songs and playlists played through the view model behind the mini-player and PlayerDialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +66,23 @@ public class MusicPlayerViewModelTest {
     waitFor(() -> playing(first));
     vm.updateMedia(com.garrolin.main.bean.MyMediaBean.createMedia(second));
     waitFor(() -> playing(second) && vm.getShowMediaInfoLiveData().getValue().getMusicInfoBean() == second);
+  }
+
+  @Test
+  public void aSongFileWithoutALengthStillPlays() throws Exception {
+    MusicInfoBean bare = TestBackend.call(Apis.Companion.create().fetchSongDetails("104")); // no duration metadata
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(bare.getPlayUrl()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+    new MusicPlayerViewModel(RuntimeEnvironment.getApplication()).playMusicList(Arrays.asList(bare));
+    waitFor(() -> playing(bare));
+  }
+
+  @Test
+  public void theAlbumListDropsItsPlayingMarkWhenThePlayerStops() throws Exception {
+    MusicInfoBean first = song("101");
+    AlbumMusicListAdapter adapter = new AlbumMusicListAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(first)));
+    adapter.onPlayStateChanged(new PlayerEvent.PlayingState(MyMediaBean.createMedia(first)));
+    assertTrue(first.isPlaying());
+    adapter.onPlayStateChanged(PlayerEvent.CompletedState.INSTANCE);
+    assertFalse(first.isPlaying());
   }
 }

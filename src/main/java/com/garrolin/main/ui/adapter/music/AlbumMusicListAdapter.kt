@@ -19,8 +19,8 @@ class AlbumMusicListAdapter(context: Context,
     private var playingPosition = -1 // 要播放状态正在改变的歌曲的index
 
     fun onPlayStateChanged(state: PlayerEvent) {
-        playingPosition = -1
         if (state is PlayerEvent.PlayingState) {
+            playingPosition = -1
             dataList.forEachIndexed { index, musicInfoBean ->
                 if (musicInfoBean.isMatch((state.media as MyMediaBean).musicInfoBean)) {
                     playingPosition = index
