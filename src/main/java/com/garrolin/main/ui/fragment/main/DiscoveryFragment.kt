@@ -70,7 +70,7 @@ class DiscoveryFragment : BaseModuleFragment() {
         mMusicViewModel = ViewModelProviders.of(this).get(
             MusicPlayerViewModel::class.java
         )
-        mViewModel.homeDataLiveData.observe(this, DiscoveryDataObserver<Any>(this))
+        mViewModel.homeDataLiveData.observe(viewLifecycleOwner, DiscoveryDataObserver<Any>(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
