@@ -24,6 +24,19 @@ public abstract class BaseExpandRecyclerAdapter<G, C> extends RecyclerView.Adapt
   private BaseExpandRecyclerAdapter.OnExpandItemClickListener<G, C> listener;
   private SparseBooleanArray expandedStates;
 
+  /**
+   * Every group starts collapsed, so the flat list begins as the groups alone.
+   */
+  public BaseExpandRecyclerAdapter(Context context, List<G> groups, List<List<C>> children, int layoutId, int childLayoutId) {
+    this.context = context;
+    this.groups = groups;
+    this.children = children;
+    this.layoutId = layoutId;
+    this.childLayoutId = childLayoutId;
+    this.items = new LinkedList<>(groups);
+    this.expandedStates = new SparseBooleanArray();
+  }
+
   private boolean isGroup(Object item) {
     // The match is by equals, so any item equal to a group is typed as a group; each call is a
     // linear scan.

@@ -33,6 +33,15 @@ public final class ShareDialog extends BottomDialog {
         super(context);
     }
 
+    public final void setListener(ShareCallback shareCallback) {
+        this.listener = shareCallback;
+    }
+
+    public final void setShareInfo(ShareInfoBean shareInfoBean, Bitmap bitmap) {
+        this.shareInfo = shareInfoBean;
+        this.bitmap = bitmap;
+    }
+
     public static final ShareCallback getListener(ShareDialog dialog) {
         return dialog.listener;
     }

@@ -363,7 +363,7 @@ public class WheelView extends View {
       int offset = (int) (scrollOffset / getItemHeight());
       // Whole rows of scroll, truncated toward zero. For example, offset 120 with item 50 gives 2.
       first -= offset;
-      count += Math.asin(offset);
+      count += Math.abs(offset);
     }
     return new ItemsRange(first, count);
   }
